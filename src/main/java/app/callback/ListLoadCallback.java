@@ -1,0 +1,13 @@
+package app.callback;
+
+import java.util.ArrayList;
+
+import app.model.IssueItem;
+
+/**
+ * Delivers either a loaded list of issues or a no-data signal.
+ */
+public interface ListLoadCallback {
+    void onDataLoaded(ArrayList<IssueItem> items);
+    void onNoData();
+}

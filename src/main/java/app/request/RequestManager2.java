@@ -1,0 +1,81 @@
+package app.request;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.android.viewerlib.utility.RWViewerLog;
+import com.android.volley.Cache;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
+import java.io.UnsupportedEncodingException;
+
+public class RequestManager2 {
+
+    private RequestQueue queue;
+    private static Context appContext;
+    private static final String TAG = "arl: "+RequestManager2.class.getName() + ": ";
+    private static RequestManager2 instance;
+
+    private RequestManager2(Context context){
+        appContext = context;
+        queue = getRequestQueue();
+    }
+
+
+
+    public void addRequest(Request<?> request,String tag){
+        request.setTag(TextUtils.isEmpty(tag)?TAG:tag);
+        getRequestQueue().add(request);
+    }
+
+    public String getCachedResponse(String urlKey, Context context,int defaultValue){
+
+        try {
+            Cache cache = RequestManager2.getInstance(context).getRequestQueue().getCache();
+            Cache.Entry entry = cache.get(defaultValue+":"+urlKey);
+            RWViewerLog.d(TAG, "getCache() entry " + entry);
+            if (entry != null) {
+                return new String(entry.data, "UTF-8");
+            }
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }catch (OutOfMemoryError e){
+            e.printStackTrace();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public RequestQueue getRequestQueue() {
+
+        if(queue==null){
+
+            //10 MB cache;
+            DiskBasedCache cache = new DiskBasedCache(appContext.getCacheDir(), 1024*1024*(10));
+            BasicNetwork network = new BasicNetwork(new HurlStack());
+
+
+            queue = new RequestQueue(cache,network);
+            queue.start();
+        }
+
+        return queue;
+    }
+
+
+
+    public static synchronized RequestManager2 getInstance(Context context) {
+
+        if (instance == null) {
+            instance = new RequestManager2(context);
+        }
+
+        return instance;
+    }
+
+}

@@ -1,0 +1,161 @@
+package app.shelf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.parser.TitleParser;
+import app.request.ResponseListener;
+
+import com.android.volley.VolleyError;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fragment that fetches journal titles and passes them to JournalShelfView.setTitleList, which
+ * acts on the most recently constructed JournalShelfView.
+ */
+public class JournalShelfFragment extends Fragment implements ResponseListener {
+
+    private JournalShelfView view;
+    private JSONObject response;
+    /**
+     * Static, so the parsed titles are shared by all instances and outlive any single fragment.
+     */
+    private static ArrayList titles;
+    /**
+     * Only newInstance sets this. onCreateView builds the view with it, so newInstance must run
+     * before the view is created.
+     */
+    private static Context context;
+    public static boolean loading = false;
+
+    public JournalShelfFragment() {
+    }
+
+    private void showTitleList() {
+        JournalShelfView.setTitleList(titles);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        view = new JournalShelfView(context, "journal");
+        return view;
+    }
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstance) {
+        super.onCreate(savedInstance);
+        Bundle bundle = getArguments();
+    }
+
+
+
+    @Override
+    public void VPreExecute() {
+        // Shows whatever titles are already held before the request completes; null shows the
+        // empty-state message.
+        showLoadedTitles();
+    }
+
+    @Override
+    public void VResponse(JSONObject response, String tag) {
+
+        if (tag.equalsIgnoreCase(tag)) {
+            try {
+                if (response != null && response.has("status") && response.getBoolean("status")) {
+                    this.response = response;
+                    startLoadTask(tag);
+                } else {
+                    if (response.has("error")) {
+                        JSONObject error = response.getJSONObject("error");
+                        if (error.has("code") && (error.getInt("code") == 1001)) {
+                            Intent inte = new Intent();
+                            inte.setAction("android.SessionExpiredReceiver");
+                            // getActivity() returns null when the fragment is detached, so this
+                            // broadcast needs an attached fragment.
+                            getActivity().sendBroadcast(inte);
+                        }
+                    }
+                    showTitleList();
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        } else {
+            showTitleList();
+        }
+    }
+
+
+    public static Fragment newInstance(Context c) {
+        context = c;
+        Bundle args = new Bundle();
+        Fragment idf = new JournalShelfFragment();
+        idf.setArguments(args);
+        return idf;
+    }
+
+    @Override
+    public void VError(VolleyError error, String tag) {
+
+    }
+
+    /**
+     * Same list push as showTitleList, but it also sets the static loading flag.
+     */
+    private void showLoadedTitles() {
+        loading = true;
+        JournalShelfView.setTitleList(titles);
+    }
+
+    private void startLoadTask(String tag) {
+        LoadJournalFragmentTask loadJournalFragmentTask = new LoadJournalFragmentTask(tag);
+        loadJournalFragmentTask.execute();
+    }
+
+    private class LoadJournalFragmentTask extends AsyncTask<String, Void, Boolean> {
+        String tag;
+
+        public LoadJournalFragmentTask(String tag) {
+            this.tag = tag;
+        }
+
+        @Override
+        protected void onPreExecute() {
+
+        }
+
+        @Override
+        protected Boolean doInBackground(String... urls) {
+            // Runs off the UI thread and parses the response field as it stands when the task
+            // runs.
+            TitleParser titleParser = new TitleParser(context);
+            titleParser.parseResponse(response);
+            titles = titleParser.getTitles();
+            return true;
+        }
+
+        @Override
+        protected void onPostExecute(final Boolean success) {
+            // Both branches call setTitleList; only a non-empty result also sets loading.
+            if (titles != null && titles.size() > 0) {
+                showLoadedTitles();
+            } else {
+                showTitleList();
+            }
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package app.shelf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.parser.TitleParser;
+import app.request.ResponseListener;
+
+import com.android.volley.VolleyError;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fragment that fetches magazine titles and passes them to MagazineShelfView.setTitleList, which
+ * acts on the most recently constructed MagazineShelfView.
+ */
+public class MagazineShelfFragment extends Fragment implements ResponseListener {
+
+    private MagazineShelfView view;
+    private JSONObject response;
+    /**
+     * Static, so the parsed titles are shared by all instances and outlive any single fragment.
+     */
+    private static ArrayList titles;
+    /**
+     * Only newInstance sets this. onCreateView builds the view with it, so newInstance must run
+     * before the view is created.
+     */
+    private static Context context;
+    public static boolean loading = false;
+
+    public MagazineShelfFragment() {
+    }
+
+    private void showTitleList() {
+        MagazineShelfView.setTitleList(titles);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        view = new MagazineShelfView(context, "magazine");
+        return view;
+    }
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstance) {
+        super.onCreate(savedInstance);
+
+    }
+
+
+
+    @Override
+    public void VPreExecute() {
+    }
+
+    @Override
+    public void VResponse(JSONObject response, String tag) {
+
+        if (tag.equalsIgnoreCase(tag)) {
+            try {
+                if (response != null && response.has("status") && response.getBoolean("status")) {
+                    this.response = response;
+                    startLoadTask(tag);
+                } else {
+                    if (response.has("error")) {
+                        JSONObject error = response.getJSONObject("error");
+                        if (error.has("code") && (error.getInt("code") == 1001)) {
+                            Intent inte = new Intent();
+                            inte.setAction("android.SessionExpiredReceiver");
+                            // getActivity() returns null when the fragment is detached, so this
+                            // broadcast needs an attached fragment.
+                            getActivity().sendBroadcast(inte);
+                        }
+                    }
+                    showTitleList();
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        } else {
+            showTitleList();
+        }
+    }
+
+
+    public static Fragment newInstance(Context c) {
+        context = c;
+        Bundle args = new Bundle();
+        Fragment idf = new MagazineShelfFragment();
+        idf.setArguments(args);
+        return idf;
+    }
+
+    /**
+     * A failed request shows the titles already held, or the empty-state message if there are
+     * none, and sets loading.
+     */
+    @Override
+    public void VError(VolleyError error, String tag) {
+        showLoadedTitles();
+    }
+
+    /**
+     * Same list push as showTitleList, but it also sets the static loading flag.
+     */
+    private void showLoadedTitles() {
+        loading = true;
+        MagazineShelfView.setTitleList(titles);
+    }
+
+    private void startLoadTask(String tag) {
+        LoadMagazineFragmentTask loadMagazineFragmentTask = new LoadMagazineFragmentTask(tag);
+        loadMagazineFragmentTask.execute();
+    }
+
+    private class LoadMagazineFragmentTask extends AsyncTask<String, Void, Boolean> {
+        String tag;
+
+        public LoadMagazineFragmentTask(String tag) {
+            this.tag = tag;
+        }
+
+        @Override
+        protected void onPreExecute() {
+
+        }
+
+        @Override
+        protected Boolean doInBackground(String... urls) {
+            // Runs off the UI thread and parses the response field as it stands when the task
+            // runs.
+            TitleParser titleParser = new TitleParser(context);
+            titleParser.parseResponse(response);
+            titles = titleParser.getTitles();
+            return true;
+        }
+
+        @Override
+        protected void onPostExecute(final Boolean success) {
+            // Both branches call setTitleList; only a non-empty result also sets loading.
+            if (titles != null && titles.size() > 0) {
+                showLoadedTitles();
+            } else {
+                showTitleList();
+            }
+        }
+    }
+}

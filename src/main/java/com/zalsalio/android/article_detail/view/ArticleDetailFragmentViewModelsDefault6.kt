@@ -1,0 +1,10 @@
+package com.zalsalio.android.article_detail.view
+
+import androidx.fragment.app.Fragment
+
+internal class ArticleDetailFragmentViewModelsDefault6(private val thisViewModels: Fragment) : Function0<Fragment> {
+  /**
+   * Always returns the same fragment it was built with.
+   */
+  override fun invoke(): Fragment = thisViewModels
+}

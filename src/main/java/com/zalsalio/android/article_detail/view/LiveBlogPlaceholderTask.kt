@@ -1,0 +1,8 @@
+package com.zalsalio.android.article_detail.view
+
+/**
+ * Returns at once without suspending or doing any work.
+ */
+internal suspend fun SingleArticleDetailFragment.runLiveBlogPlaceholderTask() {
+    Unit
+}

@@ -1,0 +1,18 @@
+package com.zalsalio.android.article_detail.view
+
+import android.webkit.JavascriptInterface
+import com.zalsalio.android.util.AppUtil
+
+internal class LiveBlogTwitterBridge(private val fragment: ArticleDetailFragment) {
+    @JavascriptInterface
+    fun performClick() {
+        val articleList = fragment.articleList ?: return
+        val articleTitle = articleList[fragment.selectedPosition]?.headline ?: return
+        val articleType = articleList[fragment.selectedPosition]?.post_url ?: return
+        val articleId = articleList[fragment.selectedPosition]?.id ?: return
+        AppUtil.NetworkUtils.shareTwitter(
+            fragment.feSharedPreference, fragment.requireActivity(),
+            articleTitle, articleType, articleId
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package com.zalsalio.android.article_detail.view
+
+internal suspend fun noOpLiveBlogAction() {
+}

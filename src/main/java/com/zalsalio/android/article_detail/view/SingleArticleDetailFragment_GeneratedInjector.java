@@ -1,0 +1,9 @@
+package com.zalsalio.android.article_detail.view;
+
+/**
+ * A Hilt component implements this; calling it fills the fragment's injected fields.
+ */
+public interface SingleArticleDetailFragment_GeneratedInjector {
+  void injectSingleArticleDetailFragment(
+      SingleArticleDetailFragment singleArticleDetailFragment);
+}

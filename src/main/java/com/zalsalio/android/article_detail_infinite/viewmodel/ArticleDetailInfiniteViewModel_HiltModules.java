@@ -1,0 +1,48 @@
+package com.zalsalio.android.article_detail_infinite.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ArticleDetailInfiniteViewModel_HiltModules {
+  private ArticleDetailInfiniteViewModel_HiltModules() {
+  }
+
+  /**
+   * Puts ArticleDetailInfiniteViewModel into the ViewModel map that Hilt's ViewModel factory
+   * reads.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must be the class's fully qualified name and must match KeyModule's string exactly.
+     * A mismatch means lookup under the expected key finds no ViewModel.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.zalsalio.android.article_detail_infinite.viewmodel.ArticleDetailInfiniteViewModel")
+    public abstract ViewModel binds(ArticleDetailInfiniteViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same name to a key set, which is paired by value with the map entry above.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.zalsalio.android.article_detail_infinite.viewmodel.ArticleDetailInfiniteViewModel";
+    }
+  }
+}

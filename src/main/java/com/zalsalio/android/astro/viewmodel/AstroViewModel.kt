@@ -1,0 +1,27 @@
+package com.zalsalio.android.astro.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zalsalio.android.homelist.model.ListHome
+import com.zalsalio.android.util.FERepository
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * The feed is fetched through feRepository and read through getAstroFeedLiveData.
+ */
+class AstroViewModel @Inject constructor(val feRepository: FERepository) : ViewModel() {
+
+    fun getAstroFeedLiveData(): LiveData<List<ListHome>> {
+        return feRepository.getAstroFeedLiveData()
+    }
+
+    fun getAstroFeed(url: String) {
+        // Runs in viewModelScope, so the fetch is cancelled when this ViewModel is cleared.
+        viewModelScope.launch {
+            feRepository.getAstroFeed(url)
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.zalsalio.android.audio.view
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class PodcastActivityFactory2(
+    private val activity: ComponentActivity
+) : Function0<ViewModelProvider.Factory> {
+    /**
+     * Returns the activity's default factory each time this is invoked.
+     */
+    override fun invoke() = activity.defaultViewModelProviderFactory
+}

@@ -1,0 +1,26 @@
+package com.zalsalio.android.audio.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AllShowsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static AllShowsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Stateless, so one shared instance serves every caller; the holder class creates it only on
+    // first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails at once if the module returns null.
+    return Preconditions.checkNotNullFromProvides(AllShowsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final AllShowsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AllShowsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,13 @@
+package com.zalsalio.android.homelist.view
+
+import android.view.View
+import com.zalsalio.android.homelist.model.UserCategories
+
+fun HomeList.updateUserCategoriesList(it: List<UserCategories>?) {
+    adapter?.updateData(requireActivity(), passingDataList)
+
+    // The progress bar stays visible while the category list is null or empty.
+    if (!it.isNullOrEmpty()) {
+        binding.progressBar.visibility = View.GONE
+    }
+}

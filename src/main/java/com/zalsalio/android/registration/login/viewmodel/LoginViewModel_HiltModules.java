@@ -1,0 +1,42 @@
+package com.zalsalio.android.registration.login.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class LoginViewModel_HiltModules {
+  private LoginViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must equal the string KeyModule adds to the set. Both hold the full class name
+     * and must change together if the class moves.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.zalsalio.android.registration.login.viewmodel.LoginViewModel")
+    public abstract ViewModel binds(LoginViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.zalsalio.android.registration.login.viewmodel.LoginViewModel";
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.zalsalio.android.util.imply_integration;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class UserDataViewModel_HiltModules {
+  private UserDataViewModel_HiltModules() {
+  }
+
+  /**
+   * Puts the view model into the ViewModel map keyed by its class name.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.zalsalio.android.util.imply_integration.UserDataViewModel")
+    public abstract ViewModel binds(UserDataViewModel viewModel);
+  }
+
+  /**
+   * Adds the same class name to a key set. The two strings must stay identical.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.zalsalio.android.util.imply_integration.UserDataViewModel";
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.zalsalio.android.util.typeconverters
+
+import androidx.room.TypeConverter
+import com.zalsalio.android.homeviewpager.model.Config
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Both directions are non-null, so a column that holds a Config must never contain NULL.
+ */
+class ConfigConverter {
+    @TypeConverter
+    fun fromAdLite(adLite: Config):String {
+        val  json = Gson().toJson(adLite)
+        return json
+    }
+
+    @TypeConverter
+    fun toAdLite(json: String): Config {
+        val type = object : TypeToken<Config>() {}.type
+        return Gson().fromJson(json, type)
+    }
+}

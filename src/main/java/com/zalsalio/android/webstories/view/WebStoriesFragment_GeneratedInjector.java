@@ -1,0 +1,8 @@
+package com.zalsalio.android.webstories.view;
+
+/**
+ * Hilt calls this to set the fragment's injected fields before it is used.
+ */
+public interface WebStoriesFragment_GeneratedInjector {
+  void injectWebStoriesFragment(WebStoriesFragment webStoriesFragment);
+}
