@@ -597,7 +597,7 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
     override fun onPause() {
         super.onPause()
         if (ttsManager != null) {
-            if (ttsManager!!.isSpeaking()) {
+            if (ttsManager!!.isSpeaking) {
                 ttsManager?.stop()
                 ttsImageViewPlayStop?.setBackgroundResource(R.drawable.play_background)
                 ttsTextView?.visibility = View.VISIBLE
@@ -684,7 +684,7 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
     override fun onStop() {
         super.onStop()
         if (ttsManager != null) {
-            if (ttsManager!!.isSpeaking()) {
+            if (ttsManager!!.isSpeaking) {
                 ttsManager?.stop()
                 ttsImageViewPlayStop?.setBackgroundResource(R.drawable.play_background)
                 ttsTextView?.visibility = View.VISIBLE
@@ -706,7 +706,7 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
             stopVideo()
         }
         if (ttsManager != null) {
-            if (ttsManager!!.isSpeaking()) {
+            if (ttsManager!!.isSpeaking) {
                 // The view model status mirrors the speaking state: false when stopped here, true
                 // when resumed below.
                 activityMainViewModel.setStatus(false)
@@ -732,7 +732,7 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
         val musicPlayer: LinearLayout? = musicPlayerContainer
         // Any current speech is stopped before the player container is shown.
         if(ttsManager!= null)
-            if (ttsManager!!.isSpeaking()) {
+            if (ttsManager!!.isSpeaking) {
                 ttsManager?.stop()
             }
         musicPlayer?.visibility = View.VISIBLE
@@ -768,7 +768,7 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
      * against items?.title.
      */
     fun textToSpeechButtonClicked(items: Item?, ttsTextView: TextView, ttsImageView: ImageView) {
-        if (ttsManager != null && !ttsManager!!.isSpeaking()) {
+        if (ttsManager != null && !ttsManager!!.isSpeaking) {
             ttsImageView.setBackgroundResource(R.drawable.voice_on)
             ttsTextView.setTextColor(ContextCompat.getColor(this@HomeActivity, R.color.red))
             if (items != null) {
@@ -801,7 +801,7 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
     private fun textToSpeech(items: Item?) {
         val spokenText = "<p>${items?.headline}</p><p>${items?.introduction}</p>${items?.body}"
         ttsManager?.title= items?.title.toString()
-        ttsManager?.setId(items?.id.toString())
+        ttsManager?.id = items?.id.toString()
         // Callers reach here with speech idle or just stopped, so playStop takes its resume
         // branch. That stops any video, sets the pause icon, hides the title row and marks the
         // status true. setMusicPlayerVisible then stops whatever that resume started, so only the
@@ -1586,7 +1586,7 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
     private fun loadArticleDetailFragment() {
         val args = Bundle()
         args.putInt("itemPosition", 0)
-        args.putString("post_id", ttsManager?.getId())
+        args.putString("post_id", ttsManager?.id)
         args.putString("post_type", "article")
         args.putString("KEY_GA_SOURCE", "articleList")
         args.putString("from", "Notification")
@@ -1749,7 +1749,7 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
         try {
             val pendingDynamicLinkData: Uri? = intent.data
             if (pendingDynamicLinkData != null) {
-                val postId = pendingDynamicLinkData.toString().extractPostId()
+                val postId = extractPostId(pendingDynamicLinkData.toString())
                 // E-paper links open the e-paper screen without extracting a post type. The postId
                 // extracted above is not used on this branch.
                 if (pendingDynamicLinkData.toString()
@@ -1758,7 +1758,7 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
                     loadEPaperFragment()
                 } else {
                     val postTypeDetailsValue =
-                        pendingDynamicLinkData.toString().extractPostType()
+                        extractPostType(pendingDynamicLinkData.toString())
                     deepLinkAndDynamicLinkHandling(postTypeDetailsValue, postId, pendingDynamicLinkData.toString())
                 }
             }
@@ -1798,12 +1798,12 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
                 }
 
                 try {
-                    val postId = deepLink.toString().extractPostId()
+                    val postId = extractPostId(deepLink.toString())
                     if (deepLink.toString().startsWith("https://epaper.publisher.example/")) {
                         loadEPaperFragment()
                     } else {
                         val postTypeDetailsValue =
-                            deepLink.toString().extractPostType()
+                            extractPostType(deepLink.toString())
                         deepLinkAndDynamicLinkHandling(postTypeDetailsValue, postId, deepLink.toString())
                     }
                 } catch (e: Exception) {
@@ -2340,7 +2340,7 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
                             // the template below writes it as the text "null" in front of the
                             // listing.
                             val urlTop = if ((menuRoot != null) && (menuRoot?.baseAPICalls != null)) "${
-                                NetworkUtils.getBaseApi(menuRoot?.baseAPICalls, sameTrendingSection?.baseAPI?.trim(), menuRoot?.splashscreen?.api_version ?: "")
+                                NetworkUtils.getBaseApi(menuRoot?.baseAPICalls!!, sameTrendingSection?.baseAPI?.trim(), menuRoot?.splashscreen?.api_version ?: "")
                             }" else null
                             // A missing listing adds nothing, so the url is just the base part.
                             val listing = "${urlTop}${sameTrendingSection?.listing ?: ""}"
@@ -2403,7 +2403,7 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
                             ) {
                                 val urlTop = if ((menuRoot != null) && (menuRoot?.baseAPICalls != null)) "${
                                     NetworkUtils.getBaseApi(
-                                        menuRoot?.baseAPICalls,
+                                        menuRoot?.baseAPICalls!!,
                                         sameTrendingSection.baseAPI.trim(),
                                         menuRoot?.splashscreen?.api_version ?: ""
                                     )
@@ -2435,7 +2435,7 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
                             ) {
                                 val urlTop = if ((menuRoot != null) && (menuRoot?.baseAPICalls != null)) "${
                                     NetworkUtils.getBaseApi(
-                                        menuRoot?.baseAPICalls,
+                                        menuRoot?.baseAPICalls!!,
                                         sameTrendingSection.baseAPI.trim(),
                                         menuRoot?.splashscreen?.api_version ?: ""
                                     )
@@ -2468,7 +2468,7 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
                                 if (sameTrendingSection.key.equals("astro", ignoreCase = true)) {
                                     val urlTop = if ((menuRoot != null) && (menuRoot?.baseAPICalls != null)) "${
                                         NetworkUtils.getBaseApi(
-                                            menuRoot?.baseAPICalls,
+                                            menuRoot?.baseAPICalls!!,
                                             sameTrendingSection.baseAPI.trim(),
                                             menuRoot?.splashscreen?.api_version ?: ""
                                         )
@@ -2522,7 +2522,7 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
                                     // base API and a listing.
                                     val urlTop = if ((menuRoot != null) && (menuRoot?.baseAPICalls != null)) "${
                                         NetworkUtils.getBaseApi(
-                                            menuRoot?.baseAPICalls,
+                                            menuRoot?.baseAPICalls!!,
                                             sameTrendingSection.baseAPI.trim(),
                                             menuRoot?.splashscreen?.api_version ?: ""
                                         )
