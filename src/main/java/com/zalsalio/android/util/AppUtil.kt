@@ -199,18 +199,18 @@ class AppUtil @Inject constructor(val feSharedPreference: FESharedPreference) {
             return myDate
         }
 
-        fun getBaseApi(baseAPICalls: BaseAPICalls, key: String?, apiVersion: String): String {
+        fun getBaseApi(baseAPICalls: BaseAPICalls?, key: String?, apiVersion: String): String {
             try {
                 // Only cdnAppServer gets the API version and a trailing slash appended. A null or
-                // unknown key gives "".
+                // unknown key, or no server list, gives "".
                 return when (key) {
-                    "testServer" -> baseAPICalls.testServer
-                    "indianExpressServer" -> baseAPICalls.indianExpressServer
-                    "mobileAppsServer" -> baseAPICalls.mobileAppsServer
-                    "cdnAppServer" -> baseAPICalls.cdnAppServer + apiVersion + "/"
-                    "cricketScoreCardMaster" -> baseAPICalls.cricketScoreCardMaster
+                    "testServer" -> baseAPICalls?.testServer
+                    "indianExpressServer" -> baseAPICalls?.indianExpressServer
+                    "mobileAppsServer" -> baseAPICalls?.mobileAppsServer
+                    "cdnAppServer" -> baseAPICalls?.cdnAppServer?.plus(apiVersion + "/")
+                    "cricketScoreCardMaster" -> baseAPICalls?.cricketScoreCardMaster
                     else -> ""
-                }
+                } ?: ""
             } catch (e: java.lang.Exception) {
             }
             return ""

@@ -59,8 +59,7 @@ class ActivityMainViewModel @Inject constructor(
 
     }
 
-    val adsFeedLiveData: LiveData<AdsItemHome>
-        get() = feRepository.getAdsFeedLiveData()
+    fun getAdsFeedLiveData(): LiveData<AdsItemHome> = feRepository.getAdsFeedLiveData()
 
     fun getAdsFeed(url: String) {
         viewModelScope.launch {

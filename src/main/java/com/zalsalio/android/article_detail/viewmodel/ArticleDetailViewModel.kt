@@ -17,9 +17,8 @@ import kotlinx.coroutines.withContext
 
 class ArticleDetailViewModel @Inject constructor(private val feRepository: FERepository) : ViewModel() {
 
-    fun getArticleDetailFeedLiveData(): LiveData<List<ListHome>> {
-        return feRepository.getArticleDetailFeedLiveData()
-    }
+    val articleDetailFeedLiveData: LiveData<List<ListHome>>
+        get() = feRepository.getArticleDetailFeedLiveData()
 
     suspend fun getRelatedFeed(url: String?): List<ListHome> {
         // The work runs in viewModelScope, not the caller's coroutine, so clearing the ViewModel
@@ -35,7 +34,7 @@ class ArticleDetailViewModel @Inject constructor(private val feRepository: FERep
         }.await()
     }
 
-    suspend fun getMenu() : MenuRoot{
+    suspend fun getMenu() : MenuRoot?{
         return viewModelScope.async {
             feRepository.getMenuFromDb2()
         }.await()
@@ -47,7 +46,7 @@ class ArticleDetailViewModel @Inject constructor(private val feRepository: FERep
         }
     }
 
-    suspend fun getBookmark(id: String?) : Item {
+    suspend fun getBookmark(id: String?) : Item? {
         return viewModelScope.async {
             feRepository.getBookmark(id)
         }.await()

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 class ArticleListViewModel @Inject constructor(val feRepository: FERepository) :
     ViewModel() {
 
-    val bookmarkIdsLiveData: LiveData<List<String>> = feRepository.getBookmarkIdsLiveData()
+    fun getBookmarkIdsLiveData(): LiveData<List<String>> = feRepository.getBookmarkIdsLiveData()
 
     /**
      * Loaded pages are cached in viewModelScope and survive configuration changes. Each call
@@ -27,14 +27,14 @@ class ArticleListViewModel @Inject constructor(val feRepository: FERepository) :
     fun getData(url: String): Flow<PagingData<Item>> =
         feRepository.getData(url = url).cachedIn(viewModelScope)
 
-    suspend fun getBookmark(id: String?): Item {
+    suspend fun getBookmark(id: String?): Item? {
         // Clearing the ViewModel cancels this lookup. await rethrows its failure.
         return viewModelScope.async {
             feRepository.getBookmark(id = id)
         }.await()
     }
 
-    suspend fun checkIsRead(id: String?): IsRead {
+    suspend fun checkIsRead(id: String?): IsRead? {
         // The repository read runs on the IO dispatcher, off the caller's thread.
         return withContext(Dispatchers.IO) {
             feRepository.checkIsRead(id = id)

@@ -13,9 +13,8 @@ import kotlinx.coroutines.launch
  */
 class AstroViewModel @Inject constructor(val feRepository: FERepository) : ViewModel() {
 
-    fun getAstroFeedLiveData(): LiveData<List<ListHome>> {
-        return feRepository.getAstroFeedLiveData()
-    }
+    val astroFeedLiveData: LiveData<List<ListHome>>
+        get() = feRepository.getAstroFeedLiveData()
 
     fun getAstroFeed(url: String) {
         // Runs in viewModelScope, so the fetch is cancelled when this ViewModel is cleared.

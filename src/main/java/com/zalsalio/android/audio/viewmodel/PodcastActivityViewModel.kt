@@ -24,7 +24,7 @@ class PodcastActivityViewModel @Inject constructor(
     /**
      * The stored text-to-speech flag, collected on the IO dispatcher while observed.
      */
-    val getStatus = dataStoreManager.statusTextToSpeech.asLiveData(context = Dispatchers.IO)
+    val getStatus = dataStoreManager.getStatusTextToSpeech().asLiveData(context = Dispatchers.IO)
 
     init {
         viewModelScope.launch {

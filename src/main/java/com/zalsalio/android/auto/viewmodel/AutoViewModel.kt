@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 class AutoViewModel @Inject constructor(private val feRepository: FERepository) : ViewModel() {
     val menuLiveData = MutableLiveData<MenuRoot>()
 
-    val bookmarkIdsLiveData: LiveData<List<String>> = feRepository.bookmarkIdsLiveData
+    val bookmarkIdsLiveData: LiveData<List<String>> = feRepository.getBookmarkIdsLiveData()
 
     init {
         viewModelScope.launch {

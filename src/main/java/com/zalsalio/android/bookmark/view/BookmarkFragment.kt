@@ -911,7 +911,7 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
                     "user_first_name"
                 )
             } else {
-                if (feSharedPreference!!.getAllPreferenceTypeBoolean("Logged in via Mobile")
+                if (feSharedPreference!!.getAllPreferenceTypeString("logged_in_source") == "Logged in via Mobile"
                 ) {
                     binding.drawerContent.tvUserEmail.text =
                         feSharedPreference!!.getAllPreferenceTypeString(

@@ -2,6 +2,7 @@ package com.zalsalio.android.homelist.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable is implemented by hand, and the parcel format is positional. A new property needs a
@@ -139,7 +140,7 @@ data class Item(
         if(parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString(),
         if(parcel.readInt() == 0) null else parcel.readLong(),
-        if (parcel.readInt() == 0) null else ArrayList<Tag>().apply { repeat(parcel.readInt()) { add(Tag.CREATOR.createFromParcel(parcel)) } },
+        if (parcel.readInt() == 0) null else ArrayList<Tag>().apply { repeat(parcel.readInt()) { add(parcelableCreator<Tag>().createFromParcel(parcel)) } },
         parcel.createStringArrayList(),
         parcel.readString(),
         parcel.readString(),

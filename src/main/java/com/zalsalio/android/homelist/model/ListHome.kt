@@ -2,6 +2,7 @@ package com.zalsalio.android.homelist.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ListHome(
         val name: String? = null,
@@ -105,7 +106,7 @@ data class ListHome(
             val is_show: String? = parcel.readString()
             val subList = parcel.readInt()
             val sub_list: List<VisualStoryTopModel>? = if (subList == 0) null else (0 until parcel.readInt()).map {
-                VisualStoryTopModel.CREATOR.createFromParcel(parcel)
+                parcelableCreator<VisualStoryTopModel>().createFromParcel(parcel)
             }
             val desc: String? = parcel.readString()
             val post_count = parcel.readInt()

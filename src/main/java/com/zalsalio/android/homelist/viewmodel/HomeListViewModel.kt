@@ -80,7 +80,7 @@ class HomeListViewModel @Inject constructor(private val feRepository: FEReposito
 
     suspend fun getMarketWatch(url : String?): MarketWatchResponse? {
         return viewModelScope.async {
-            feRepository.getMarketWatchFee(url)
+            feRepository.getMarketWatchFeed(url)
         }.await()
     }
 

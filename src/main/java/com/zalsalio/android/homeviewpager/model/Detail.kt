@@ -2,6 +2,7 @@ package com.zalsalio.android.homeviewpager.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every field except video may be null.
@@ -123,19 +124,19 @@ data class Detail(
                 if (parcel.readInt() == 0) null else Authorbyslug.CREATOR.createFromParcel(
                     parcel
                 ),
-                if (parcel.readInt() == 0) null else Photo.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<Photo>().createFromParcel(
                     parcel
                 ),
-                if (parcel.readInt() == 0) null else Related.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<Related>().createFromParcel(
                     parcel
                 ),
-                if (parcel.readInt() == 0) null else Search.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<Search>().createFromParcel(
                     parcel
                 ),
-                if (parcel.readInt() == 0) null else Sectionposts.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<Sectionposts>().createFromParcel(
                     parcel
                 ),
-                if (parcel.readInt() == 0) null else Singlebyslug.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<Singlebyslug>().createFromParcel(
                     parcel
                 ),
                 if (parcel.readInt() == 0) null else Tagposts.CREATOR.createFromParcel(

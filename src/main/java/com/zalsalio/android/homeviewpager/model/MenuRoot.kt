@@ -3,32 +3,33 @@ package com.zalsalio.android.homeviewpager.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
- * Gson maps JSON keys to the property names exactly as written, so these names must keep their
- * current spelling and case. marketInsight is the only renamed one, because "market-insight" is
- * not a legal identifier.
+ * Gson maps JSON keys to the property names exactly as written, unless a SerializedName gives the
+ * JSON key: the capitalised keys ("Sections", "Splashscreen", ...) and "market-insight" reach
+ * lowerCamel properties that way. The Room columns keep the JSON names (MyDatabase_Impl).
  */
 data class MenuRoot(
     val id: Int = 0,
     val AdLite: AdLite? = null,
-    val Detail: Detail? = null,
+    @SerializedName("Detail") val detail: Detail? = null,
     val Links: List<Link>? = null,
-    val Liveblog: Liveblog? = null,
-    val Menu: List<String>? = null,
-    val Sections: List<Section>? = null,
-    val Splashscreen: Splashscreen? = null,
-    val TopMenu: List<TopMenu>? = null,
+    @SerializedName("Liveblog") val liveblog: Liveblog? = null,
+    @SerializedName("Menu") val menu: List<String>? = null,
+    @SerializedName("Sections") val sections: List<Section>? = null,
+    @SerializedName("Splashscreen") val splashscreen: Splashscreen? = null,
+    @SerializedName("TopMenu") val topMenu: List<TopMenu>? = null,
     val User_Topics: List<String>? = null,
     val baseAPICalls: BaseAPICalls? = null,
     val config: Config? = null,
-    val Auto: List<Section>? = null,
-    val MobileLogin: MobileLogin? = null,
-    val Customize_User_Topics: List<String>? = null,
-    val Default_Topics: List<String>? = null,
-    val MarketWatch: MarketWatch? = null,
-    val Newsletter: NewsLetter? = null,
-    val Commodity: Commodity? = null,
+    @SerializedName("Auto") val auto: List<Section>? = null,
+    @SerializedName("MobileLogin") val mobileLogin: MobileLogin? = null,
+    @SerializedName("Customize_User_Topics") val customize_User_Topics: List<String>? = null,
+    @SerializedName("Default_Topics") val default_Topics: List<String>? = null,
+    @SerializedName("MarketWatch") val marketWatch: MarketWatch? = null,
+    @SerializedName("Newsletter") val newsletter: NewsLetter? = null,
+    @SerializedName("Commodity") val commodity: Commodity? = null,
     val iFrameWidget: IFrameWidget? = null,
     @SerializedName("market-insight") val marketInsight: List<MarketInsight>? = null,
     val marketDataBand: MarketDataBand? = null,
@@ -42,28 +43,28 @@ data class MenuRoot(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)
         if (AdLite == null) parcel.writeInt(0) else { parcel.writeInt(1); AdLite!!.writeToParcel(parcel, flags) }
-        if (Detail == null) parcel.writeInt(0) else { parcel.writeInt(1); Detail!!.writeToParcel(parcel, flags) }
+        if (detail == null) parcel.writeInt(0) else { parcel.writeInt(1); detail!!.writeToParcel(parcel, flags) }
         // Lists are written as flag, size, then elements: two links give 1, 2, link, link. An
         // empty list gives 1, 0, so empty stays distinct from null after the round trip.
         if (Links == null) parcel.writeInt(0) else { parcel.writeInt(1); parcel.writeInt(Links!!.size); Links!!.forEach { it.writeToParcel(parcel, flags) } }
-        if (Liveblog == null) parcel.writeInt(0) else { parcel.writeInt(1); Liveblog!!.writeToParcel(parcel, flags) }
+        if (liveblog == null) parcel.writeInt(0) else { parcel.writeInt(1); liveblog!!.writeToParcel(parcel, flags) }
         // String lists carry no presence flag because writeStringList records null itself, and
         // createStringArrayList gives null back. Adding a flag here would shift every later read.
-        parcel.writeStringList(Menu)
-        if (Sections == null) parcel.writeInt(0) else { parcel.writeInt(1); parcel.writeInt(Sections!!.size); Sections!!.forEach { it.writeToParcel(parcel, flags) } }
-        if (Splashscreen == null) parcel.writeInt(0) else { parcel.writeInt(1); Splashscreen!!.writeToParcel(parcel, flags) }
-        if (TopMenu == null) parcel.writeInt(0) else { parcel.writeInt(1); parcel.writeInt(TopMenu!!.size); TopMenu!!.forEach { it.writeToParcel(parcel, flags) } }
+        parcel.writeStringList(menu)
+        if (sections == null) parcel.writeInt(0) else { parcel.writeInt(1); parcel.writeInt(sections!!.size); sections!!.forEach { it.writeToParcel(parcel, flags) } }
+        if (splashscreen == null) parcel.writeInt(0) else { parcel.writeInt(1); splashscreen!!.writeToParcel(parcel, flags) }
+        if (topMenu == null) parcel.writeInt(0) else { parcel.writeInt(1); parcel.writeInt(topMenu!!.size); topMenu!!.forEach { it.writeToParcel(parcel, flags) } }
         parcel.writeStringList(User_Topics)
         if (baseAPICalls == null) parcel.writeInt(0) else { parcel.writeInt(1); baseAPICalls!!.writeToParcel(parcel, flags) }
         if (config == null) parcel.writeInt(0) else { parcel.writeInt(1); config!!.writeToParcel(parcel, flags) }
         // Auto is written with the same Section writer as Sections, and is read back as Section.
-        if (Auto == null) parcel.writeInt(0) else { parcel.writeInt(1); parcel.writeInt(Auto!!.size); Auto!!.forEach { it.writeToParcel(parcel, flags) } }
-        if (MobileLogin == null) parcel.writeInt(0) else { parcel.writeInt(1); MobileLogin!!.writeToParcel(parcel, flags) }
-        parcel.writeStringList(Customize_User_Topics)
-        parcel.writeStringList(Default_Topics)
-        if (MarketWatch == null) parcel.writeInt(0) else { parcel.writeInt(1); MarketWatch!!.writeToParcel(parcel, flags) }
-        if (Newsletter == null) parcel.writeInt(0) else { parcel.writeInt(1); Newsletter!!.writeToParcel(parcel, flags) }
-        if (Commodity == null) parcel.writeInt(0) else { parcel.writeInt(1); Commodity!!.writeToParcel(parcel, flags) }
+        if (auto == null) parcel.writeInt(0) else { parcel.writeInt(1); parcel.writeInt(auto!!.size); auto!!.forEach { it.writeToParcel(parcel, flags) } }
+        if (mobileLogin == null) parcel.writeInt(0) else { parcel.writeInt(1); mobileLogin!!.writeToParcel(parcel, flags) }
+        parcel.writeStringList(customize_User_Topics)
+        parcel.writeStringList(default_Topics)
+        if (marketWatch == null) parcel.writeInt(0) else { parcel.writeInt(1); marketWatch!!.writeToParcel(parcel, flags) }
+        if (newsletter == null) parcel.writeInt(0) else { parcel.writeInt(1); newsletter!!.writeToParcel(parcel, flags) }
+        if (commodity == null) parcel.writeInt(0) else { parcel.writeInt(1); commodity!!.writeToParcel(parcel, flags) }
         if (iFrameWidget == null) parcel.writeInt(0) else { parcel.writeInt(1); iFrameWidget!!.writeToParcel(parcel, flags) }
         if (marketInsight == null) parcel.writeInt(0) else { parcel.writeInt(1); parcel.writeInt(marketInsight!!.size); marketInsight!!.forEach { it.writeToParcel(parcel, flags) } }
         if (marketDataBand == null) parcel.writeInt(0) else { parcel.writeInt(1); marketDataBand!!.writeToParcel(parcel, flags) }
@@ -97,7 +98,7 @@ data class MenuRoot(
             val sections = parcel.readInt().let { if (it == 0) null else {
                 val size = parcel.readInt()
                 val list = ArrayList<Section>(size)
-                repeat(size) { list.add(Section.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { list.add(parcelableCreator<Section>().createFromParcel(parcel)) }
                 list
             } }
             val splashscreen = parcel.readInt().let { if (it == 0) null else Splashscreen.CREATOR.createFromParcel(parcel) }
@@ -113,7 +114,7 @@ data class MenuRoot(
             val auto = parcel.readInt().let { if (it == 0) null else {
                 val size = parcel.readInt()
                 val list = ArrayList<Section>(size)
-                repeat(size) { list.add(Section.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { list.add(parcelableCreator<Section>().createFromParcel(parcel)) }
                 list
             } }
             val mobileLogin = parcel.readInt().let { if (it == 0) null else MobileLogin.CREATOR.createFromParcel(parcel) }

@@ -2,6 +2,7 @@ package com.zalsalio.android.homeviewpager.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class TopMenu(
     val baseAPI: String,
@@ -61,7 +62,7 @@ data class TopMenu(
                 if (parcel.readInt() == 0) null else {
                     // Size 3 means three Sub records are read before webview.
                     val size = parcel.readInt()
-                    ArrayList<Sub>(size).apply { repeat(size) { add(Sub.CREATOR.createFromParcel(parcel)) } }
+                    ArrayList<Sub>(size).apply { repeat(size) { add(parcelableCreator<Sub>().createFromParcel(parcel)) } }
                 },
                 parcel.readString()
             )

@@ -1137,7 +1137,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     feSharedPreference.getAllPreferenceTypeString(
                         "user_first_name"
                     )
-            } else if (feSharedPreference.getAllPreferenceTypeBoolean("Logged in via Mobile")) {
+            } else if (feSharedPreference.getAllPreferenceTypeString("logged_in_source") == "Logged in via Mobile") {
                 binding!!.drawerContent.tvUserEmail.text =
                     feSharedPreference.getAllPreferenceTypeString(
                         "user_mobile"

@@ -21,7 +21,7 @@ class HomeFragmentViewModel @Inject constructor(val feRepository: FERepository) 
      * The repository call runs in viewModelScope and is awaited, so clearing the ViewModel cancels
      * it and the caller gets a CancellationException.
      */
-    suspend fun getMenu(): MenuRoot {
+    suspend fun getMenu(): MenuRoot? {
         return viewModelScope.async {
             feRepository.getMenuFromDb2()
         }.await()

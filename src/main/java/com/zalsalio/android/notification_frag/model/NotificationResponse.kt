@@ -25,7 +25,7 @@ data class NotificationResponse(
         parcel.readString()!!,
         parcel.readString()!!,
         // Items are stored as a count followed by each item's own parcel data
-        run {
+        kotlin.run {
             val size = parcel.readInt()
             val items = ArrayList<Item>(size)
             var index = 0

@@ -300,7 +300,7 @@ class ChangeAddressFragment : Fragment() {
 
         // The progress bar is hidden on every emission. Only a successful response saves the
         // fields and moves on. On failure the user stays on this screen with the input kept.
-        viewModel.getUpdateUserLiveData().observe(viewLifecycleOwner, { er ->
+        viewModel.updateUserLiveData.observe(viewLifecycleOwner, { er ->
             binding.progressBar.visibility = View.GONE
             if (er != null && er.isSuccessful) {
                 val resObj = er.body()

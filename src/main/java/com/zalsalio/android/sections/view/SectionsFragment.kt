@@ -803,7 +803,7 @@ class SectionsFragment : Hilt_SectionsFragment() {
             // An empty first name falls through to the mobile or email checks below.
             if (!feSharedPreference.getAllPreferenceTypeString("user_first_name").equals("", ignoreCase = true)) {
                 binding.drawerContent.tvUserEmail.text = feSharedPreference.getAllPreferenceTypeString("user_first_name")
-            } else if (feSharedPreference.getAllPreferenceTypeBoolean("Logged in via Mobile")) {
+            } else if (feSharedPreference.getAllPreferenceTypeString("logged_in_source") == "Logged in via Mobile") {
                 binding.drawerContent.tvUserEmail.text = feSharedPreference.getAllPreferenceTypeString("user_mobile")
             } else {
                 binding.drawerContent.tvUserEmail.text = feSharedPreference.getAllPreferenceTypeString("user_email")

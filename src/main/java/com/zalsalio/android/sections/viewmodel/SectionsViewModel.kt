@@ -16,8 +16,7 @@ class SectionsViewModel @Inject constructor(val feRepository: FERepository) :
     ViewModel() {
 
     private val _menuLiveData = MutableLiveData<MenuRoot>()
-    val menuLiveData: LiveData<MenuRoot>
-        get() = _menuLiveData
+    fun getMenuLiveData(): LiveData<MenuRoot> = _menuLiveData
 
     init {
         // Load the menu from the database as soon as the view model is created

@@ -3,7 +3,7 @@ package com.zalsalio.android.util.datastore
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStore
@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.map
 class DataStoreManager @Inject constructor(context: Context) {
 
     companion object {
-        val statusKeyTextToSpeech: Preferences.Key<Boolean> = PreferencesKeys.booleanKey("STATUS_KEY_TEXT_TO_SPEECH")
-        val statusKeyVideo: Preferences.Key<Boolean> = PreferencesKeys.booleanKey("STATUS_KEY_VIDEO")
+        val statusKeyTextToSpeech: Preferences.Key<Boolean> = booleanPreferencesKey("STATUS_KEY_TEXT_TO_SPEECH")
+        val statusKeyVideo: Preferences.Key<Boolean> = booleanPreferencesKey("STATUS_KEY_VIDEO")
     }
 
     /**

@@ -26,7 +26,7 @@ class VideoViewModel @Inject constructor(
     /**
      * Collects the DataStore flow on IO only while this LiveData has active observers.
      */
-    val getStatus = dataStoreManager.statusTextToSpeech.asLiveData(Dispatchers.IO)
+    val getStatus = dataStoreManager.getStatusTextToSpeech().asLiveData(Dispatchers.IO)
 
     init {
         // Load the menu from the local database off the main thread
@@ -49,11 +49,10 @@ class VideoViewModel @Inject constructor(
         }
     }
 
-    fun getVideoLiveData() : LiveData<List<ListHome>> {
-         return feRepository.videoFeedLiveData
-    }
+    val videoLiveData: LiveData<List<ListHome>>
+         get() = feRepository.videoFeedLiveData
 
-    fun getMenuLiveData(): LiveData<MenuRoot?> = _menuLiveData
+    val menuLiveData: LiveData<MenuRoot?> get() = _menuLiveData
 
     fun getVideoData(url: String) {
         viewModelScope.launch {

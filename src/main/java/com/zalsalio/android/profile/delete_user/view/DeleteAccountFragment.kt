@@ -310,8 +310,8 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
         activity?.startActivity(intent)
         activity?.finish()
         if(wasUserLoggedIn) {
-            // actype is not among the cleared keys, so it still names the login provider here.
-            val actype = feSharedPreference.getAllPreferenceTypeString("actype")
+            // logged_in_source is not among the cleared keys, so it still names the login provider here.
+            val actype = feSharedPreference.getAllPreferenceTypeString("logged_in_source")
             if (actype == "Logged in via Facebook") {
                 LoginManager.getInstance().logOut()
             } else if (actype == "Logged in via Google") {

@@ -667,7 +667,7 @@ class LoginFragment : BaseFragment() {
             if (feSharedPreference.getAllPreferenceTypeString("login_token") != "") {
                 feSharedPreference.setAllPreferenceTypeString("pluuid", email)
             } else {
-                feSharedPreference.setAllPreferenceTypeString("uuid", email)
+                feSharedPreference.setAllPreferenceTypeString("fpuuid", email)
             }
         }
     }
