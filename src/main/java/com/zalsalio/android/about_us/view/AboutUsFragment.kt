@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AboutUsFragment : Fragment() {
+class AboutUsFragment : Hilt_AboutUsFragment() {
 
     private lateinit var binding: FragmentAboutUsBinding
 

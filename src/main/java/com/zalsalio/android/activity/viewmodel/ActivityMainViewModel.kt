@@ -14,12 +14,14 @@ import com.zalsalio.android.util.FERepository
 import com.zalsalio.android.util.ads_model.AdsItemHome
 import com.zalsalio.android.util.datastore.DataStoreManager
 import com.google.gson.JsonElement
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
+@HiltViewModel
 class ActivityMainViewModel @Inject constructor(
     private val feRepository: FERepository,
     val application: Application,

@@ -15,6 +15,7 @@ import com.zalsalio.android.homelist.model.ListHome
 import com.zalsalio.android.homeviewpager.model.MenuRoot
 import com.zalsalio.android.util.FERepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -25,6 +26,7 @@ import kotlinx.coroutines.withContext
 
 import retrofit2.Response
 
+@HiltViewModel
 class ArticleDetailInfiniteViewModel @Inject constructor(
     val feRepository: FERepository
 ) : ViewModel() {

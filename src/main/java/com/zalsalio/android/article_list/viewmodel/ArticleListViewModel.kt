@@ -8,6 +8,7 @@ import androidx.paging.cachedIn
 import com.zalsalio.android.homelist.model.IsRead
 import com.zalsalio.android.homelist.model.Item
 import com.zalsalio.android.util.FERepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -15,6 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class ArticleListViewModel @Inject constructor(val feRepository: FERepository) :
     ViewModel() {
 

@@ -5,12 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zalsalio.android.homelist.model.ListHome
 import com.zalsalio.android.util.FERepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
  * The feed is fetched through feRepository and read through getAstroFeedLiveData.
  */
+@HiltViewModel
 class AstroViewModel @Inject constructor(val feRepository: FERepository) : ViewModel() {
 
     fun getAstroFeedLiveData(): LiveData<List<ListHome>> {

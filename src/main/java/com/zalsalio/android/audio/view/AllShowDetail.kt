@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.collectLatest
  * opens PodcastActivity with a play queue on click.
  */
 @AndroidEntryPoint
-class AllShowDetail : Fragment() {
+class AllShowDetail : Hilt_AllShowDetail() {
     private var from = ""
 
     internal lateinit var binding: FragmentAllShowDetailBinding

@@ -33,7 +33,7 @@ import javax.inject.Inject
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class PodcastActivity : AppCompatActivity(), MediaPlayer.OnCompletionListener {
+class PodcastActivity : Hilt_PodcastActivity(), MediaPlayer.OnCompletionListener {
 
     private val userDataViewModel: UserDataViewModel by viewModels()
 

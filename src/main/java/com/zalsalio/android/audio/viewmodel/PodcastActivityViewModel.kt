@@ -9,12 +9,14 @@ import com.zalsalio.android.homelist.model.ListHome
 import com.zalsalio.android.homeviewpager.model.MenuRoot
 import com.zalsalio.android.util.FERepository
 import com.zalsalio.android.util.datastore.DataStoreManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class PodcastActivityViewModel @Inject constructor(
     val feRepository: FERepository,
     val dataStoreManager: DataStoreManager

@@ -39,7 +39,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AutoFragment : BaseFragment() {
+class AutoFragment : Hilt_AutoFragment() {
 
     /**
      * Outer row view types reported by AutoFeedAdapter. typeTopStory and typeDefault share the

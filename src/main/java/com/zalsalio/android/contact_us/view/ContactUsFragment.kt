@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ContactUsFragment : Fragment() {
+class ContactUsFragment : Hilt_ContactUsFragment() {
 
     private val contactUsViewModel by viewModels<ContactUsViewModel>()
     private lateinit var binding: FragmentContactUsBinding

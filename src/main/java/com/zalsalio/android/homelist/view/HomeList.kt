@@ -85,7 +85,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class HomeList : BaseFragment() {
+class HomeList : Hilt_HomeList() {
     /**
      * Set in onCreateView and cleared in onDestroyView. binding throws NullPointerException when
      * read outside that window.

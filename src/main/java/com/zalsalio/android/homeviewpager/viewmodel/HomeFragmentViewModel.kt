@@ -6,10 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zalsalio.android.homeviewpager.model.MenuRoot
 import com.zalsalio.android.util.FERepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HomeFragmentViewModel @Inject constructor(val feRepository: FERepository) :
     ViewModel() {
 

@@ -6,9 +6,11 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.zalsalio.android.homelist.model.Item
 import com.zalsalio.android.util.FERepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class PhotoListViewModel @Inject constructor(
         val feRepository: FERepository
 ) : ViewModel() {

@@ -26,7 +26,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class ChangeAddressFragment : Fragment() {
+class ChangeAddressFragment : Hilt_ChangeAddressFragment() {
 
     @Inject
     lateinit var feSharedPreference: FESharedPreference

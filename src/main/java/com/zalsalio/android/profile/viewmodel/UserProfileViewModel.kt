@@ -9,6 +9,7 @@ import com.zalsalio.android.profile.model.ProfileUpdateModel
 import com.zalsalio.android.registration.login.model.OtpRequest
 import com.zalsalio.android.util.FERepository
 import com.google.gson.JsonElement
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import retrofit2.Response
@@ -17,6 +18,7 @@ import retrofit2.Response
  * Requests return nothing; each result is posted to a repository LiveData exposed here, so
  * observers must watch those.
  */
+@HiltViewModel
 class UserProfileViewModel @Inject constructor(
     private val repository: FERepository
 ) : ViewModel() {

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class StocksFragment : BaseFragment() {
+class StocksFragment : Hilt_StocksFragment() {
     private var _binding: FragmentStocksBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.

@@ -28,7 +28,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TopicsFragment : Fragment(),
+class TopicsFragment : Hilt_TopicsFragment(),
     View.OnClickListener {
 
     @Inject

@@ -8,12 +8,14 @@ import com.zalsalio.android.homelist.model.UserCategories
 import com.zalsalio.android.homelist.model.UserCategoriesUnfollow
 import com.zalsalio.android.homeviewpager.model.MenuRoot
 import com.zalsalio.android.util.FERepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class TopicsViewModel @Inject constructor(val feRepository: FERepository) : ViewModel() {
 
     private val _menuLiveData = MutableLiveData<MenuRoot>()

@@ -8,10 +8,12 @@ import com.zalsalio.android.util.AppUtil.NetworkUtils
 import com.zalsalio.android.util.FERepository
 import com.zalsalio.android.util.FESharedPreference
 import java.util.UUID
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class UserDataViewModel @Inject constructor(
     private val feRepository: FERepository,
     private val feSharedPreference: FESharedPreference,

@@ -11,6 +11,7 @@ import com.zalsalio.android.homeviewpager.model.MenuRoot
 import com.zalsalio.android.util.FERepository
 import com.zalsalio.android.util.datastore.DataStoreManager
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -18,6 +19,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class VideoViewModel @Inject constructor(
     val feRepository: FERepository, private val dataStoreManager: DataStoreManager
 ) : ViewModel() {

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class WebViewShortFragment : BaseFragment() {
+class WebViewShortFragment : Hilt_WebViewShortFragment() {
 
     private var _binding: FragmentWebviewShortBinding? = null
     /**

@@ -7,10 +7,12 @@ import com.zalsalio.android.EventSingle
 import com.zalsalio.android.registration.login.model.OtpRequest
 import com.zalsalio.android.util.FERepository
 import com.google.gson.JsonElement
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
+@HiltViewModel
 class DeleteFragmentViewModel @Inject constructor(
     private val repository: FERepository
 ) : ViewModel() {

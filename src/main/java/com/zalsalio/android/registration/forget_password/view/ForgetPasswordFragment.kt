@@ -25,7 +25,7 @@ import javax.inject.Inject
  * onViewCreated reads it.
  */
 @AndroidEntryPoint
-class ForgetPasswordFragment: BaseFragment() {
+class ForgetPasswordFragment: Hilt_ForgetPasswordFragment() {
 
     private lateinit var binding: FragmentForgetPasswordBinding
     @Inject

@@ -51,7 +51,7 @@ import org.json.JSONObject
 
 @AndroidEntryPoint
 @Suppress("UNREACHABLE_CODE")
-class LoginFragment : BaseFragment() {
+class LoginFragment : Hilt_LoginFragment() {
 
     private val viewModel: LoginViewModel by viewModels()
     private val userDataViewModel: UserDataViewModel by viewModels()

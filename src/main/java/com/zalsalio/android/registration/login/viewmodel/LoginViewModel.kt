@@ -14,6 +14,7 @@ import com.zalsalio.android.registration.newsletter.NewsletterSubscription
 import com.zalsalio.android.util.FERepository
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.gson.JsonElement
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import retrofit2.Response
@@ -23,6 +24,7 @@ import retrofit2.http.Url
  * Holds no request state of its own. Each call starts a coroutine on the repository, and results
  * arrive through the repository's LiveData rather than as return values.
  */
+@HiltViewModel
 class LoginViewModel @Inject constructor(val feRepository: FERepository, val application: Application) :
     ViewModel() {
     private val _signedInAccount = MutableLiveData<GoogleSignInAccount>()
