@@ -61,7 +61,7 @@ class FEApplication : Hilt_FEApplication() {
             val publisherConfig = PublisherConfiguration.Builder()
                 .publisherId("YOUR_COMSCORE_PUBLISHER_ID")
                 .build()
-            Analytics.getConfiguration().applicationName = "News App Android"
+            Analytics.getConfiguration().setApplicationName("News App Android")
             Analytics.getConfiguration().addClient(publisherConfig)
             Analytics.getConfiguration().setUsagePropertiesAutoUpdateInterval(300)
             Analytics.start(applicationContext)
