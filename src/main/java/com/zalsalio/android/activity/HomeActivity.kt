@@ -1919,7 +1919,7 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
                         }
                     }
                 }else if(isHome){
-                    if (currentFragment !is HomeFragment) {
+                    if (getCurrentFragment() !is HomeFragment) {
                         val homeFragment = HomeFragment()
                         bundle.putString("title", "Home")
                         homeFragment.arguments = bundle
@@ -2611,18 +2611,18 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
 
             // Pressing Home while already on Home only logs the event and refreshes the tab
             // states. It never reloads the page.
-            if (currentFragment !is HomeFragment) {
-                if (currentFragment is BookmarkFragment) {
+            if (getCurrentFragment() !is HomeFragment) {
+                if (getCurrentFragment() is BookmarkFragment) {
                     // For the Bookmark, Sections, EPaper and Stocks pages, a single popBackStack()
                     // is used instead of loading Home. Any other non-Home fragment falls through
                     // to loadFragmentHome(). popBackStack() only enqueues the pop, so the
                     // selection states below are set before the fragment actually changes.
                     supportFragmentManager.popBackStack()
-                } else if (currentFragment is SectionsFragment) {
+                } else if (getCurrentFragment() is SectionsFragment) {
                     supportFragmentManager.popBackStack()
-                } else if (currentFragment is EPaperFragment) {
+                } else if (getCurrentFragment() is EPaperFragment) {
                     supportFragmentManager.popBackStack()
-                } else if (currentFragment is StocksFragment) {
+                } else if (getCurrentFragment() is StocksFragment) {
                     supportFragmentManager.popBackStack()
                 } else {
                     loadFragmentHome()
@@ -2657,7 +2657,7 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
 
             // Reselecting the tab already shown skips the reload, but the event is still sent and
             // the states are still reset.
-            val isNotOnBookmarkPage = currentFragment !is BookmarkFragment
+            val isNotOnBookmarkPage = getCurrentFragment() !is BookmarkFragment
             if (isNotOnBookmarkPage) {
                 // Passing null with POP_BACK_STACK_INCLUSIVE clears every back-stack entry before
                 // the new page loads. Switching tabs repeatedly therefore never piles up entries.
@@ -2690,7 +2690,7 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
                 list.add(EventModel("User_type", "Not logged in"))
             AppUtil.NetworkUtils.sendMoEngageProperty(this@HomeActivity, "Bottom_navigation_bar", list)
 
-            val isNotOnStocksPage = currentFragment !is StocksFragment
+            val isNotOnStocksPage = getCurrentFragment() !is StocksFragment
             if (isNotOnStocksPage) {
                 supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 loadStocksFragment()
@@ -2720,7 +2720,7 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
                 list.add(EventModel("User_type", "Not logged in"))
             AppUtil.NetworkUtils.sendMoEngageProperty(this@HomeActivity, "Bottom_navigation_bar", list)
 
-            val isNotOnEPaperPage = currentFragment !is EPaperFragment
+            val isNotOnEPaperPage = getCurrentFragment() !is EPaperFragment
             if (isNotOnEPaperPage) {
                 supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 loadEPaperFragment()
@@ -2989,6 +2989,5 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
     fun hideBottomBar() {}
 }
 
-// The pieces read the injected preference and the shown fragment in these forms.
+// The pieces read the injected preference in this form.
 private fun HomeActivity.getFeSharedPreference() = feSharedPreference
-private val HomeActivity.currentFragment get() = getCurrentFragment()
