@@ -577,7 +577,7 @@ class AppUtil @Inject constructor(val feSharedPreference: FESharedPreference) {
                     Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE
         }
 
-        fun sendMoEngageProperty(context: Context, eventName: String, data: List<EventModel>) {
+        fun sendMoEngageProperty(context: Context, eventName: String, data: List<EventModel?>) {
             val deviceId =
                 Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
             val deviceType = if (this.isTablet(context)) "Tablet" else "phone"
