@@ -6,6 +6,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.zalsalio.android.homelist.model.Item
 import com.zalsalio.android.util.FERepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * The notification centre: the paged list of notified articles and their bookmark toggles.
  */
+@HiltViewModel
 class NotificationViewModel @Inject constructor(private val feRepository: FERepository) : ViewModel() {
 
     fun getNotification(url: String): Flow<PagingData<Item>> = feRepository.getNotification(url).cachedIn(viewModelScope)

@@ -15,6 +15,7 @@ import com.zalsalio.android.photo_detail.model.PhotoDetailModel
 import com.zalsalio.android.util.FERepository
 import java.io.File
 import java.net.URL
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,6 +25,7 @@ import kotlinx.coroutines.withContext
  * A photo gallery: its feed (the article detail feed of the gallery post), the paged gallery model,
  * and saving a photo to a folder.
  */
+@HiltViewModel
 class PhotoDetailViewModel @Inject constructor(private val feRepository: FERepository) : ViewModel() {
 
     val photoDetailFeedLiveData: LiveData<List<ListHome>> get() = feRepository.getArticleDetailFeedLiveData()
