@@ -99,7 +99,8 @@ class FERepository @Inject constructor(
         call { apiInterface.getHomeFeed(url) }?.body()?.let { homeFeedLiveData.postValue(it) }
     }
 
-    suspend fun getArticleDetailFeed(url: String) {
+    suspend fun getArticleDetailFeed(url: String?) {
+        if (url == null) return
         call { apiInterface.getArticleDetailFeed(url) }?.body()?.list?.let { articleDetailFeedLiveData.postValue(it) }
     }
 
@@ -133,9 +134,8 @@ class FERepository @Inject constructor(
     fun getNotification(url: String): Flow<PagingData<Item>> =
         Pager(PagingConfig(pageSize = 10)) { NotificationPagingSource(apiInterface, url) }.flow
 
-    @Suppress("UNCHECKED_CAST")
-    suspend fun getAlsoRead(url: String?): Response<AlsoReadResponse?> =
-        apiInterface.getAlsoRead(emptyMap(), url.orEmpty()) as Response<AlsoReadResponse?>
+    suspend fun getAlsoRead(url: String?): Response<AlsoReadResponse> =
+        apiInterface.getAlsoRead(emptyMap(), url.orEmpty())
     // endregion
 
     // region saved articles, read markers, topics (Room)
@@ -183,9 +183,8 @@ class FERepository @Inject constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun getCommodityToken(url: String?): Response<JsonElement?>? = url?.let {
-        call { apiInterface.getCommodityToken(it, CommodityToken(application.packageName, "aos")) } as Response<JsonElement?>?
-    }
+    suspend fun getCommodityToken(url: String?): Response<JsonElement?>? =
+        url?.let { call { apiInterface.getCommodityToken(it, CommodityToken(application.packageName, "aos")) } } as Response<JsonElement?>?
 
     private val adsFeedLiveData = MutableLiveData<AdsItemHome>()
     fun getAdsFeedLiveData(): LiveData<AdsItemHome> = adsFeedLiveData

@@ -42,7 +42,7 @@ class ArticleDetailViewModel @Inject constructor(private val feRepository: FERep
         }.await()
     }
 
-    fun loadArticleDetailFeed(url: String) {
+    fun loadArticleDetailFeed(url: String?) {
         viewModelScope.launch {
             feRepository.getArticleDetailFeed(url)
         }

@@ -57,7 +57,7 @@ class ArticleDetailInfiniteViewModel @Inject constructor(
 
     fun getArticleDetailFeedLiveData(): LiveData<List<ListHome>> = feRepository.getArticleDetailFeedLiveData()
 
-    suspend fun getAlsoRead(url: String?): Response<AlsoReadResponse?> {
+    suspend fun getAlsoRead(url: String?): Response<AlsoReadResponse> {
         // Runs in viewModelScope, not the caller's scope: if the caller is cancelled, await throws
         // but the request keeps running until the ViewModel is cleared.
         return viewModelScope.async {

@@ -83,9 +83,9 @@ class LoginViewModel @Inject constructor(val feRepository: FERepository, val app
         }
     }
 
-    fun createAndLoginUser(url: String, createUserModel: CreateUserModel) {
+    fun createAndLoginUser(url: String, user: CreateUserModel) {
         viewModelScope.launch {
-            feRepository.createAndLoginUser(url, createUserModel)
+            feRepository.createAndLoginUser(url, user)
         }
     }
 
