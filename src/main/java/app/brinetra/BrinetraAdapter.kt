@@ -150,7 +150,7 @@ class BrinetraAdapter(
 
     private fun buildPriceText(item: Digicase): CharSequence {
         // Amounts arrive in minor units: an amount of 49900 shows as 499.0.
-        val price1 = item.amount / 100f
+        val price1 = item.amount.toFloat() / 100f
         val price2 = item.discountedAmount / 100f
         var taxAmount = 0.0f
         var tax = 0

@@ -16,8 +16,8 @@ import android.widget.TextView
 import android.wl.paidlib.R
 import androidx.core.text.color
 import androidx.recyclerview.widget.RecyclerView
-import app.model.Digicase
-import app.model.DigicaseGroup
+import model.Digicase
+import model.DigicaseGroup
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 
@@ -53,7 +53,7 @@ class BrinetraGroupAdapter(
         digicases = digicasesArrayList
     }
 
-    companion object
+    companion object {}
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GroupViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_brinetra_group_view, parent, false)

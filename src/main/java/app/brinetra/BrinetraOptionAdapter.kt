@@ -14,7 +14,7 @@ import android.widget.TextView
 import android.wl.paidlib.R
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.model.Digicase
+import model.Digicase
 
 /**
  * Shows one chip per Digicase and highlights selectedIndex. Taps only report the index; the caller
@@ -79,7 +79,7 @@ class BrinetraOptionAdapter(
     private fun formatPrice(digi: Digicase):CharSequence{
 
         // Amounts are in hundredths: 49900 becomes 499.0, and Float text keeps the trailing ".0".
-        var priceEven = digi.price / 100f;
+        var priceEven = digi.price.toFloat() / 100f;
         val discountPrice = digi.discountPrice / 100f;
 
         var grossAmount = 0f;

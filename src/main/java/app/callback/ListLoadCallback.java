@@ -2,7 +2,7 @@ package app.callback;
 
 import java.util.ArrayList;
 
-import app.model.IssueItem;
+import model.IssueItem;
 
 /**
  * Delivers either a loaded list of issues or a no-data signal.

@@ -2,7 +2,7 @@ package app.callback;
 
 import java.util.ArrayList;
 
-import app.model.IssueItem;
+import model.IssueItem;
 
 /**
  * Reports a first list of issues, a failure, or a later updated list.

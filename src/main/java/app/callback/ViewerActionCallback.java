@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.model.CartItem;
+import model.CartModel;
 
 /**
  * Callbacks for viewer start, index selection, cart item clicks and finish.
@@ -11,7 +11,10 @@ public interface ViewerActionCallback {
 
     void onIndexSelected(int id);
 
-    void onItemClicked(CartItem item);
+    void onItemClicked(CartModel item);
 
     void onFinished();
+
+    default void onRemoveFailed() {
+    }
 }

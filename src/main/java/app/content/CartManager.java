@@ -16,13 +16,13 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.cart.Cart;
+import model.CartModel;
 import app.callback.CartItemCallback;
 import app.callback.ViewerActionCallback;
 import app.parser.CartParser;
 import app.request.CachedJsonLoader;
 import app.request.ResponseListener;
-import app.session.SessionStore;
+import model.SessionStore;
 
 /**
  * Sends cart load, add and remove requests and routes each response to the activity by its tag.
@@ -34,7 +34,7 @@ public class CartManager implements ResponseListener
    private final Context context;
    private Activity activity;
 
-   private Cart cart;
+   private CartModel cart;
    private JSONObject cartJson;
    private Boolean subscribed = false;
    private ProgressDialog progressDialog;
@@ -109,12 +109,12 @@ public class CartManager implements ResponseListener
             progressDialog.dismiss();
             if (json != null && json.has("status") && json.getBoolean("status") == true)
             {
-               ((CartItemCallback)activity).onAdded(subscribed);
+               ((CartItemCallback)activity).onAddToCartResult(subscribed);
             }
             else
             {
                JSONObject errObj = json.getJSONObject("error");
-               ((CartItemCallback)activity).onAddFailed(errObj, subscribed);
+               ((CartItemCallback)activity).onAddToCartError(errObj, subscribed);
             }
          }
 

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import app.data.AppConfig;
 import app.request.ResponseListener;
-import app.model.SessionStore;
+import model.SessionStore;
 
 /**
  * Pushes the app's session and configuration into the Viewerlib singleton, and holds receivers for

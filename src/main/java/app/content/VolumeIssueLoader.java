@@ -12,8 +12,8 @@ import org.json.JSONObject;
 import app.parser.VolumeParser;
 import app.request.CachedJsonLoader;
 import app.request.ResponseListener;
-import app.model.IssueItem;
-import app.model.SessionStore;
+import model.IssueItem;
+import model.SessionStore;
 
 /**
  * Loads one volume's detail JSON, parses it off the main thread, and hands the issue or an error

@@ -30,7 +30,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.brinetra.BrinetraPurchaseHandler;
-import app.model.Digicase;
+import model.Digicase;
 import app.request.ApiClient;
 import app.session.SessionPrefs;
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.model.Category;
+import model.Category;
 
 public class CategoryLoader {
 
@@ -22,7 +22,7 @@ public class CategoryLoader {
 
         try {
             categories = new ArrayList<Category>();
-            CacheLoader cacheLoader = new CacheLoader(c, url);
+            JsonDataProvider cacheLoader = new JsonDataProvider(c, url);
 
             parseResponse(cacheLoader.getData());
 

@@ -79,8 +79,8 @@ class PurchaseBottomSheet(
         )
         // Web checkout is added first, so it is listed above Google checkout when both are
         // enabled. If neither flag is on, the list is empty and the sheet can only be closed.
-        if (AppSettings.getInstance().isWebCheckoutEnabled()) options.add(webCheckoutOption)
-        if (AppSettings.getInstance().isGoogleCheckoutEnabled()) options.add(googleCheckoutOption)
+        if (AppConfig.getInstance().isWebCheckoutEnabled()) options.add(webCheckoutOption)
+        if (AppConfig.getInstance().isGoogleCheckoutEnabled()) options.add(googleCheckoutOption)
     }
 
     /**
@@ -101,7 +101,7 @@ class PurchaseBottomSheet(
         }
     }
 
-    companion object PurchaseSheetFactory {
+    companion object factory {
 
         fun create(
             listener: PurchaseListener?, price: Float, title: String, currency: String,

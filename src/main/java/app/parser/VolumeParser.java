@@ -3,6 +3,7 @@ package app.parser;
 import android.content.Context;
 
 import model.DocumentItem;
+import model.IssueItem;
 
 import java.util.ArrayList;
 
@@ -16,6 +17,7 @@ import org.json.JSONObject;
  */
 public class VolumeParser {
   private ArrayList<DocumentItem> volumes;
+  private JSONObject json;
 
   public VolumeParser(Context context) {
   }
@@ -31,6 +33,16 @@ public class VolumeParser {
     } catch (Exception e) {
       e.printStackTrace();
     }
+  }
+
+  /** A volume detail answer, for parse. */
+  public void setJson(JSONObject json) {
+    this.json = json;
+  }
+
+  /** The one issue of a volume detail answer, or null. */
+  public IssueItem parse() {
+    return json == null || json.optJSONObject("data") == null ? null : new IssueItem(json.optJSONObject("data"));
   }
 
   public void parseResponse(JSONObject response) {

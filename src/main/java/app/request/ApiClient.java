@@ -11,7 +11,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import app.data.Logger;
-import app.model.SessionStore;
+import model.SessionStore;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -15,7 +15,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 
 import app.content.Crypto;
 import app.model.FileStore;
-import app.model.SessionStore;
+import model.SessionStore;
 
 import java.io.File;
 import java.util.HashMap;

@@ -10,7 +10,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 
-import app.model.SessionStore;
+import model.SessionStore;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;

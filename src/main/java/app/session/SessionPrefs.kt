@@ -36,6 +36,9 @@ class SessionPrefs(private val context: Context) {
     fun setAccessToken(token: String?) =
         prefs.edit().putString(PREF_KEY_ACCESS_TOKEN, token).apply()
 
+    fun getCurrentUserId(): String? =
+        prefs.getString(PREF_KEY_CURRENT_USER_ID, "")
+
     fun setCurrentUserId(userId: String?) =
         prefs.edit().putString(PREF_KEY_CURRENT_USER_ID, userId).apply()
 

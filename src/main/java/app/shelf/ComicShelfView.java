@@ -25,7 +25,7 @@ import app.parser.TitleParser;
 import app.request.CachedJsonLoader;
 import app.request.ResponseListener;
 
-import app.model.ShelfTitle;
+import model.ShelfTitle;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import android.wl.paidlib.user.UserIdentity;
 
 import com.android.viewerlib.Viewerlib;
 
-import data.SessionStore;
+import model.SessionStore;
 
 /**
  * Launches the configured mLoginClass with request code 2 and passes the resulting token back to

@@ -25,7 +25,7 @@ import androidx.core.widget.NestedScrollView;
 import com.android.viewerlib.utility.RWViewerLog;
 import com.androidquery.AQuery;
 
-import data.IssueItem;
+import model.IssueItem;
 
 import app.content.ViewerHelper;
 
@@ -91,7 +91,7 @@ public class SearchCollectionActivity extends BaseCartActivity {
 	private void bindViews() {
 		progressBar = (ProgressBar) findViewById(R.id.progress_bar);
 		container = (RelativeLayout) findViewById(R.id.container);
-		container.setBackgroundColor(ThemeColors.backgroundColor);
+		container.setBackgroundColor(themeConfig.backgroundColor);
 	}
 
 	private void buildResultGrid() {

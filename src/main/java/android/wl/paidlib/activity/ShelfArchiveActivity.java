@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.brinetra.SectionPagerAdapter;
 
 import data.FileUtils;
-import data.SessionStore;
+import model.SessionStore;
 
 import app.callback.ResultListCallback;
 

@@ -22,8 +22,8 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.brinetra.TitleIssuesFetcher;
 
-import data.SessionStore;
-import data.DocumentItem;
+import model.SessionStore;
+import model.DocumentItem;
 
 import java.util.ArrayList;
 

@@ -34,7 +34,7 @@ import app.content.AuthApiClient;
 import app.data.AppConfig;
 import app.request.ApiClient;
 import app.session.SessionPrefs;
-import store.SessionStore;
+import model.SessionStore;
 
 import com.android.viewerlib.Viewerlib;
 import com.android.volley.Response;

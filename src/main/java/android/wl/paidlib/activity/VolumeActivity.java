@@ -193,7 +193,7 @@ public class VolumeActivity extends Activity implements CartItemCallback {
     public void onClick(View v) {
         if (v == pdfButton) {
             ViewerHelper viewerHelper = new ViewerHelper(context);
-            viewerHelper.openIssue(""+publication.getId(), false, publication.getViewerOptions());
+            viewerHelper.gotoViewer(""+publication.getId(), false, publication.getViewerOptions());
         }
         else if (v == previewButton) {
             if (!Helper.isNetworkAvailable(context)) {
@@ -201,7 +201,7 @@ public class VolumeActivity extends Activity implements CartItemCallback {
                 return;
             }
             ViewerHelper viewerHelper = new ViewerHelper(context);
-            viewerHelper.openIssue(""+publication.getId(), true, publication.getViewerOptions());
+            viewerHelper.gotoViewer(""+publication.getId(), true, publication.getViewerOptions());
         }
         else if (v == buyButton) {
             // The token is read again here, so a login made since onCreate counts.
@@ -213,7 +213,7 @@ public class VolumeActivity extends Activity implements CartItemCallback {
                 // The cart is asked to add quantity 1 with goToCheckout true. Its reply comes back
                 // to onAddToCartResult or onAddToCartError below.
                 CartManager cartManager = new CartManager((VolumeActivity) context);
-                cartManager.addToCart(publication.getId(), publication.getProductType(), 1, true);
+                cartManager.addToCart(publication.getId(), publication.getTitleId(), 1, true);
             } else {
                 Helper.showToast(context,"Please login to add to cart.");
                 Intent intent = new Intent(this, SsoLoginActivity.class);
@@ -243,7 +243,7 @@ public class VolumeActivity extends Activity implements CartItemCallback {
         if (volumeId != null) {
             progressBarLayout.setVisibility(View.VISIBLE);
             contentLayout.setVisibility(View.GONE);
-            volumePresenter.loadVolume(volumeId);
+            volumePresenter.loadIssue(volumeId);
             Helper.AnalyticsPage(this, "VolumeActivity");
         } else {
             // finish() only schedules the close, so the toast below still appears.
@@ -312,7 +312,7 @@ public class VolumeActivity extends Activity implements CartItemCallback {
     }
 
     private void loadPrices () {
-        volumePresenter.loadPurchaseStatus(publication.getId());
+        volumePresenter.checkInShelf(publication.getId());
     }
 
     /**
