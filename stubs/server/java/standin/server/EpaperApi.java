@@ -29,7 +29,8 @@ final class EpaperApi {
             "user/shelf/lastactivesubscription", "user/shelf/titles", "user/shelf/titleissues", "user/session/generatelink", "user/profile/get",
             "cart/additem", "cart/get", "cart/removeitem", "geolocation/getcountrybyip", "inapppurchase/init", "inapppurchase/verify",
             "inapppurchase/cancel", "user/account/login", "user/account/generateotp", "user/account/generatesignupotp", "user/account/register",
-            "user/account/confirm", "user/account/requestnewpassword", "user/account/resetpassword", "user/account/sociallogin"};
+            "user/account/confirm", "user/account/requestnewpassword", "user/account/resetpassword", "user/account/sociallogin",
+            "android-wl-lib/getinfo"};
     /** Cart subscription_id to price key, as TitleDescriptionActivity numbers its buttons. */
     private static final Map<String, String> PLANS = Map.of("1", "issue", "5", "months_1", "2", "months_3", "3", "months_6", "4", "months_12");
     private static final Map<String, String> PLAN_NAMES = Map.of("issue", "Single issue", "months_1", "1 month", "months_3", "3 months",
@@ -117,6 +118,16 @@ final class EpaperApi {
                 return ok(counts);
             case "clip/get":
                 return clips(epaper);
+            case "android-wl-lib/getinfo": {
+                // A library version older than the oldest one served is refused (HTTP 410).
+                String[] v = param("version").split("\\."), min = s(epaper, "minLibraryVersion").split("\\.");
+                int cmp = 0;
+                for (int i = 0; cmp == 0 && i < Math.max(v.length, min.length); i++) {
+                    cmp = Integer.compare(i < v.length ? NewsApi.parseInt(v[i], 0) : 0, i < min.length ? NewsApi.parseInt(min[i], 0) : 0);
+                }
+                return cmp >= 0 ? ok(obj("version", param("version"), "supported", true))
+                        : Resp.json(410, obj("status", false, "data", null, "error", obj("code", 1601, "message", "This library version is no longer supported.")));
+            }
             case "geolocation/getcountrybyip": {
                 JsonObject geo = epaper.getAsJsonObject("geo");
                 String ip = req.header("X-Forwarded-For").isEmpty() ? req.remote : req.header("X-Forwarded-For").split(",")[0].trim();
@@ -173,7 +184,7 @@ final class EpaperApi {
             case "user/shelf/titleissues": {
                 JsonObject t = title(param("title_id"));
                 if (t == null) return fail(NOT_FOUND, "Unknown title");
-                boolean closed = param("status").equals("1");
+                boolean closed = param("status").equals("0");
                 List<JsonObject> out = new ArrayList<>();
                 for (String vid : volumeIds(t)) {
                     String via = via(user, vid);
@@ -306,7 +317,7 @@ final class EpaperApi {
             sale.addProperty(e.getKey(), String.format(Locale.ROOT, "%.2f", Double.parseDouble(e.getValue().getAsString()) * (100 - discount) / 100));
         }
         v.addProperty("description", s(t, "name") + ", " + s(v, "v_name").substring(s(t, "name").length()).trim() + " edition.");
-        v.addProperty("viewer_param", "pdf/" + vid);
+        v.addProperty("viewer_param", "pdf");
         v.addProperty("product_type", "issue");
         v.addProperty("publication_name", s(t, "name"));
         v.add("regular_price", regular);
@@ -392,7 +403,7 @@ final class EpaperApi {
 
     private Resp shelfTitles(JsonObject user, JsonObject epaper) {
         String type = param("type").toLowerCase(Locale.ROOT).replaceAll("s$", "");
-        boolean archived = param("status").equals("1");
+        boolean archived = param("status").equals("0");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : list(epaper, "titles")) {
             if (!type.isEmpty() && !s(t, "type").equals(type)) continue;
@@ -477,7 +488,9 @@ final class EpaperApi {
             }
             case "register":
                 if (user != null) return fail(ACCOUNT, id + " is already registered. Log in instead.");
-                if (!store.checkOtp("epaper", id, "signup", otp, otpToken)) return fail(BAD_LOGIN, "Invalid OTP.");
+                // A mobile number registers with its sign-up OTP, an e-mail address with a password.
+                boolean byMail = otp.isEmpty() && id.contains("@") && !param("password").isEmpty();
+                if (!byMail && !store.checkOtp("epaper", id, "signup", otp, otpToken)) return fail(BAD_LOGIN, "Invalid OTP.");
                 JsonObject created = store.createUser(id);
                 if (!param("password").isEmpty()) created.addProperty("password", param("password"));
                 return session(created);
