@@ -34,7 +34,7 @@ public class Viewerlib {
     }
 
     SharedPreferences prefs(Context c) {
-        if (c != null && context == null) context = c.getApplicationContext();
+        if (c != null) context = c.getApplicationContext();
         return context.getSharedPreferences("viewerlib", Context.MODE_PRIVATE);
     }
 

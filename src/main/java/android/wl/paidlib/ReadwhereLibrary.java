@@ -36,9 +36,9 @@ public class ReadwhereLibrary {
 
     /** Also listens, for the app's lifetime, for a session the server has invalidated (error 1001). */
     public void initialize(Context context, String appId, Class<?> loginClass) {
-        if (this.context == null) {
+        Context app = context.getApplicationContext();
+        if (this.context == null || this.context.getApplicationContext() != app) {
             IntentFilter filter = new IntentFilter("android.SessionExpiredReceiver");
-            Context app = context.getApplicationContext();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) app.registerReceiver(new SessionExpiredReceiver(), filter, Context.RECEIVER_NOT_EXPORTED);
             else app.registerReceiver(new SessionExpiredReceiver(), filter);
         }

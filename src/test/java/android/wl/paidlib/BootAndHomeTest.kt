@@ -27,5 +27,6 @@ class BootAndHomeTest : EpaperTestBase() {
         assertTrue(shows(activity, "Newspapers"))
         assertTrue(shows(activity, "Magazines & more"))
         assertTrue(shows(activity, "City Supplement"))
+        assertTrue(shows(activity, "Weekend Review"))
     }
 }

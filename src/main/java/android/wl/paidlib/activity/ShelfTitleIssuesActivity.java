@@ -102,6 +102,7 @@ public class ShelfTitleIssuesActivity extends BaseCartActivity implements
         errorTV.setVisibility(View.GONE);
 
         gvIssues = findViewById(android.wl.paidlib.R.id.gvIssues);
+        gvIssues.setOnScrollListener(this);
 
         toolbar = findViewById(android.wl.paidlib.R.id.toolbar);
         setActionBarTitle("All Issues");

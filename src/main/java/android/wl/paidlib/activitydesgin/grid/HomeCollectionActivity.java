@@ -217,7 +217,7 @@ public class HomeCollectionActivity extends BaseCartActivity implements ListLoad
 	public class CollectionPagerAdapter extends FragmentPagerAdapter
 	{
 		public CollectionPagerAdapter(FragmentManager fm) {
-			super(fm);
+			super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 		}
 
 		@Override
