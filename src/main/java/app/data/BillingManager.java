@@ -186,10 +186,14 @@ public class BillingManager implements PurchasesUpdatedListener {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
                 int billingResponseCode = billingResult.getResponseCode();
-                // Any other setup result stops the flow here without a cancel call.
+                // Any other setup result (no store on the device) shows the reason and cancels the
+                // server transaction.
                 if (billingResponseCode == BillingClient.BillingResponseCode.OK) {
                     Logger.error("IAP", "Setup Billing Done");
                     querySkuDetails(brinetra);
+                } else {
+                    showError(billingResult.getDebugMessage());
+                    cancelTransaction();
                 }
             }
 
