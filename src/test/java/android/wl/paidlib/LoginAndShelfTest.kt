@@ -4,10 +4,13 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.GridView
+import android.wl.paidlib.activity.LoginActivity
 import android.wl.paidlib.activity.ShelfActivity
 import android.wl.paidlib.activity.ShelfArchiveActivity
 import android.wl.paidlib.activity.ShelfTitleIssuesActivity
 import android.wl.paidlib.activity.SsoLoginActivity
+import android.wl.paidlib.user.UserIdentity
+import android.app.Activity
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.session.SessionPrefs
@@ -58,5 +61,15 @@ class LoginAndShelfTest : EpaperTestBase() {
         waitFor("the session to end") { SessionStore.getSessionKey(app) == null }
         waitFor("the empty archive") { shows(archive, "No archived publications") }
         assertNull(SessionStore.getUserId(app))
+    }
+
+    @Test
+    fun theHostAppsLoginHandsItsUserToTheLibrary() {
+        boot()
+        val login = launch(LoginActivity::class.java, Intent(app, LoginActivity::class.java))
+        val host = nextStarted()!!
+        org.robolectric.Shadows.shadowOf(login).receiveResult(host, Activity.RESULT_OK, Intent().putExtra("_user_identity", UserIdentity("host", "host-token")))
+        assertTrue(login.isFinishing)
+        assertEquals("host-token", SessionStore.getSessionKey(app))
     }
 }

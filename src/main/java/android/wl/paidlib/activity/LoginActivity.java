@@ -55,6 +55,7 @@ public class LoginActivity extends Activity {
 
 					Log.d("arl: paidlib: LoginA:",
 							" onActivityResult() access_token " + accessToken);
+					finishWithToken(accessToken);
 				}
 			} else {
 				// A cancelled login or missing data returns RESULT_CANCELED with an empty intent.
