@@ -667,7 +667,7 @@ class LoginFragment : Hilt_LoginFragment() {
             if (feSharedPreference.getAllPreferenceTypeString("login_token") != "") {
                 feSharedPreference.setAllPreferenceTypeString("pluuid", email)
             } else {
-                feSharedPreference.setAllPreferenceTypeString("uuid", email)
+                feSharedPreference.setAllPreferenceTypeString("fpuuid", email)
             }
         }
     }
