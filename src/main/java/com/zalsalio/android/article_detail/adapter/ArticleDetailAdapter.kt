@@ -46,7 +46,7 @@ class ArticleDetailAdapter @Inject constructor(val listener: ArticleDetailClickL
         this.fontSize = fontSize
     }
 
-    fun updateData(context: Context, newDataList: MutableList<Item>?, fontSize: Int) {
+    fun updateData(context: Context, newDataList: List<Item>?, fontSize: Int) {
         // This is the only place appContext is set, and onBindViewHolder uses it for Glide and the
         // dark-mode check. updateData must run before the first bind, or the lateinit read throws.
         this.appContext = context
@@ -104,7 +104,7 @@ class ArticleDetailAdapter @Inject constructor(val listener: ArticleDetailClickL
         // Holders are recycled, so the scroll is reset here. Otherwise a new article would open at
         // the previous one's scroll offset.
         viewHolder.binding.scrollView1.scrollTo(0, 0)
-        if (item?.is_premium()=="yes"){
+        if (item?.is_premium=="yes"){
             viewHolder.binding.tvPremium.visibility = View.VISIBLE
         }else{
             viewHolder.binding.tvPremium.visibility = View.GONE
@@ -449,11 +449,11 @@ class ArticleDetailAdapter @Inject constructor(val listener: ArticleDetailClickL
         )
 
         fun getLiveBLogData(id: String?, fontSize: Int, webView3: WebView, progressBar : ProgressBar, content: String)
-        fun isBookMark(id: String?, bookmarkIcon: ImageView)
+        fun isBookMark(id: String, bookmarkIcon: ImageView)
         fun onNextClick(position: Int)
         fun onPreviousClick(position: Int)
-        fun shareX(headLine: String?, postUrl: String?, id: String?)
-        fun shareFb(headLine: String?, postUrl: String?, id: String?)
+        fun shareX(headLine: String, postUrl: String, id: String)
+        fun shareFb(headLine: String, postUrl: String, id: String)
         fun onImageZoomClick(url:String)
         fun share(item: Item)
         fun shareWhatsApp(item: Item)

@@ -85,17 +85,17 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
      */
     private var articleDetailUrl =
         "https://www.news-portal.example/wp-json/wp/v2/single/{id}/"
-    private var articleList: ArrayList<Item>? = null
+    internal var articleList: ArrayList<Item>? = null
     private var section: String? = ""
     private var sectionPosition: String? = "0"
     var ttsItem: Item? = null
     var ttsPosition: Int? = null
     private var postType: String? = ""
     private var postId: String? = ""
-    private var isNightMode: Boolean = false
+    internal var isNightMode: Boolean = false
     private var source: String? = ""
     var currentPosition = 0
-    private var selectedPosition = 0
+    internal var selectedPosition = 0
     private var outerPosition = 0
     private var menuRoot: MenuRoot? = null
     private var from: String? = ""
@@ -109,7 +109,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
      */
     var adSwipeCounter = 0
     var positionText = 0
-    private val articleDetailViewModel: ArticleDetailViewModel by viewModels()
+    internal val articleDetailViewModel: ArticleDetailViewModel by viewModels()
     private val userDataViewModel: UserDataViewModel by viewModels()
     private var articleDetailAdapter: ArticleDetailAdapter?= null
 
@@ -405,7 +405,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
                 return
             }
         }
-        articleDetailViewModel.loadArticleDetailFeed(url)
+        articleDetailViewModel.loadArticleDetailFeed(url.orEmpty())
         // Each call adds another observer bound to the view lifecycle. LiveData delivers only once
         // that lifecycle is started, which happens after onViewCreated has returned.
         articleDetailViewModel.articleDetailFeedLiveData.observe(viewLifecycleOwner) { data ->
@@ -941,7 +941,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
             }
 
             override fun getLiveBLogData(
-                id: String,
+                id: String?,
                 fontSize: Int,
                 webView: WebView,
                 progressBar: ProgressBar,
@@ -972,7 +972,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
             ) {
                 // The icon shows "on" only while the manager is speaking this exact title.
                 // Otherwise it resets to the theme's itemTextColor.
-                if (textToSpeechManager?.title == title && textToSpeechManager != null && textToSpeechManager?.isSpeaking() == true) {
+                if (textToSpeechManager?.title == title && textToSpeechManager != null && textToSpeechManager?.isSpeaking == true) {
                     viewHolder.binding.ttsImageView.setBackgroundResource(R.drawable.voice_on)
                     viewHolder.binding.ttsTextview.setTextColor(
                         ContextCompat.getColor(
@@ -1112,7 +1112,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
                 bookmarkIcon: ImageView
             ) {
                 lifecycleScope.launch {
-                    loadBookmarkState(id, bookmarkIcon, this@ArticleDetailFragment)
+                    this@ArticleDetailFragment.isBookMark(id, bookmarkIcon)
                 }
             }
 
@@ -1121,7 +1121,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
                 item: Item, position: Int
             ) {
                 lifecycleScope.launch {
-                    loadBookmarkClick(this@ArticleDetailFragment, item, bookMarkIcon)
+                    this@ArticleDetailFragment.onBookmarkClick(item, bookMarkIcon)
                 }
             }
 
@@ -1459,7 +1459,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
                 titleTv: TextView
             ) {
                 lifecycleScope.launch {
-                    loadRelatedItemClick(relatedList, selectedPosition, this@ArticleDetailFragment)
+                    this@ArticleDetailFragment.onItemClick(relatedList, selectedPosition)
                 }
                 titleTv.isSelected = true
                 callingNewsDetailData(selectedPosition, relatedList)
@@ -1470,7 +1470,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
                 ivBookmark: ImageView
             ) {
                 lifecycleScope.launch {
-                    loadRelatedBookmarkClick(relatedList, selectedPosition, this@ArticleDetailFragment, ivBookmark)
+                    this@ArticleDetailFragment.onItemBookmarkClick(relatedList, selectedPosition, ivBookmark)
                 }
             }
 
@@ -1478,7 +1478,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
                 selectedPosition: Int, ivBookmark: ImageView, titleTv: TextView
             ) {
                 lifecycleScope.launch {
-                    loadRelatedBookmarkState(relatedList, selectedPosition, titleTv, ivBookmark, this@ArticleDetailFragment)
+                    refreshBookmarkState(relatedList, selectedPosition, titleTv, ivBookmark, this@ArticleDetailFragment)
                 }
             }
 
@@ -1532,8 +1532,8 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
                         val url = Regex("\\{.*?\\}").replace(completeURL, id) + "0/15/"
                         val relatedFeedList = articleDetailViewModel.getRelatedFeed(url)
                         withContext(Dispatchers.Main) {
-                            updateRelatedList(
-                                relatedList,relatedFeedList,this@ArticleDetailFragment,relatedListAdapter
+                            relatedList = loadRelatedListArticles(
+                                relatedFeedList,this@ArticleDetailFragment,relatedListAdapter
                             )
                         }
                     } catch (ignore: Exception) {
@@ -1563,7 +1563,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
             // LOAD_NO_CACHE makes the WebView never reuse cached resources.
             setCacheMode(WebSettings.LOAD_NO_CACHE)
             // Uses the fragment's current fontSize, not the fontsize argument, which is passed on
-            // to updateLiveBlog.
+            // to renderLiveBlog.
             defaultFontSize = this@ArticleDetailFragment.fontSize
             layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
         }
@@ -1574,7 +1574,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
                         try {
                             val liveBlog = articleDetailViewModel.loadLiveBlogFeed(url)
                             withContext(Dispatchers.Main) {
-                                updateLiveBlog(
+                                renderLiveBlog(
                                     liveBlog,this@ArticleDetailFragment,fontsize,webView,progressBar
                                 )
                             }
@@ -1582,7 +1582,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
                             // A failed fetch shows the error on the main thread. The outer catch
                             // only guards the launch call itself.
                             withContext(Dispatchers.Main) {
-                                showLiveBlogError()
+                                noOpLiveBlogAction()
                             }
                         }
                     }
@@ -2014,7 +2014,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
         val ttsColor = ta.getColor(0, 0)
         ta.recycle()
 
-        if (textToSpeechManager?.isSpeaking() == true) {
+        if (textToSpeechManager?.isSpeaking == true) {
             textToSpeechManager?.stop()
             viewHolder.binding.ttsImageView.setBackgroundResource(R.drawable.voice_off)
             viewHolder.binding.ttsTextview.setTextColor(ttsColor)
@@ -2032,7 +2032,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
         // Speech starts only when the icon already has a background. A holder whose icon has none
         // does nothing.
         if (viewHolder.binding.ttsImageView.background != null) {
-            if ((textToSpeechManager != null) && textToSpeechManager!!.isSpeaking()) {
+            if ((textToSpeechManager != null) && textToSpeechManager!!.isSpeaking) {
                 textToSpeechManager?.stop()
                 (activity as HomeActivity).closeTextToSpeech()
             }

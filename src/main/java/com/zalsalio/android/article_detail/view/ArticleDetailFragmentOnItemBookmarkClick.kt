@@ -5,7 +5,7 @@ import com.zalsalio.android.R
 import com.zalsalio.android.homelist.model.Item
 
 suspend fun ArticleDetailFragment.onItemBookmarkClick(
-    listingDataItem: MutableList<Item>?,
+    listingDataItem: List<Item?>?,
     selectedPosition: Int,
     ivBookmark: ImageView
 ) {
@@ -19,7 +19,7 @@ suspend fun ArticleDetailFragment.onItemBookmarkClick(
     }else{
         // This branch needs a stored bookmark, which implies the list was non-null, so the
         // assertion holds.
-        articleDetailViewModel.removeBookmark(listingDataItem!![selectedPosition].id)
+        articleDetailViewModel.removeBookmark(listingDataItem!![selectedPosition]!!.id)
         ivBookmark.setBackgroundResource(R.drawable.baseline_bookmark_border_24)
     }
 }

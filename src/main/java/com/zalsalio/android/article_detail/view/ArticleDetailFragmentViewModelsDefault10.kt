@@ -12,6 +12,6 @@ internal class ArticleDetailFragmentViewModelsDefault10(private val thisViewMode
     // The owner's default factory is used when it has one; otherwise this fragment's default
     // factory.
     return if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else
-    	thisViewModels.getDefaultViewModelProviderFactory()
+    	thisViewModels.defaultViewModelProviderFactory
   }
 }

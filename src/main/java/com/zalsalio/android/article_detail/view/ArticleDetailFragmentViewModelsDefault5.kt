@@ -12,6 +12,6 @@ internal class ArticleDetailFragmentViewModelsDefault5(private val thisViewModel
     // Prefers the owner's default factory; falls back to this fragment's factory when the owner
     // does not provide one.
     return if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else
-    	thisViewModels.getDefaultViewModelProviderFactory()
+    	thisViewModels.defaultViewModelProviderFactory
   }
 }

@@ -6,7 +6,7 @@ import com.zalsalio.android.R
 import com.zalsalio.android.homelist.model.Item
 
 internal suspend fun SingleArticleDetailFragment.updateBookmarkIcon(
-    listingDataItem: MutableList<Item>?, selectedPosition: Int,
+    listingDataItem: List<Item>?, selectedPosition: Int,
     ivBookmark: ImageView, global: SingleArticleDetailFragment
 ) {
     // A null list or a null getBookmark result shows the outline icon, and any stored bookmark

@@ -6,7 +6,7 @@ import com.zalsalio.android.R
 import com.zalsalio.android.homelist.model.Item
 
 internal suspend fun refreshBookmarkState(
-    listingDataItem: List<Item>?,
+    listingDataItem: List<Item?>?,
     selectedPosition: Int,
     titleTv: TextView,
     ivBookmark: ImageView,

@@ -11,7 +11,7 @@ import com.zalsalio.android.article_detail.model.LiveBlogItem
  * visible, and an empty list hides it without loading anything.
  */
 internal fun SingleArticleDetailFragment.loadLiveBlogContent(
-    item: MutableList<LiveBlogItem>?,
+    item: List<LiveBlogItem>?,
     fragmentThis: SingleArticleDetailFragment,
     fontsize: Int,
     webViewData: WebView,

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 internal fun SingleArticleDetailFragment.updateRelatedList(
     relatedList: Ref.ObjectRef<List<Item>?>,
-    item: MutableList<ListHome>?,
+    item: List<ListHome>?,
     global: SingleArticleDetailFragment,
     relatedAdapter: RelatedAdapter
 ) {

@@ -50,6 +50,7 @@ import java.time.Instant
 import java.util.Locale
 import java.util.regex.Pattern
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -69,7 +70,7 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
     private var mAdManagerInterstitialAd: AdManagerInterstitialAd? = null
     private var item: Item? = null
     private var menuRoot: MenuRoot? = null
-    private val articleDetailViewModel: ArticleDetailViewModel by viewModels()
+    internal val articleDetailViewModel: ArticleDetailViewModel by viewModels()
     private var fontSize = 18
     private var articleDetailUrl =
         "https://www.zalsalio.com/wp-json/wp/v2/single/{id}/"
@@ -352,7 +353,7 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
                         // Results and failures are both delivered on the main thread, because they
                         // touch views.
                         withContext(Dispatchers.Main) {
-                            showLiveBlogEntries(
+                            loadLiveBlogContent(
                                 liveBlogList,
                                 this@SingleArticleDetailFragment,
                                 fontsize,
@@ -362,7 +363,7 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
                         }
                     } catch (e: Exception) {
                         withContext(Dispatchers.Main) {
-                            onLiveBlogFailed()
+                            runLiveBlogPlaceholderTask()
                         }
                     }
                 }
@@ -440,7 +441,7 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
 
             override fun onItemBookmarkClick(selectedPosition: Int, ivBookmark: ImageView) {
                 lifecycleScope.launch {
-                    bookmarkRelatedItem(
+                    handleBookmarkClick(
                         relatedList,
                         selectedPosition,
                         this@SingleArticleDetailFragment,
@@ -451,7 +452,7 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
 
             override fun isBookMark(selectedPosition: Int, ivBookmark: ImageView, titleTv: TextView) {
                 lifecycleScope.launch {
-                    toggleRelatedBookmark(
+                    updateBookmarkIcon(
                         relatedList,
                         selectedPosition,
                         ivBookmark,
@@ -518,16 +519,13 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
                         withContext(Dispatchers.Main) {
                             // Assigned on the main thread, the same thread the adapter click
                             // callbacks run on.
-                            relatedList = list
-                            showRelatedEntries(
-                                relatedList,
-                                this@SingleArticleDetailFragment,
-                                adapter
-                            )
+                            val ref = Ref.ObjectRef<List<Item>?>()
+                            updateRelatedList(ref, list, this@SingleArticleDetailFragment, adapter)
+                            relatedList = ref.element
                         }
                     } catch (e: Exception) {
                         withContext(Dispatchers.Main) {
-                            onRelatedListFailed()
+                            runRelatedPlaceholderTask()
                         }
                     }
                 }

@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalsalio.android.R
 import com.zalsalio.android.activity.HomeActivity
 import com.zalsalio.android.article_detail.view.ArticleDetailFragment
+import com.zalsalio.android.article_detail.view.noOpLiveBlogAction
 import com.zalsalio.android.article_detail_infinite.adapter.AlsoReadHorizontalRecyclerViewAdapter
 import com.zalsalio.android.article_detail_infinite.adapter.ArticleDetailInfiniteAdapter
 import com.zalsalio.android.article_detail_infinite.model.AlsoReadResponse
@@ -88,7 +89,7 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
     var curPosition = -100
     var pageReferUrl = ""
     private var pageReferClicked = ""
-    private var menuRoot: MenuRoot? = null
+    internal var menuRoot: MenuRoot? = null
     var ttsPosition: Int? = null
     var positionText = 0
     var ttsItem: Item? = null
@@ -100,7 +101,7 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
      */
     val articleDetailInfiniteAdapter: ArticleDetailInfiniteAdapter by lazy {
         ArticleDetailInfiniteAdapter(
-            ArticleDetailClickHandler(this)
+            ArticleDetailInfiniteFragmentClickListener(this)
         )
     }
     var prevItem: Item? = null
@@ -240,12 +241,12 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
                         if (from == "articleList" || from == "home" || from == "autoList" || from == "Notification") {
                             addFragment(
                                 articleDetailFragment,
-                                addToBackStack = false
+                                shouldRemoveCurrent = true
                             )
                         } else {
                             addFragment(
                                 articleDetailFragment,
-                                addToBackStack = true
+                                shouldRemoveCurrent = false
                             )
                         }
                     }
@@ -317,7 +318,7 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
         binding.settings.javaScriptEnabled = true
         binding.settings.allowFileAccess = true
         binding.settings.domStorageEnabled = true
-        binding.settings.renderPriority = WebSettings.RenderPriority.HIGH
+        binding.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         binding.settings.cacheMode = WebSettings.LOAD_NO_CACHE
         // The WebView's default text size comes from the stored font-size preference read in
         // onViewCreated.
@@ -328,17 +329,17 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
         // requested.
         if (context?.let { AppUtil.NetworkUtils.isNetworkAvailable(it) } == true) {
             // The feed is loaded on the IO dispatcher. The result is handed back on Main because
-            // liveBlogUpdate and liveBlogFallback work with views.
+            // showLiveBlog works with views.
             CoroutineScope(Dispatchers.IO).launch {
                 // Handle Response Data
                 try {
                     val urlList = articleDetailInfiniteViewModel.loadLiveBlogFeed(url)
                     withContext(Dispatchers.Main) {
-                        liveBlogUpdate(urlList, this@ArticleDetailInfiniteFragment, fontsize, binding, webviewProgressbar)
+                        showLiveBlog(urlList, fontsize, binding, webviewProgressbar)
                     }
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) {
-                        liveBlogFallback()
+                        noOpLiveBlogAction()
                     }
 
                 }
@@ -350,7 +351,7 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
 
     fun updateAlsoReadData(
         ItemInfiniteViewHolder: ArticleDetailInfiniteAdapter.ItemInfiniteViewHolder,
-        result: Response<AlsoReadResponse>?,
+        result: Response<AlsoReadResponse?>?,
         article: Item?
     ) {
 
@@ -375,7 +376,7 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
                         override fun alsoReadItem(
                             articleId: String,
                             algoName: String,
-                            readOutArticleStoryId: String?,
+                            readOutArticleStoryId: String,
                             clickArticleUrl: String,
                             position: Int,
                             readOutPostUrl: String?,
@@ -462,12 +463,12 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
         // The back-stack rule here matches the one used in openStoryInApp.
         if (from == "articleList" || from == "home" || from == "autoList" || from == "Notification") {
             addFragment(
-                articleDetailFragment, addToBackStack = false
+                articleDetailFragment, shouldRemoveCurrent = true
             )
 
         } else {
             addFragment(
-                articleDetailFragment, addToBackStack = true
+                articleDetailFragment, shouldRemoveCurrent = false
             )
 
         }
@@ -744,6 +745,6 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
     fun addTouchInterceptor(webview: WebView) {
         // Lint warns when a touch listener does not call performClick, and that warning is
         // suppressed for this listener.
-        webview.setOnTouchListener(TouchInterceptor())
+        webview.setOnTouchListener(ArticleDetailTouchInterceptor())
     }
 }

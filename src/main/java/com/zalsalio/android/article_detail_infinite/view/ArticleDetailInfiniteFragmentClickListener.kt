@@ -73,7 +73,7 @@ class ArticleDetailInfiniteFragmentClickListener(private val articleFragment: Ar
             // This scope is not tied to the fragment's lifecycle, so leaving the screen does not
             // cancel the request.
             CoroutineScope(Dispatchers.IO).launch {
-                loadAlsoReadBody(articleFragment, alsoReadApi, itemArticleDetailViewHolder, article)
+                article?.let { articleFragment.loadAlsoReadData(alsoReadApi, itemArticleDetailViewHolder, it) }
             }
         }
     }
@@ -121,7 +121,7 @@ class ArticleDetailInfiniteFragmentClickListener(private val articleFragment: Ar
         // articles with a non-null is_paywall are gated. Express Mobility needs login, Brand Wagon
         // needs login plus is_digital or is_combo, and other premium sections do nothing.
         // Non-premium articles always play.
-        if (item.is_paywall() != null && item.is_premium().equals("yes")) {
+        if (item.is_paywall != null && item.is_premium.equals("yes")) {
             when (item.parentsection) {
                 "Express Mobility" -> {
                     if (articleFragment.feSharedPreference.getAllPreferenceTypeBoolean("is_user_logged_in")) {
@@ -160,7 +160,7 @@ class ArticleDetailInfiniteFragmentClickListener(private val articleFragment: Ar
             // The row is highlighted only when the manager is speaking this same title. The else
             // branch resets the icon and colour, so a reused row never keeps another article's
             // playing state.
-            if (textToSpeechManager != null && textToSpeechManager?.title == title && textToSpeechManager?.isSpeaking() == true ) {
+            if (textToSpeechManager != null && textToSpeechManager?.title == title && textToSpeechManager?.isSpeaking == true ) {
                 itemArticleDetailInfiniteViewHolder.binding.ttsImageView.setBackgroundResource(R.drawable.voice_on)
                 itemArticleDetailInfiniteViewHolder.binding.ttsTextview.setTextColor(ContextCompat.getColor(requireActivity(), R.color.red))
             } else {
@@ -392,7 +392,7 @@ class ArticleDetailInfiniteFragmentClickListener(private val articleFragment: Ar
      */
     override fun isBookMark(id: String, bookmarkIcon: ImageView) {
         articleFragment.lifecycleScope.launch {
-            isBookMarkBody(id, bookmarkIcon, articleFragment)
+            articleFragment.updateBookmarkIcon(id, bookmarkIcon)
         }
     }
 
@@ -401,7 +401,7 @@ class ArticleDetailInfiniteFragmentClickListener(private val articleFragment: Ar
      */
     override fun onBookmarkClick(bookMarkIcon: ImageView, item: Item, position: Int) {
         articleFragment.lifecycleScope.launch {
-            onBookmarkClickBody(articleFragment, item, bookMarkIcon)
+            articleFragment.toggleBookmark(item, bookMarkIcon)
         }
     }
 
@@ -418,10 +418,10 @@ class ArticleDetailInfiniteFragmentClickListener(private val articleFragment: Ar
 
 
 
-        if (article.is_paywall() != null && article.is_premium().equals("yes")) {
+        if (article.is_paywall != null && article.is_premium.equals("yes")) {
             val isUserLogin: Boolean = articleFragment.feSharedPreference.getAllPreferenceTypeBoolean("is_user_logged_in")
             // Any other is_paywall value leaves the views as the holder already had them.
-            if (article.is_paywall() == "no") {
+            if (article.is_paywall == "no") {
 
                 if (isUserLogin) {
                     itemArticleDetailInfiniteViewHolder.binding.premiumBlockerLayout.visibility = View.GONE
@@ -490,7 +490,7 @@ class ArticleDetailInfiniteFragmentClickListener(private val articleFragment: Ar
                     }
                     itemArticleDetailInfiniteViewHolder.binding.premiumBlockerLayout.visibility = View.VISIBLE
                 }
-            } else if (article.is_paywall() == "yes") {
+            } else if (article.is_paywall == "yes") {
                 if (isUserLogin) {
                     if (articleFragment.feSharedPreference.getAllPreferenceTypeBoolean("is_digital")
                         || articleFragment.feSharedPreference.getAllPreferenceTypeBoolean("is_combo")) {

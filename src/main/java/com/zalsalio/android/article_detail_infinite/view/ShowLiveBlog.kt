@@ -35,23 +35,23 @@ suspend fun ArticleDetailInfiniteFragment.showLiveBlog(
             content.append("<div class=\"liveblog-entry-main\"><div><div>")
             content.append("<span class=\"liveblog-meta-time\">")
             content.append(
-                modelList[readpos].getTime_markup()
+                modelList[readpos].time_markup
             )
             content.append("</span></div>")
             content.append("<div class=\"liveblog-entry-heading\">")
             content.append(
-                modelList[readpos].getHeading()
+                modelList[readpos].heading
             )
             content.append("</div>")
             content.append("<div class=\"liveblog-entry-content\">")
             content.append(
-                modelList[readpos].getRender()
+                modelList[readpos].render
             )
             content.append("\n\t</div>\n")
             content.append("<div class=\"liveblog-entry-share\">")
             content.append(
                 getSocialShare(
-                    modelList[readpos].getSocialshare()
+                    modelList[readpos].socialshare
                 ))
             content.append("</div>")
             content.append("</div></div></article>\n")

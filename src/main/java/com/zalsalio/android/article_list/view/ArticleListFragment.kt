@@ -215,7 +215,7 @@ class ArticleListFragment : Hilt_ArticleListFragment() {
 
 
 
-    internal val newsListingAdapter2 by lazy {
+    internal val newsListingAdapter2: NewsListingAdapter2 by lazy {
         NewsListingAdapter2(object : NewsListingAdapter2.NewsListClickListener {
             // selectedPosition indexes the current snapshot; a null item there throws at the !!
             // below.

@@ -179,6 +179,6 @@ class HomeFeedGridAdapter(val listener: GridClickListener) : RecyclerView.Adapte
         fun onItemClick(selectedPosition: Int, titleTextview: TextView)
         fun onItemBookmarkClick(selectedPosition: Int, ivBookmark: ImageView)
         fun onItemShareClick(selectedPosition: Int)
-        fun isBookMark(selectedPosition: Int,ivBookmark: ImageView, tvTitle: TextView?)
+        fun isBookMark(selectedPosition: Int,ivBookmark: ImageView, tvTitle: TextView)
     }
 }

@@ -98,7 +98,7 @@ class HomeRecyclerViewAdapter(
      * A null list gives zero rows. notifyDataSetChanged rebinds every visible row, and each bind
      * builds fresh nested adapters, so nested scroll positions are not kept across updates.
      */
-    fun updateData(context: FragmentActivity, newDataList: MutableList<ListHome>?) {
+    fun updateData(context: FragmentActivity, newDataList: List<ListHome>?) {
         this.context = context
         this.flattenedList = newDataList?.toMutableList() ?: mutableListOf()
         notifyDataSetChanged()
@@ -309,8 +309,8 @@ class HomeRecyclerViewAdapter(
 
     private fun inflateVisualStoryMultiMediaRecyclerView(
         visualStoriesViewHolder: ViewHomeVisualStoriesViewHolder,
-        itemsList: MutableList<Item>?,
-        subList: MutableList<VisualStoryTopModel>?,
+        itemsList: List<Item>?,
+        subList: List<VisualStoryTopModel>?,
         key: String? = ""
     ) {
         val mLayoutManagerTopRecyclerView =
@@ -384,8 +384,8 @@ class HomeRecyclerViewAdapter(
 
     private fun inflatePhotoVideoMultiMediaRecyclerview(
         photoVideoViewHolder: PhotoVideoMultiMediaItemViewHolder,
-        itemsList: MutableList<Item>?,
-        subList: MutableList<VisualStoryTopModel>?,
+        itemsList: List<Item>?,
+        subList: List<VisualStoryTopModel>?,
         key: String? = ""
     ) {
         val mLayoutManagerTopRecyclerView =

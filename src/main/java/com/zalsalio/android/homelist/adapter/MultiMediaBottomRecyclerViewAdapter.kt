@@ -39,9 +39,9 @@ class MultiMediaBottomRecyclerViewAdapter (
 
     interface HomeListVisualStoryClickListener {
         fun onItemClick(selectedPosition: Int, titleTextview : TextView)
-        fun onItemBookmarkClick(selectedPosition: Int, ivBookmark: ImageView?)
+        fun onItemBookmarkClick(selectedPosition: Int, ivBookmark: ImageView)
         fun onItemShareClick(selectedPosition: Int)
-        fun isBookMark(selectedPosition: Int, ivBookmark: ImageView?, tvTitle : TextView?)
+        fun isBookMark(selectedPosition: Int, ivBookmark: ImageView, tvTitle : TextView)
     }
 
     /**

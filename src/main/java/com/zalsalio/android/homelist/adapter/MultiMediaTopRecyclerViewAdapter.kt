@@ -26,9 +26,9 @@ class MultiMediaTopRecyclerViewAdapter (
 
     interface HomeListVisualStoryTopClickListener {
         fun onItemClick(selectedPosition: Int, titleTextview : TextView, isTopClicked : Boolean = false)
-        fun onItemBookmarkClick(selectedPosition: Int, ivBookmark: ImageView?)
+        fun onItemBookmarkClick(selectedPosition: Int, ivBookmark: ImageView)
         fun onItemShareClick(selectedPosition: Int)
-        fun isBookMark(selectedPosition: Int, ivBookmark: ImageView?, tvTitle : TextView?)
+        fun isBookMark(selectedPosition: Int, ivBookmark: ImageView, tvTitle : TextView)
     }
 
     /**

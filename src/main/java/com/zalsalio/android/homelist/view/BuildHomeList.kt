@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 suspend fun HomeList.buildHomeList(obj: List<UserCategories>) {
     // Keys are joined and re-split after trimming trailing commas and spaces, so no empty key is
     // left at the end. "brandwagon" is always allowed.
-    var allKey: List<String> = obj.joinToString(",") { it.key
+    var allKey: List<String> = obj.joinToString(",") { it.title
         .toString() }.trimEnd{ it == ','|| it == ' '}.split(",") + listOf("brandwagon")
     val isCommodityEnabled = feSharedPreference.getAllPreferenceTypeBoolean("isCommodityEnable", false)
     val showMarketInsight = feSharedPreference.getAllPreferenceTypeBoolean("showMarketInsight", false)
@@ -77,15 +77,6 @@ suspend fun HomeList.buildHomeList(obj: List<UserCategories>) {
         passingDataList = filterList.toMutableList()
     }
     withContext(Dispatchers.Main) {
-        passingDataList.let {
-            adapter?.addAll(it, obj)
-        }
-        if (passingDataList.isNullOrEmpty()){
-            binding?.homeRecyclerView?.gone()
-            binding?.mainContainer?.gone()
-        }else{
-            binding?.homeRecyclerView?.visible()
-            binding?.mainContainer?.visible()
-        }
+        updateUserCategoriesList(obj)
     }
 }

@@ -3,7 +3,6 @@ package com.zalsalio.android.homelist.view
 import android.animation.AnimatorInflater
 import android.animation.AnimatorSet
 import android.view.View
-import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import com.zalsalio.android.R
 import com.zalsalio.android.homelist.adapter.HomeRecyclerViewAdapter
@@ -39,30 +38,5 @@ fun HomeList.updateCommodityWidget(holder: HomeRecyclerViewAdapter.ViewHomeFeedC
     // Update city box
     val cityArrayAdapter = ArrayAdapter(requireActivity(), R.layout.item_custom_spinner_dropdown, commodityData.second)
     holder.binding.cityBox.adapter = cityArrayAdapter
-    holder.binding.cityBox.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                // Selection callbacks can arrive after detach, so attachment is checked again
-                // here.
-                if (isAdded && activity != null) {
-                    val data = commodityData.first?.data
-                    // A position beyond the price list leaves the values unchanged instead of
-                    // throwing.
-                    if (position < (data?.size ?: 0)) {
-                        holder.binding.valueIn24k.text = "\u20B9".plus(data?.get(position)?.value24k)
-                        holder.binding.valueIn22k.text = "\u20B9".plus(data?.get(position)?.value22k)
-
-                        if (PAGE_SOURCE.contains("gold")) {
-                            // Reference comparison, so highlighting changes only when a different
-                            // row view is picked.
-                            if (selectedCityView !== view) {
-                                selectedCityView?.isSelected = false
-                                view?.isSelected = true
-                            }
-                        }
-                    }
-                }
-            }
-
-            override fun onNothingSelected(parent: AdapterView<*>?) {}
-        }
+    holder.binding.cityBox.onItemSelectedListener = CommodityItemSelectedListener(holder, commodityData, this)
 }

@@ -91,13 +91,13 @@ class HomeList : Hilt_HomeList() {
      * read outside that window.
      */
     private var _binding: FragmentHomeListBinding? = null
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     /**
      * Scoped to this fragment, so the view model survives view re-creation while the fragment
      * lives.
      */
-    private val homeListViewModel: HomeListViewModel by viewModels()
+    internal val homeListViewModel: HomeListViewModel by viewModels()
 
     var adapter: HomeRecyclerViewAdapter? = null
     /**
@@ -146,7 +146,7 @@ class HomeList : Hilt_HomeList() {
      */
     var newsFeedList: List<ListHome>? = ArrayList()
 
-    private fun getAdPosition(list: List<ListHome>, key: String?): Int {
+    internal fun getAdPosition(list: List<ListHome>, key: String?): Int {
         for (i in list.indices) {
             if (key.equals(list[i].key, ignoreCase = true)) {
                 return i
@@ -472,10 +472,10 @@ class HomeList : Hilt_HomeList() {
                     // lifecycle. It is launched before navigation and may finish after the next
                     // screen has been added.
                     lifecycleScope.launch {
-                        onItemClickCoroutine(
-                            passingDataList?.getOrNull(position),
+                        handleItemClick(
                             selectedPosition,
-                            this@HomeList,
+                            passingDataList?.getOrNull(position),
+                            homeListViewModel,
                         )
                     }
 
@@ -591,7 +591,7 @@ class HomeList : Hilt_HomeList() {
             override fun onItemBookmarkClick(selectedPosition: Int, position: Int, ivBookmark: ImageView,) {
                 val homeList = passingDataList?.get(position)
                 lifecycleScope.launch {
-                    onItemBookmarkCoroutine(homeList, selectedPosition, this@HomeList, ivBookmark)
+                    handleBookMarkItemClick(selectedPosition, homeList, ivBookmark)
                 }
             }
 
@@ -602,12 +602,11 @@ class HomeList : Hilt_HomeList() {
                 val homeList = passingDataList?.getOrNull(position)
 
                 lifecycleScope.launch {
-                    bookmarkCoroutine(
-                        homeList,
+                    setViewsBookMarkAndRead(
                         selectedPosition,
+                        homeList,
                         tvTitle,
                         ivBookmark,
-                        this@HomeList,
                     )
                 }
             }
@@ -880,7 +879,7 @@ class HomeList : Hilt_HomeList() {
             // runs on the IO dispatcher.
             if (newsFeedList?.size != null && newsFeedList?.size!! > 0 && it != null) {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    saveUserCategoriesCoroutine(it, this@HomeList)
+                    buildHomeList(it)
                 }
             }
         }
@@ -1098,7 +1097,7 @@ class HomeList : Hilt_HomeList() {
             val url = feSharedPreference.getAllPreferenceTypeString("commodityUrl")
             val homeAPI = homeListViewModel.getCommodity(commodityToken,url)
             withContext(Dispatchers.Main) {
-                loadCommodityWidgetUi(this@HomeList, viewHolder, homeAPI)
+                homeAPI.first?.let { updateCommodityWidget(viewHolder, it to homeAPI.second) }
             }
         }
 
@@ -1155,7 +1154,7 @@ class HomeList : Hilt_HomeList() {
         }
     }
 
-    private fun setMarketWatchData(
+    internal fun setMarketWatchData(
         marketWatchData: MarketWatchResponse?,
         marketWatchLayout: ViewGroup,
         llListMarketwatch: ViewGroup
@@ -1720,7 +1719,7 @@ class HomeList : Hilt_HomeList() {
             feSharedPreference.getAllPreferenceTypeString("iFrameHeight", true, "310")
 
             val params: ViewGroup.LayoutParams = binding.iframe.layoutParams
-            params.height = WebView.LayoutParams.WRAP_CONTENT
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT
             binding.iframe.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
             binding.iframe.settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
             binding.iframe.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
