@@ -20,19 +20,19 @@ import com.zalsalio.android.util.extensions.clickWithDebounce
 
 /**
  * Paged rows of a section list (ArticleListFragment). Each row is a small feed card; read and saved
- * state come from the listener's isBookMark on every bind, and every lpapUrl-th row shows the ad
- * slot.
+ * state come from the listener's isBookMark on every bind, and the rows at the lpap positions
+ * ("3,7") show the ad slot.
  */
 class NewsListingAdapter2(private val listener: NewsListClickListener) :
     PagingDataAdapter<Item, RecyclerView.ViewHolder>(Diff()) {
     private var context: Context? = null
     private var key = ""
-    private var lpapUrl = 5
+    private var adPositions = listOf(5)
 
     fun setContext(context: Context, key: String, lpapUrl: String) {
         this.context = context
         this.key = key
-        this.lpapUrl = lpapUrl.toIntOrNull()?.takeIf { it > 0 } ?: 5
+        this.adPositions = lpapUrl.split(",").mapNotNull { it.trim().toIntOrNull() }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
@@ -48,7 +48,7 @@ class NewsListingAdapter2(private val listener: NewsListClickListener) :
         binding.live.visibility = if (item.liveblog?.trim().equals("yes", true)) View.VISIBLE else View.GONE
         binding.ivVideoIcon.visibility = if (item.posttype.equals("video", true)) View.VISIBLE else View.GONE
         binding.adRectangle.visibility = View.GONE
-        if (position > 0 && position % lpapUrl == 0) {
+        if (position in adPositions) {
             binding.adRectangle.visibility = View.VISIBLE
             listener.loadAds(binding.adRectangle, position)
         }
