@@ -405,7 +405,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
                 return
             }
         }
-        articleDetailViewModel.loadArticleDetailFeed(url.orEmpty())
+        articleDetailViewModel.loadArticleDetailFeed(url)
         // Each call adds another observer bound to the view lifecycle. LiveData delivers only once
         // that lifecycle is started, which happens after onViewCreated has returned.
         articleDetailViewModel.articleDetailFeedLiveData.observe(viewLifecycleOwner) { data ->

@@ -351,7 +351,7 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
 
     fun updateAlsoReadData(
         ItemInfiniteViewHolder: ArticleDetailInfiniteAdapter.ItemInfiniteViewHolder,
-        result: Response<AlsoReadResponse?>?,
+        result: Response<AlsoReadResponse>?,
         article: Item?
     ) {
 

@@ -12,7 +12,7 @@ suspend fun ArticleDetailInfiniteFragment.loadAlsoReadData(
     holder: ArticleDetailInfiniteAdapter.ItemInfiniteViewHolder,
     item: Item
 ) {
-    val result: Response<AlsoReadResponse?> = articleDetailInfiniteViewModel.getAlsoRead(alsoReadApi)
+    val result: Response<AlsoReadResponse> = articleDetailInfiniteViewModel.getAlsoRead(alsoReadApi)
     // The holder's views are updated only on the main thread, whatever thread the fetch finished
     // on.
     withContext(Dispatchers.Main) {
