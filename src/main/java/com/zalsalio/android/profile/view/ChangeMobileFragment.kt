@@ -72,7 +72,7 @@ class ChangeMobileFragment : Hilt_ChangeMobileFragment() {
         }
     }
 
-    private fun loginWithOTP(mobile: String, actionType: String?) {
+    private fun loginWithOTP(mobile: String, actionType: String) {
         binding.progressBar.visibility = View.VISIBLE
         val postData: OtpRequest =
             OtpRequest(mobile, actionType)

@@ -177,7 +177,7 @@ class LoginWithFacebook : Hilt_LoginWithFacebook() {
 
     private fun socialRegister(email: String, id: String, socialToken: String, loggedInVia: String) {
         // Both passwords are empty; the request carries the Facebook id and access token instead.
-        val socialModal = CreateUserModel(userFingerprint = AppUtil.NetworkUtils.getDeviceId(this), emailId = email, userPassword = "", loginWith = "{\"source\":\"com.financialexpress.android\",\"source_key\":\"a\",\"source_type\":\"aos\"}", userRegChannel = "g", pUserPassword = "", socialID = id, socialToken = socialToken)
+        val socialModal = CreateUserModel(user_fingerprint = AppUtil.NetworkUtils.getDeviceId(this), user_email = email, user_password = "", loginwith = "{\"source\":\"com.financialexpress.android\",\"source_key\":\"a\",\"source_type\":\"aos\"}", user_reg_channel = "g", p_user_password = "", social_id = id, social_token = socialToken)
 
         viewModel.socialRegister(feSharedPreference.getAllPreferenceTypeString("sso_login_url")+"user", socialModal)
 
@@ -203,7 +203,7 @@ class LoginWithFacebook : Hilt_LoginWithFacebook() {
         var loginModal: CreateUserModel? = null
         // With a null password no login request is sent, but observeLogin still attaches below.
         if (userPassword != null) {
-            loginModal = CreateUserModel(userFingerprint = userFingerprint, emailId = emailId, userPassword = userPassword, loginWith = loginWith, userRegChannel = userRegChannel, pUserPassword = pUserPassword, socialID = socialID, socialToken = socialToken)
+            loginModal = CreateUserModel(user_fingerprint = userFingerprint, user_email = emailId, user_password = userPassword, loginwith = loginWith, user_reg_channel = userRegChannel, p_user_password = pUserPassword, social_id = socialID, social_token = socialToken)
         }
         viewModel.setLoginNull()
 
@@ -213,7 +213,7 @@ class LoginWithFacebook : Hilt_LoginWithFacebook() {
         }
 
         if (loginModal != null) {
-            viewModel.createAndLoginUser(url = feSharedPreference.getAllPreferenceTypeString("sso_login_url")+"login", user = loginModal)
+            viewModel.createAndLoginUser(url = feSharedPreference.getAllPreferenceTypeString("sso_login_url")+"login", createUserModel = loginModal)
         }
         observeLogin(emailId, loginWith)
     }
@@ -232,7 +232,7 @@ class LoginWithFacebook : Hilt_LoginWithFacebook() {
                     if (isNewsLetterChecked) {
                         // send subscribe NL request
                         val source_URL = feSharedPreference.getAllPreferenceTypeString("loginDailyNewsletterSourceUrl")+encodeToBase64(emailId)
-                        val newsletterRequest = NewsletterSubscription(email = emailId, newsletter_list = listOf("1"), nl_bulk_optin_flag = 1, source_URL = source_URL)
+                        val newsletterRequest = NewsletterSubscription(email = emailId, newsletterIds = listOf("1"), vendorId = 1, sourceURL = source_URL)
                         viewModel.postNewsLetter(feSharedPreference.getAllPreferenceTypeString("loginSubscribeDailyNewsletterUrl"), newsletterRequest)
                     }
 

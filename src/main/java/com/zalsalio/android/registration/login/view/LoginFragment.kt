@@ -466,7 +466,7 @@ class LoginFragment : Hilt_LoginFragment() {
                 user_fingerprint = userFingerprint,
                 user_email = emailId,
                 user_password = userPassword,
-                user_source = "{\"source\":\"com.financialexpress.android\",\"source_key\":\"a\",\"source_type\":\"aos\"}",
+                loginwith = "{\"source\":\"com.financialexpress.android\",\"source_key\":\"a\",\"source_type\":\"aos\"}",
                 user_reg_channel = userRegChannel,
                 p_user_password = pUserPassword,
                 social_id = socialID,
@@ -728,7 +728,7 @@ class LoginFragment : Hilt_LoginFragment() {
             user_password = "",
             user_reg_channel = "g",
             p_user_password = "",
-            user_source = "{\"source\":\"com.financialexpress.android\",\"source_key\":\"a\",\"source_type\":\"aos\"}",
+            loginwith = "{\"source\":\"com.financialexpress.android\",\"source_key\":\"a\",\"source_type\":\"aos\"}",
             social_id = socialID,
             social_token = socialToken
         )

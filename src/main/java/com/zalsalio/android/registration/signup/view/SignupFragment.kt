@@ -304,8 +304,8 @@ class SignupFragment : Hilt_SignupFragment() {
                 loginWith,
                 userRegChannel,
                 pUserPassword,
-                inboundurl,
-                outboundurl)
+                inboundurl = inboundurl,
+                outboundurl = outboundurl)
 
         viewModel.loginUserSignup("${feSharedPreference.getAllPreferenceTypeString("sso_login_url")}login",
             data)
