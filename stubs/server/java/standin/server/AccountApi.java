@@ -96,8 +96,10 @@ final class AccountApi {
             case "forgetpassword":
             case "login":
                 return Resp.json(200, obj("display_msg", "OTP verified.", "token", user == null ? "" : store.issueToken(user)));
-            default:
-                return Resp.json(200, obj("display_msg", "OTP verified.", "token", ""));
+            default: // a signed-in caller (profileupdate) keeps its session token
+                JsonObject caller = caller(req);
+                return Resp.json(200, obj("display_msg", "OTP verified.", "token", caller == null ? ""
+                        : req.header("Authorization").replaceFirst("(?i)^Bearer ", "").trim()));
         }
     }
 
