@@ -385,7 +385,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                 // For Google logins the local reset happens only in the sign-out callback. If the
                 // client was never built, nothing is reset.
                 if (mGoogleApiClient != null) {
-                    Auth.GoogleSignInApi.signOut(mGoogleApiClient)
+                    Auth.GoogleSignInApi.signOut(mGoogleApiClient!!)
                         .setResultCallback {
                             resetUserStatus()
                             Toast.makeText(

@@ -72,7 +72,7 @@ class LoginWithFacebook : Hilt_LoginWithFacebook() {
             loginManager.logOut()
             // Uses the installed Facebook app when present and falls back to the web dialog
             // otherwise.
-            loginManager.loginBehavior = LoginBehavior.NATIVE_WITH_FALLBACK
+            loginManager.setLoginBehavior(LoginBehavior.NATIVE_WITH_FALLBACK)
             // The callback is registered just after this call; that is early enough because the
             // result only comes back later through onActivityResult.
             loginManager.logInWithReadPermissions(
@@ -220,7 +220,7 @@ class LoginWithFacebook : Hilt_LoginWithFacebook() {
 
     private fun observeLogin(emailId: String, loginWith: String) {
         viewModel.createLoginUserLiveData.observe(this) { event ->
-            val result = event.contentIfNotHandled
+            val result = event.getContentIfNotHandled()
             result?.let { response ->
                 if(response.code() == 200) {
                     // The status flag is stored before navigation, so it is set even if saving the

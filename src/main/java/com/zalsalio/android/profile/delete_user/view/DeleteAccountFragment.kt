@@ -133,7 +133,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
         // A new observer is added each time deleteWithOTP runs. Only non-null content is handled,
         // and the progress bar stays visible until such content arrives.
         viewModel.generateOtpLiveData.observe(viewLifecycleOwner) {
-            val response = it.contentIfNotHandled
+            val response = it.getContentIfNotHandled()
             if (response != null) {
                 binding.progressBar.visibility = View.GONE
                 if (response.isSuccessful) {
@@ -248,7 +248,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
             // The progress bar is hidden on every emission, including ones that have already been
             // handled.
             binding.progressBar.visibility = View.GONE
-            val result = it.contentIfNotHandled
+            val result = it.getContentIfNotHandled()
             if (result != null) {
                 if (result.isSuccessful) {
                     handleOtpVerification(result.body())

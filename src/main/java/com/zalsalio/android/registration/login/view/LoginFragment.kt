@@ -395,7 +395,7 @@ class LoginFragment : Hilt_LoginFragment() {
 
     private fun observeLoginSignup(emailID: String) {
         viewModel.generateOtpLiveData.observe(viewLifecycleOwner) { otpResult ->
-            val body = otpResult.contentIfNotHandled
+            val body = otpResult.getContentIfNotHandled()
             if (body != null) {
                 binding.progressBar.visibility = View.GONE
                 binding.parentLayout.isEnabled = true
@@ -487,7 +487,7 @@ class LoginFragment : Hilt_LoginFragment() {
 
     private fun observeLogin(emailId: String, loginWith: String) {
         viewModel.createLoginUserLiveData.observe(getViewLifecycleOwner()) { createUserResult ->
-            val result = createUserResult.contentIfNotHandled
+            val result = createUserResult.getContentIfNotHandled()
             if (result != null) {
                 binding.progressBar.visibility = View.INVISIBLE
                 binding.parentLayout.isEnabled = true
@@ -685,7 +685,7 @@ class LoginFragment : Hilt_LoginFragment() {
         )
         feSharedPreference.setAllPreferenceTypeString("user_image_url", imageUrl)
         viewModel.generateOtpLiveDataGoogle.observe(viewLifecycleOwner) { createUserResult ->
-            val body = createUserResult.contentIfNotHandled
+            val body = createUserResult.getContentIfNotHandled()
             if (body != null) {
                 if (body.code() == 200) {
                     if (body.body() != null) {
@@ -737,7 +737,7 @@ class LoginFragment : Hilt_LoginFragment() {
             createUserModel
         )
         viewModel.socialUserLiveData.observe(viewLifecycleOwner) { createUserResult ->
-            val body = createUserResult.contentIfNotHandled
+            val body = createUserResult.getContentIfNotHandled()
             if (body != null && body.isSuccessful) {
                 val userFingerPrint = ""
                 val userPassword = ""
@@ -773,7 +773,7 @@ class LoginFragment : Hilt_LoginFragment() {
         return base64Bytes.trim()
     }
 
-    private fun resetUserStatus(limitExceed: Boolean = false) {
+    internal fun resetUserStatus(limitExceed: Boolean = false) {
         feSharedPreference.setAllPreferenceTypeString("user_first_name", "")
         feSharedPreference.setAllPreferenceTypeString("user_last_name", "")
         feSharedPreference.setAllPreferenceTypeString("uuid", "")

@@ -193,7 +193,7 @@ class OtpVerifyFragment : Hilt_OtpVerifyFragment() {
                         // The MoEngage "Forgot_password" event fires only when the success body is
                         // null. It is sent with an empty property list.
                         if (action == "forgetpassword") {
-                            val eventList: MutableList<EventModel?> = ArrayList()
+                            val eventList: MutableList<EventModel> = ArrayList()
                             AppUtil.NetworkUtils.sendMoEngageProperty(requireActivity(), "Forgot_password", eventList)
                         }
                     }
