@@ -213,7 +213,7 @@ class LoginWithFacebook : Hilt_LoginWithFacebook() {
         }
 
         if (loginModal != null) {
-            viewModel.createAndLoginUser(url = feSharedPreference.getAllPreferenceTypeString("sso_login_url")+"login", createUserModel = loginModal)
+            viewModel.createAndLoginUser(url = feSharedPreference.getAllPreferenceTypeString("sso_login_url")+"login", user = loginModal)
         }
         observeLogin(emailId, loginWith)
     }
