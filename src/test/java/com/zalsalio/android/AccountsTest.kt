@@ -1,0 +1,238 @@
+package com.zalsalio.android
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.zalsalio.android.activity.HomeActivity
+import com.zalsalio.android.profile.view.UserProfileFragment
+import com.zalsalio.android.registration.login.view.LoginFragment
+import com.zalsalio.android.registration.otp_verify.view.OtpVerifyFragment
+import com.zalsalio.android.registration.signup.view.SignupFragment
+import com.zalsalio.android.util.FESharedPreference
+import java.time.Duration
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import standin.server.StandInServer
+
+/** Accounts (app-jobs §2, jobs 10-19): from HomeActivity's drawer against the stand-in's sign-in API. */
+class AccountsTest : AppTestBase() {
+    private val server get() = StandInServer.start()
+    private val prefs by lazy { FESharedPreference(RuntimeEnvironment.getApplication()) }
+    private lateinit var home: HomeActivity
+    private val digits = intArrayOf(R.id.et_otp_digit_1, R.id.et_otp_digit_2, R.id.et_otp_digit_3, R.id.et_otp_digit_4)
+
+    @Before
+    fun freshAccounts() = server.reset()
+
+    private fun launch(intent: Intent? = null): HomeActivity {
+        home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        settle()
+        return home
+    }
+
+    private fun settle() = repeat(40) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(25)
+    }
+
+    private fun screen(): Fragment = home.supportFragmentManager.fragments.last { it.isVisible }
+    private fun <T : View> view(id: Int): T = screen().requireView().findViewById(id)
+    private fun tap(id: Int) = tap(view<View>(id))
+    private fun tap(v: View) { v.performClick(); settle() }
+    private fun type(id: Int, text: String) = view<EditText>(id).setText(text)
+    private fun enterOtp(to: String, otp: String = server.lastOtp(to)) = otp.forEachIndexed { i, c -> type(digits[i], "$c") }
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+    private fun drawerName() = home.findViewById<TextView>(R.id.tv_user_email).text.toString()
+
+    /** The app restarts HomeActivity after signing in, out or deleting the account. */
+    private fun restarted() = launch(generateSequence { shadowOf(home).nextStartedActivity }.last())
+
+    /** Drawer profile (logged out) -> LoginFragment. */
+    private fun openLogin() {
+        launch()
+        tap(home.findViewById<View>(R.id.profile))
+        assertTrue(screen() is LoginFragment)
+    }
+
+    /** On LoginFragment: email or mobile, terms accepted, then the arrow: 200 = new (sign-up), 409 = password. */
+    private fun continueWith(id: String) {
+        type(R.id.login_emailid, id)
+        view<CheckBox>(R.id.policy_checkbox).isChecked = true
+        tap(view<View>(R.id.input_layout_email).findViewById<View>(com.google.android.material.R.id.text_input_end_icon))
+    }
+
+    private fun signIn(id: String, password: String) {
+        continueWith(id)
+        type(R.id.edittext_password, password)
+        tap(R.id.tv_button_login)
+    }
+
+    private fun logIn(id: String, password: String) {
+        openLogin()
+        signIn(id, password)
+        restarted()
+    }
+
+    /** The signed-in user as the stand-in stores it (GET user with the app's token). */
+    private fun storedUser(): JsonObject {
+        val request = Request.Builder().url(prefs.getAllPreferenceTypeString("sso_login_url") + "user")
+            .header("Authorization", "Bearer " + prefs.getAllPreferenceTypeString("login_token")).build()
+        val body = OkHttpClient().newCall(request).execute().body!!.string()
+        return JsonParser.parseString(body).asJsonObject["data"].asJsonObject["user"].asJsonObject
+    }
+
+    private fun openProfile(): UserProfileFragment {
+        tap(home.findViewById<View>(R.id.profile))
+        return screen() as UserProfileFragment
+    }
+
+    @Test
+    fun signUpWithTheOtpSentLandsLoggedInWithTheNameInTheDrawer() {
+        openLogin()
+        view<CheckBox>(R.id.newsletter_checkbox).isChecked = true
+        continueWith("new.reader@example.com")
+        assertTrue(screen() is SignupFragment)
+        enterOtp("new.reader@example.com")
+        tap(R.id.tv_button_continue)
+        type(R.id.edittext_password, "Reader@2025")
+        type(R.id.edittext_confirm_password, "Reader@2025")
+        tap(R.id.tv_button_login)
+
+        restarted()
+        assertTrue(prefs.getAllPreferenceTypeBoolean("is_user_logged_in"))
+        assertEquals("new.reader@example.com", drawerName())
+        assertEquals("new.reader@example.com", server.records("newsletter").last().get("email").asString)
+    }
+
+    @Test
+    fun logInWithThePasswordShowsTheNameThenLogOutClearsTheSession() {
+        logIn("ravi@example.com", "Ravi@1234")
+        assertEquals("Ravi", drawerName())
+        val token = prefs.getAllPreferenceTypeString("login_token")
+
+        openProfile()
+        tap(R.id.tvLogout)
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
+
+        assertFalse(prefs.getAllPreferenceTypeBoolean("is_user_logged_in"))
+        assertEquals("", prefs.getAllPreferenceTypeString("login_token"))
+        restarted()
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.userLoggedInVia).visibility)
+        assertTrue(token.isNotEmpty())
+    }
+
+    @Test
+    fun editedProfileIsStoredByTheServerAndShownInTheDrawer() {
+        logIn("meera@example.com", "Meera@1234")
+        openProfile()
+        type(R.id.etFirstname, "Meenakshi")
+        type(R.id.etLastname, "Iyer")
+        tap(R.id.tvSubmit)
+
+        assertEquals("Your profile has been updated.", toast())
+        assertEquals("Iyer", storedUser()["user_last_name"].asString)
+        restarted()
+        assertEquals("Meenakshi", drawerName())
+    }
+
+    @Test
+    fun mobileChangesOnlyWithTheOtpSentToTheNewNumber() {
+        logIn("meera@example.com", "Meera@1234")
+        openProfile()
+        tap(R.id.tvEditMobile)
+        type(R.id.etMobile, "9111122222")
+        tap(R.id.tv_submit)
+        assertTrue(screen() is OtpVerifyFragment)
+        enterOtp("9111122222")
+        tap(R.id.tv_otp_continue)
+
+        assertEquals("9111122222", prefs.getAllPreferenceTypeString("user_mobile"))
+        assertEquals("9111122222", storedUser()["user_phone"].asString)
+    }
+
+    @Test
+    fun forgottenPasswordIsResetWithTheOtpAndTheNewOneSignsIn() {
+        openLogin()
+        continueWith("ravi@example.com")
+        tap(R.id.textview_forget_password)
+        tap(R.id.tv_get_otp)
+        enterOtp("ravi@example.com")
+        tap(R.id.tv_otp_continue)
+        type(R.id.edittext_new_password, "Ravi@5678")
+        type(R.id.edittext_confirm_password, "Ravi@5678")
+        tap(R.id.tv_otp_submit)
+        assertTrue(screen() is LoginFragment)
+
+        signIn("ravi@example.com", "Ravi@5678")
+        restarted()
+        assertEquals("Ravi", drawerName())
+    }
+
+    @Test
+    fun accountIsDeletedAfterTheOtpDialog() {
+        logIn("meera@example.com", "Meera@1234")
+        openProfile()
+        tap(R.id.tvDeleteUser)
+        tap(R.id.tvDeleteAccount)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDeleteAccountDialog))
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOK))
+        val otpDialog = ShadowDialog.getLatestDialog()
+        otpDialog.findViewById<EditText>(R.id.etDialogDeleteAccountOpt).setText(server.lastOtp("meera@example.com"))
+        tap(otpDialog.findViewById<View>(R.id.etDialogDeleteAccountOtpSubmit))
+
+        assertFalse(prefs.getAllPreferenceTypeBoolean("is_user_logged_in"))
+        openLogin()
+        continueWith("meera@example.com")
+        assertTrue(screen() is SignupFragment)
+    }
+
+    @Test
+    fun wrongOtpIsRefused() {
+        openLogin()
+        continueWith("9222233333")
+        val sent = server.lastOtp("9222233333")
+        enterOtp("9222233333", if (sent == "0000") "1111" else "0000")
+        tap(R.id.tv_button_continue)
+
+        assertEquals(View.VISIBLE, view<View>(R.id.tv_otp_error).visibility)
+        assertEquals(View.GONE, view<View>(R.id.password_input_layout).visibility)
+    }
+
+    @Test
+    fun wrongPasswordIsRefused() {
+        openLogin()
+        signIn("ravi@example.com", "not-his-password")
+
+        assertEquals("Invalid email/mobile or password.", toast())
+        assertFalse(prefs.getAllPreferenceTypeBoolean("is_user_logged_in"))
+        assertTrue(screen() is LoginFragment)
+    }
+
+    @Test
+    fun emptyOrMalformedIdIsRefusedBeforeAnyRequest() {
+        openLogin()
+        continueWith("")
+        assertEquals(home.getString(R.string.enter_your_email), toast())
+        continueWith("not an address")
+        assertEquals(home.getString(R.string.enter_email_not_valid), toast())
+        assertTrue(server.records("sms").isEmpty())
+    }
+}
