@@ -50,7 +50,7 @@ class TopicsFragment : Hilt_TopicsFragment(),
      */
     private val chipClickListener = View.OnClickListener { Chip ->
         val topic = menuItems?.get((Chip as Chip).tag as Int)
-        if (Chip.isChecked) {
+        if ((Chip as Chip).isChecked) {
             Chip.text = "Following"
             saveOrRemoveTopics(topic, true)
         } else {
