@@ -40,7 +40,7 @@ class ImageExpandedFragment : BaseFragment() {
 
         // Without arguments this loads "", and with arguments but no "url" key it loads null.
         val data = if (arguments != null) (arguments?.getString("url")) else ("")
-        Glide.with(this)
+        Glide.with(requireActivity())
             .load(data)
             .skipMemoryCache(false)
             .placeholder(R.drawable.place_holderimage_24)

@@ -53,7 +53,7 @@ class AllShowDetail : Hilt_AllShowDetail() {
     lateinit var feSharedPreference: FESharedPreference
 
     private val allShowDetailViewModel:AllShowDetailViewModel by viewModels()
-    internal val newsListingAdapter2 by lazy {
+    internal val newsListingAdapter2: AllShowDetailAdapter by lazy {
         AllShowDetailAdapter(object : AllShowDetailAdapter.AllShowListClickListener {
             override fun onItemClick(selectedPosition: Int) {
                 // The click position indexes the loaded snapshot, which holds no placeholders, so

@@ -574,7 +574,7 @@ class PodcastActivity : Hilt_PodcastActivity(), MediaPlayer.OnCompletionListener
         val id = intent.getIntExtra("id", 0).toString()
         userDataViewModel.pushUaMob(
             id,
-            articleTitle = "",
+            authorName = "",
             from,
             "audio",
             link ?: "",

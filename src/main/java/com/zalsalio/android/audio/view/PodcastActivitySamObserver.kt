@@ -19,7 +19,7 @@ class PodcastActivitySamObserver<T>(private val function: (T?) -> Unit) :
      */
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 }

@@ -146,7 +146,7 @@ class PodcastFragment: Hilt_PodcastFragment() {
 
         // This check is case-sensitive, unlike the recently updated and popular checks, which
         // ignore case. A null list or flag compares as not equal, which hides the section.
-        if (priorityCategoryList?.is_show().equals("yes")) {
+        if (priorityCategoryList?.is_show.equals("yes")) {
             // More than two items are needed because the block below reads positions 0, 1 and 2
             // directly.
             if ((priorityList?.size ?: 0) > 2) {
@@ -361,7 +361,7 @@ class PodcastFragment: Hilt_PodcastFragment() {
 
         // The section is made visible before the size check. It is hidden again when there are
         // three or fewer episodes, so it shows only with four or more.
-        if (recentlyUpdatedList?.is_show().equals("yes", ignoreCase = true)) {
+        if (recentlyUpdatedList?.is_show.equals("yes", ignoreCase = true)) {
             binding.layoutRecently.visibility = View.VISIBLE
             binding.recentlyUpdated.text = recentlyUpdatedList?.name
             if ((recentlyList?.size ?: 0) > 3) {
@@ -416,7 +416,7 @@ class PodcastFragment: Hilt_PodcastFragment() {
             } else binding.layoutRecently.visibility = View.GONE
         } else binding.layoutRecently.visibility = View.GONE
 
-        if (popularshowsList?.is_show().equals("yes", ignoreCase = true)) {
+        if (popularshowsList?.is_show.equals("yes", ignoreCase = true)) {
             val popularContentAdapter = PopularShowsAdapter(object : PopularShowsAdapter.PopularListener {
                 override fun isBookMark(selectedPosition: Int, ivBookmark: ImageView) {}
                 override fun onItemBookmarkClick(selectedPosition: Int, ivBookmark: ImageView) {}
@@ -512,7 +512,7 @@ class PodcastFragment: Hilt_PodcastFragment() {
             // The is_show test repeats the one that guards this block, so in practice only a null
             // popularList hides the section here. The adapter has already been given the null list
             // at that point.
-            if (popularList == null || !popularshowsList?.is_show().equals("yes", ignoreCase = true)) {
+            if (popularList == null || !popularshowsList?.is_show.equals("yes", ignoreCase = true)) {
                 binding.layoutPopular.visibility = View.GONE
             }
         }

@@ -55,9 +55,9 @@ class PhotoListFragment : Hilt_PhotoListFragment() {
     /**
      * Lazy, so one adapter lives per fragment instance and is reused when the view is recreated.
      */
-    private val photoListAdapter by lazy {
+    private val photoListAdapter: PhotoListAdapter by lazy {
         PhotoListAdapter(object : PhotoListAdapter.NewsListClickListener {
-            override fun onItemClick(item: Item, position: Int) {
+            override fun onItemClick(item: Item?, position: Int) {
                 callingNewsDetailData(position)
             }
 
@@ -65,7 +65,7 @@ class PhotoListFragment : Hilt_PhotoListFragment() {
                 Toast.makeText(context, "Article Saved", Toast.LENGTH_SHORT).show()
             }
 
-            override fun onItemShareClick(item: Item, position: Int) {
+            override fun onItemShareClick(item: Item?, position: Int) {
                 // Reads the adapter's loaded items at the tapped position. Any exception while
                 // sharing is swallowed, and nothing is shared when headline or link is null.
                 val photoList = photoListAdapter.snapshot().items

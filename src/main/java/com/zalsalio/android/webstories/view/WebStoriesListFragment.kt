@@ -143,7 +143,7 @@ class WebStoriesListFragment : Hilt_WebStoriesListFragment() {
      * Lazy and held by the fragment, so the same adapter survives view recreation; its context is
      * set again in each onViewCreated.
      */
-    private val websStoriesListAdapter by lazy {
+    private val websStoriesListAdapter: WebStoriesListAdapter by lazy {
         WebStoriesListAdapter(object : WebStoriesListAdapter.NewsListClickListener {
             override fun onItemBookmarkClick(position: Int) {
                 TODO("Not yet implemented")
