@@ -172,7 +172,7 @@ class AutoFragment : Hilt_AutoFragment() {
             // from a swipe or from the menu.
             if (binding.swipeRefresh.isRefreshing) binding.swipeRefresh.isRefreshing = false
             passingDataList = data
-            adapter?.updateData(requireActivity(), data)
+            adapter?.updateData(requireActivity(), data?.toMutableList())
         }
 
         observeBookmark()

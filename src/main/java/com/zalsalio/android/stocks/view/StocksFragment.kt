@@ -83,7 +83,7 @@ class StocksFragment : Hilt_StocksFragment() {
         // links handed to other apps.
         headers["X-ACCESS-KEY"] = "YOUR_X_ACCESS_KEY"
         binding.webview.visibility = View.VISIBLE
-        binding.webview.initialScale = 100
+        binding.webview.setInitialScale(100)
         binding.webview.isScrollContainer = true
         binding.webview.isScrollbarFadingEnabled = true
         binding.webview.isVerticalScrollBarEnabled = true
