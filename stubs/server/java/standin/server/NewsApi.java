@@ -488,13 +488,18 @@ final class NewsApi {
             JsonObject c = new JsonObject();
             for (Map.Entry<String, JsonElement> f : city.getValue().getAsJsonObject().entrySet()) {
                 double price = f.getValue().getAsJsonArray().get(0).getAsDouble(), prev = f.getValue().getAsJsonArray().get(1).getAsDouble();
-                boolean metal = f.getKey().equals("GOLD") || f.getKey().equals("SILVER");
-                c.add(f.getKey(), arr(obj("type", f.getKey(), "price", price, "change", Math.round((price - prev) * 100) / 100.0,
-                        "siunit", f.getKey().equals("GOLD") ? "10 gm" : metal ? "1 kg" : "litre", "priceunit", 1)));
+                String k = f.getKey();
+                // priceunit: the grams (or litres) a price covers. Gold comes as 22K (22/24 of the 24K price) then 24K.
+                c.add(k, k.equals("GOLD") ? arr(fuel("GOLD 22K", price * 22 / 24, prev * 22 / 24, "10 gm", 10), fuel("GOLD 24K", price, prev, "10 gm", 10))
+                        : arr(fuel(k, price, prev, k.equals("SILVER") ? "1 kg" : "litre", k.equals("SILVER") ? 1000 : 1)));
             }
             out.add(city.getKey(), c);
         }
         return out;
+    }
+
+    private static JsonObject fuel(String type, double price, double prev, String siunit, int priceunit) {
+        return obj("type", type, "price", Math.round(price * 100) / 100.0, "change", Math.round((price - prev) * 100) / 100.0, "siunit", siunit, "priceunit", priceunit);
     }
 
     // ---- analytics: also-read ranking, uuids

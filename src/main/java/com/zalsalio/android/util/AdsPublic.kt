@@ -28,6 +28,11 @@ class AdsPublic @Inject constructor(val feSharedPreference: FESharedPreference) 
         }
 
         fun loadTopStickyAd(activity: Activity?, layoutTopSticky: RelativeLayout?, adId: String, feSharedPreference: FESharedPreference) {
+            try {
+                if (!adId.equals("off", true))
+                    setDfpBanner(activity, layoutTopSticky, adId, feSharedPreference)
+            } catch (e: Exception) {
+            }
         }
 
         fun loadAdArticlePageMid(activity: Activity?, layoutTopSticky: RelativeLayout?, adsId: String, feSharedPreference: FESharedPreference, adViewMidContainer2: RelativeLayout) {

@@ -634,7 +634,8 @@ class HomeList : Hilt_HomeList() {
                 }
             }
 
-            // Hides both the custom category block and the market watch block of this row.
+            // Hides the custom category block of this row; the market watch block shows once the
+            // feed the menu names (market_watch_url) answers.
             override fun marketWatch(
                 position: Int,
                 llListCustom: LinearLayout,
@@ -646,6 +647,8 @@ class HomeList : Hilt_HomeList() {
             ) {
                 customCategoryLayout.visibility = View.GONE
                 marketWatchLayout.visibility = View.GONE
+                feSharedPreference.getAllPreferenceTypeString("market_watch_url").takeIf { it.isNotEmpty() }
+                    ?.let { addMarketWatch(marketWatchLayout, llListMarketWatch, it) }
             }
 
             // Routes the row's category link by the row key. "trending" opens nothing but still
