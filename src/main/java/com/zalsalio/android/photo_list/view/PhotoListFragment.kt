@@ -124,11 +124,11 @@ class PhotoListFragment : Hilt_PhotoListFragment() {
         if (arguments != null) {
             // getString returns null for a missing key, and toString turns that into the text
             // "null", not an empty string.
-            title = requireArguments().getString("title").toString()
-            url = requireArguments().getString("url").toString()
-            from = requireArguments().getString("from").toString()
+            title = requireArguments().getString("title")?.toString() ?: "null"
+            url = requireArguments().getString("url")?.toString() ?: "null"
+            from = requireArguments().getString("from")?.toString() ?: "null"
             showHeader = requireArguments().getBoolean("header")
-            key = requireArguments().getString("KEY_GA_KEY").toString()
+            key = requireArguments().getString("KEY_GA_KEY")?.toString() ?: "null"
             fromMenu = requireArguments().getBoolean("fromMenu")
             fromViewPager = requireArguments().getBoolean("fromViewPager")
         }
@@ -149,8 +149,8 @@ class PhotoListFragment : Hilt_PhotoListFragment() {
         }
 
         if (from.equals("city", ignoreCase = true)) {
-            name = requireArguments().getString("name").toString()
-            source= requireArguments().getString("source").toString()
+            name = requireArguments().getString("name")?.toString() ?: "null"
+            source= requireArguments().getString("source")?.toString() ?: "null"
         }
 
         // name stays empty unless from is "city", so e.g. title "Photos" gives category "Photos".

@@ -69,7 +69,7 @@ class OtpVerifyFragment : Hilt_OtpVerifyFragment() {
         // changes.
         arguments?.let {
             emailId = it.getString("emailId","")
-            action = it.getString("action","").toString()
+            action = it.getString("action","")?.toString() ?: "null"
             from = it.getString("from","")
         }
 

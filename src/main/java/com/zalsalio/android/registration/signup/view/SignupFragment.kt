@@ -58,12 +58,12 @@ class SignupFragment : Hilt_SignupFragment() {
         super.onViewCreated(view, savedInstanceState)
         arguments?.let {
             emailId = it.getString("emailId", "")
-            inboundurl = it.getString("inboundurl").toString()
-            outboundurl = it.getString("outboundurl").toString()
+            inboundurl = it.getString("inboundurl")?.toString() ?: "null"
+            outboundurl = it.getString("outboundurl")?.toString() ?: "null"
             isCheckedNewsPaper = it.getBoolean("isCheckedNewsPaper", false)
-            from = it.getString("from").toString()
-            sectionPosition = it.getString("0").toString()
-            postId = it.getString("post_id").toString()
+            from = it.getString("from")?.toString() ?: "null"
+            sectionPosition = it.getString("0")?.toString() ?: "null"
+            postId = it.getString("post_id")?.toString() ?: "null"
         }
         binding.edittextEmail.setText(emailId)
         val parentActivity = activity as? HomeActivity
