@@ -184,6 +184,7 @@ final class EpaperApi {
             case "user/shelf/titleissues": {
                 JsonObject t = title(param("title_id"));
                 if (t == null) return fail(NOT_FOUND, "Unknown title");
+                // status 0 asks for the closed (archived) issues, 1 for the current ones, as the shelf screens send it.
                 boolean closed = param("status").equals("0");
                 List<JsonObject> out = new ArrayList<>();
                 for (String vid : volumeIds(t)) {

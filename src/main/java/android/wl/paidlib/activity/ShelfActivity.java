@@ -18,7 +18,7 @@ public class ShelfActivity extends BaseCartActivity {
         }
     }
 
-    /** Started with extra "force_refresh" (after a purchase), the shelf asks past any cached answer. */
+    /** Started with extra "force_refresh", the shelf asks past any cached answer. */
     public boolean isForceRefresh() {
         return getIntent().getBooleanExtra("force_refresh", false);
     }

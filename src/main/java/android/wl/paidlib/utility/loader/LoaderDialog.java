@@ -48,8 +48,8 @@ public class LoaderDialog {
         return this;
     }
 
-    /** The spinner's speed step; the HUD has one spinner speed. */
-    public LoaderDialog setTheme(int speed) {
+    /** The HUD has one look, whatever the theme number. */
+    public LoaderDialog setTheme(int theme) {
         return this;
     }
 
