@@ -14,13 +14,13 @@ import java.util.ArrayList;
 
 import model.Category;
 
-/** Grid cell per previous issue: cover and date. */
+/** Grid cell per previous issue: cover and date. A list not loaded yet (null) shows no cells. */
 public class PrevIssueAdapter extends ArrayAdapter<Category> {
 
     private final int layout;
 
     public PrevIssueAdapter(Context context, int layout, ArrayList<Category> issues) {
-        super(context, layout, issues);
+        super(context, layout, issues == null ? new ArrayList<>() : issues);
         this.layout = layout;
     }
 
