@@ -20,16 +20,13 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standin.server.StandInServer
 import app.session.SessionPrefs
 
 /**
  * The e-paper part as the host app starts it: ReadwhereLibrary -> ConfigActivity -> the library's
- * screens, against the stand-in. The plain Application stands in for FEApplication, which does not
- * compile on this branch yet.
+ * screens, against the stand-in.
  */
-@Config(application = Application::class)
 abstract class EpaperTestBase : AppTestBase() {
     val app: Application get() = RuntimeEnvironment.getApplication()
 

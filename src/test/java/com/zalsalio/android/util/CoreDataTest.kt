@@ -16,14 +16,12 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standin.server.StandInServer
 
 /**
  * The data layer as the view models use it: Room through FERepository, the app's Retrofit client
  * against the stand-in, and values one screen's code stores for another's.
  */
-@Config(application = Application::class) // until FEApplication can boot (its Hilt base comes with the Hilt issue)
 class CoreDataTest : AppTestBase() {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val repository = FERepository(
@@ -56,7 +54,8 @@ class CoreDataTest : AppTestBase() {
         val sent = StandInServer.start().records("uamob").size
 
         userData.pushUaMob(storyId = "1001", pageType = "article") // no reader id yet: it is asked for
-        await { preferences.getAllPreferenceTypeString("fpuuid").isNotEmpty() }
+        // each push posts on its own; the first is let through before the second is made
+        await { preferences.getAllPreferenceTypeString("fpuuid").isNotEmpty() && StandInServer.start().records("uamob").size == sent + 1 }
         userData.pushUaMob(storyId = "1002", pageType = "article")
         await { StandInServer.start().records("uamob").size == sent + 2 }
 
