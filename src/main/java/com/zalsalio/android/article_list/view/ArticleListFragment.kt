@@ -101,14 +101,14 @@ class ArticleListFragment : Hilt_ArticleListFragment() {
         // Without arguments the field defaults stay in place. A missing string argument becomes
         // the text "null", because toString() on a null String gives "null".
         if (arguments != null) {
-            title = requireArguments().getString("title").toString()
-            url = requireArguments().getString("url").toString()
-            from = requireArguments().getString("from").toString()
+            title = arguments?.getString("title").toString()
+            url = arguments?.getString("url").toString()
+            from = arguments?.getString("from").toString()
             showHeader = requireArguments().getBoolean("header")
-            key = requireArguments().getString("KEY_GA_KEY").toString()
+            key = arguments?.getString("KEY_GA_KEY").toString()
             // The section position is stored under the key "0" and is passed on under the same key
             // when a detail screen opens.
-            sectionPosition = requireArguments().getString("0").toString()
+            sectionPosition = arguments?.getString("0").toString()
             fromViewPager = requireArguments().getBoolean("fromViewPager")
             fromMenu = requireArguments().getBoolean("fromMenu")
         }
@@ -149,8 +149,8 @@ class ArticleListFragment : Hilt_ArticleListFragment() {
         }
         // City arguments are read only for "city"; otherwise name stays empty.
         if (from.equals("city", true)) {
-            name = requireArguments().getString("name").toString()
-            source = requireArguments().getString("source").toString()
+            name = arguments?.getString("name").toString()
+            source = arguments?.getString("source").toString()
         }
         // For example, title "News" with an empty name gives "News".
         category = title + name

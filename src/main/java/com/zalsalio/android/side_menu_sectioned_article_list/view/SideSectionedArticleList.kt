@@ -62,9 +62,9 @@ class SideSectionedArticleList : Hilt_SideSectionedArticleList() {
             title = requireArguments().getString("title")
             // A missing "source" becomes the text "null", since toString on a null String? returns
             // that text.
-            source = requireArguments().getString("source").toString()
+            source = arguments?.getString("source").toString()
             fromMenu = requireArguments().getBoolean("fromMenu")
-            val apiVersion = requireArguments().getString("apiVersion").toString()
+            val apiVersion = arguments?.getString("apiVersion").toString()
             // A failed read leaves baseAPICalls null, which skips initViews and leaves the pager
             // without an adapter.
             try {
