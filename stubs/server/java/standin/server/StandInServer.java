@@ -102,6 +102,13 @@ public final class StandInServer {
         }
     }
 
+    /** Replaces one top-level part of the data (for example "notifications") until the next reset. */
+    public void replaceData(String key, JsonElement value) {
+        synchronized (store) {
+            store.data.add(key, value);
+        }
+    }
+
     /** What the app sent of one kind: uamob, alsoread, newsletter, sms, purchase. */
     public List<JsonObject> records(String kind) {
         synchronized (store) {

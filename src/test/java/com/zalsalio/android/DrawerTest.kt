@@ -1,0 +1,262 @@
+package com.zalsalio.android
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.getkeepsafe.taptargetview.TapTargetView
+import com.google.android.material.chip.Chip
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.moengage.pushbase.MoEPushHelper
+import com.zalsalio.android.about_us.view.AboutUsFragment
+import com.zalsalio.android.activity.HomeActivity
+import com.zalsalio.android.activity.splash.SplashActivity
+import com.zalsalio.android.article_detail.view.ArticleDetailFragment
+import com.zalsalio.android.bookmark.view.BookmarkFragment
+import com.zalsalio.android.bookmark.viewmodel.BookmarkViewModel
+import com.zalsalio.android.contact_us.view.ContactUsFragment
+import com.zalsalio.android.homelist.model.Item
+import com.zalsalio.android.homelist.view.HomeList
+import com.zalsalio.android.homeviewpager.view.HomeFragment
+import com.zalsalio.android.moengage.CustomPushMessageListener
+import com.zalsalio.android.notification_frag.view.NotificationFragment
+import com.zalsalio.android.topics.view.TopicsFragment
+import com.zalsalio.android.util.FESharedPreference
+import com.zalsalio.android.webview.view.WebViewFragment
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
+import standin.server.StandInServer
+
+/** Saves, settings, topics, notifications, push, text-to-speech and the other drawer screens (app-jobs §2: 8, 20-24, 36-38, 40, 44, 45). */
+class DrawerTest : AppTestBase() {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs by lazy { FESharedPreference(app) }
+    private lateinit var home: HomeActivity
+    private val data by lazy { JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject }
+
+    @Before
+    fun freshData() = StandInServer.start().reset()
+
+    private fun launch(intent: Intent? = null): HomeActivity {
+        home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        settle()
+        return home
+    }
+
+    private fun settle() = repeat(40) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(25)
+    }
+
+    /** The app restarts HomeActivity itself (night mode) or a push tap starts it. */
+    private fun restarted() = launch(shadowOf(home).nextStartedActivity)
+
+    private fun screen(): Fragment = home.supportFragmentManager.findFragmentById(R.id.container)!!
+    private fun <T : View> view(id: Int): T = screen().requireView().findViewById(id)
+    private fun tap(v: View) { v.performClick(); settle() }
+    private fun tap(id: Int) = tap(view<View>(id))
+    private fun tapBar(id: Int) = tap(home.findViewById<View>(id))
+    private fun rows(id: Int) = view<RecyclerView>(id).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+    private fun title(row: View) = row.findViewById<TextView>(R.id.tvTitle).text.toString().trim()
+    private fun savedCount() = home.findViewById<TextView>(R.id.tvSavedCount).let { if (it.visibility == View.VISIBLE) it.text.toString() else "" }
+    private fun feed() = (screen() as HomeFragment).childFragmentManager.fragments.first { it is HomeList }.requireView()
+    private fun postTitle(id: String) = data.getAsJsonArray("posts").map { it.asJsonObject }.first { it["id"].asString == id }["title"].asString
+
+    /** Saves (job 8): a story saved from the feed shows in Saves with the count on the bar; removing it clears both. */
+    @Test
+    fun savedStoryShowsInSavesWithTheBadgeAndRemovingClearsBoth() {
+        launch()
+        val icon = feed().findViewById<View>(R.id.ivBookmark)
+        var row = icon
+        while (row.parent !is RecyclerView) row = row.parent as View
+        val headline = title(row)
+        tap(icon)
+        assertEquals("1", savedCount())
+
+        tapBar(R.id.bookmarkLayout)
+        assertTrue(screen() is BookmarkFragment)
+        assertEquals(listOf(headline), rows(R.id.rvArticles).map { title(it) })
+
+        tap(rows(R.id.rvArticles)[0].findViewById<View>(R.id.ivBookmark))
+        assertTrue(rows(R.id.rvArticles).isEmpty())
+        assertEquals(View.VISIBLE, view<View>(R.id.tvNoArtcle).visibility)
+        assertEquals("", savedCount())
+    }
+
+    /** A story saved twice is kept once. */
+    @Test
+    fun savingTheSameStoryTwiceKeepsOneEntry() {
+        launch()
+        tapBar(R.id.bookmarkLayout)
+        val saves = ViewModelProvider(screen())[BookmarkViewModel::class.java]
+        val story = Item(id = "1001", headline = postTitle("1001"))
+        saves.insertBookmark(story)
+        saves.insertBookmark(story)
+        settle()
+        assertEquals(listOf(postTitle("1001")), rows(R.id.rvArticles).map { title(it) })
+        assertEquals("1", savedCount())
+    }
+
+    /** Settings (job 20): night mode and text size from the drawer change what shows and hold after the restart. */
+    @Test
+    fun nightModeAndTextSizeChangeTheScreensAndHoldAfterTheRestart() {
+        launch()
+        tapBar(R.id.bookmarkLayout)
+        tap(R.id.textbig)
+        assertEquals("20", prefs.getAllPreferenceTypeString("setting_font_size"))
+        tap(R.id.switchNightMode)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+
+        restarted()
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, home.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+        tapBar(R.id.bookmarkLayout)
+        assertTrue(view<com.google.android.material.switchmaterial.SwitchMaterial>(R.id.switchNightMode).isChecked)
+        val selected = home.getColor(R.color.textsize_selected)
+        assertEquals(selected, view<TextView>(R.id.textbig).currentTextColor)
+        assertEquals(home.getColor(R.color.white), view<TextView>(R.id.textnormal).currentTextColor)
+    }
+
+    /** Topics (job 21): following a topic from the push's topics screen adds it to the user categories. */
+    @Test
+    fun followingATopicAddsItToTheUserCategories() {
+        launch()
+        launch(Intent(app, HomeActivity::class.java).putExtra("from", "customize_tab_section"))
+        assertTrue(screen() is TopicsFragment)
+        val chip = (0 until view<ViewGroup>(R.id.llListTopics).childCount)
+            .map { view<ViewGroup>(R.id.llListTopics).getChildAt(it).findViewById<Chip>(R.id.chip) }.first { it.text == "Follow" }
+        val topic = (screen() as TopicsFragment).menuRoot!!.customize_User_Topics!![chip.tag as Int]
+        tap(chip)
+        assertEquals("Following", chip.text)
+        assertTrue(prefs.getAllPreferenceTypeString("user_categories").split(",").contains(topic))
+
+        home.onBackPressed(); settle()
+        launch(Intent(app, HomeActivity::class.java).putExtra("from", "customize_tab_section"))
+        val followed = (0 until view<ViewGroup>(R.id.llListTopics).childCount)
+            .map { view<ViewGroup>(R.id.llListTopics).getChildAt(it).findViewById<Chip>(R.id.chip) }.first { it.tag == chip.tag }
+        assertEquals("Following", followed.text)
+    }
+
+    /** Notification centre (job 36): the bell lists the stand-in's notifications, newest first, and clears the ripple. */
+    @Test
+    fun notificationCentreListsTheNotifications() {
+        launch()
+        tapBar(R.id.bookmarkLayout)
+        assertEquals(View.VISIBLE, view<View>(R.id.count_parent).visibility)
+        tap(R.id.ivNotifications)
+        assertTrue(screen() is NotificationFragment)
+        val newest = data.getAsJsonArray("notifications").map { it.asJsonObject }.maxBy { it["at"].asString }["post"].asString
+        val shown = rows(R.id.rv_notifications).map { it.findViewById<TextView>(R.id.title).text.toString() }
+        assertEquals(postTitle(newest), shown.first())
+        assertEquals(minOf(10, data.getAsJsonArray("notifications").size()), shown.size)
+        assertFalse(prefs.getAllPreferenceTypeBoolean("notification_center_ripple", true))
+    }
+
+    /** With no notifications the centre shows an empty list, and no spinner stays. */
+    @Test
+    fun anEmptyNotificationListShowsNoRows() {
+        StandInServer.start().replaceData("notifications", JsonArray())
+        launch()
+        tapBar(R.id.bookmarkLayout)
+        tap(R.id.ivNotifications)
+        assertTrue(rows(R.id.rv_notifications).isEmpty())
+        assertEquals(View.GONE, view<View>(R.id.progressBar).visibility)
+    }
+
+    private fun push(vararg pairs: Pair<String, String>) = Bundle().apply { pairs.forEach { putString(it.first, it.second) } }
+
+    /** Push (job 37): an article push is shown, and its tap opens HomeActivity on that article. */
+    @Test
+    fun anArticlePushIsShownAndItsTapOpensTheArticle() {
+        launch()
+        val postId = data.getAsJsonArray("posts")[0].asJsonObject["id"].asString
+        val payload = push("gcm_title" to "Breaking", "gcm_alert" to postTitle(postId), "post_type" to "article", "post_id" to postId)
+        val listener = MoEPushHelper.getInstance().messageListener
+        assertTrue(listener is CustomPushMessageListener)
+        MoEPushHelper.getInstance().handlePushPayload(app, payload)
+        assertEquals(1, shadowOf(app.getSystemService(NotificationManager::class.java)).size())
+        assertTrue(prefs.getAllPreferenceTypeBoolean("notification_center_ripple"))
+
+        listener.onNotificationClick(home, payload)
+        restarted()
+        assertTrue(screen() is ArticleDetailFragment)
+        assertEquals(postId, screen().requireArguments().getString("post_id"))
+    }
+
+    /** With notifications switched off (the drawer's switch follows the system setting) a push shows nothing. */
+    @Test
+    fun aPushWithNotificationsSwitchedOffShowsNothing() {
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        launch()
+        tapBar(R.id.bookmarkLayout)
+        assertFalse(prefs.getAllPreferenceTypeBoolean("notification_on_off", true))
+        MoEPushHelper.getInstance().handlePushPayload(app, push("gcm_title" to "Breaking", "post_type" to "article", "post_id" to "1001"))
+        assertEquals(0, shadowOf(app.getSystemService(NotificationManager::class.java)).size())
+    }
+
+    /** Text-to-speech (job 38): the article's voice button reads it aloud in the mini player; play/stop stops it. */
+    @Test
+    fun textToSpeechStartsAndStopsOnAnArticle() {
+        launch()
+        tap(feed().findViewById<View>(R.id.tvTitle))
+        assertTrue(screen() is ArticleDetailFragment)
+        tap(view<View>(R.id.tts_parent_layout))
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.tts_music_player).visibility)
+        assertTrue(tts.lastSpokenText.isNotEmpty())
+        assertFalse(tts.isStopped)
+
+        tapBar(R.id.play_stop)
+        assertTrue(tts.isStopped)
+    }
+
+    /** Contact, about (jobs 23, 24) and privacy (job 40) open from the drawer. */
+    @Test
+    fun contactAboutAndPrivacyPagesOpen() {
+        launch()
+        tapBar(R.id.bookmarkLayout)
+        tap(R.id.tvContactUs)
+        assertTrue(screen() is ContactUsFragment)
+        home.onBackPressed(); settle()
+        tap(R.id.tvAboutUs)
+        assertTrue(screen() is AboutUsFragment)
+        assertEquals(app.getString(R.string.about_us_message), view<TextView>(R.id.tvAboutUs).text.toString())
+        home.onBackPressed(); settle()
+        tap(R.id.tvPrivacyPolicy)
+        assertTrue(screen() is WebViewFragment)
+        assertEquals(prefs.getAllPreferenceTypeString("privacy_policy_url"), shadowOf(view<android.webkit.WebView>(R.id.webview)).lastLoadedUrl)
+    }
+
+    /** Welcome tour (job 45) on the first start only, and the notification permission asked for (job 44). */
+    @Test
+    fun firstStartShowsTheWelcomeTourAndAsksForNotifications() {
+        launch()
+        assertNotNull(tourOf(home.window.decorView))
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(home).lastRequestedPermission.requestedPermissions[0])
+        launch()
+        assertEquals(null, tourOf(home.window.decorView))
+    }
+
+    private fun tourOf(v: View): TapTargetView? = v as? TapTargetView
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tourOf(g.getChildAt(it)) } }
+}
