@@ -81,6 +81,7 @@ class DrawerTest : AppTestBase() {
     private fun title(row: View) = row.findViewById<TextView>(R.id.tvTitle).text.toString().trim()
     private fun savedCount() = home.findViewById<TextView>(R.id.tvSavedCount).let { if (it.visibility == View.VISIBLE) it.text.toString() else "" }
     private fun feed() = (screen() as HomeFragment).childFragmentManager.fragments.first { it is HomeList }.requireView()
+    private val firstPost by lazy { data.getAsJsonArray("posts")[0].asJsonObject["id"].asString }
     private fun postTitle(id: String) = data.getAsJsonArray("posts").map { it.asJsonObject }.first { it["id"].asString == id }["title"].asString
 
     /** Saves (job 8): a story saved from the feed shows in Saves with the count on the bar; removing it clears both. */
@@ -110,11 +111,11 @@ class DrawerTest : AppTestBase() {
         launch()
         tapBar(R.id.bookmarkLayout)
         val saves = ViewModelProvider(screen())[BookmarkViewModel::class.java]
-        val story = Item(id = "1001", headline = postTitle("1001"))
+        val story = Item(id = firstPost, headline = postTitle(firstPost))
         saves.insertBookmark(story)
         saves.insertBookmark(story)
         settle()
-        assertEquals(listOf(postTitle("1001")), rows(R.id.rvArticles).map { title(it) })
+        assertEquals(listOf(postTitle(firstPost)), rows(R.id.rvArticles).map { title(it) })
         assertEquals("1", savedCount())
     }
 
@@ -189,8 +190,7 @@ class DrawerTest : AppTestBase() {
     @Test
     fun anArticlePushIsShownAndItsTapOpensTheArticle() {
         launch()
-        val postId = data.getAsJsonArray("posts")[0].asJsonObject["id"].asString
-        val payload = push("gcm_title" to "Breaking", "gcm_alert" to postTitle(postId), "post_type" to "article", "post_id" to postId)
+        val payload = push("gcm_title" to "Breaking", "gcm_alert" to postTitle(firstPost), "post_type" to "article", "post_id" to firstPost)
         val listener = MoEPushHelper.getInstance().messageListener
         assertTrue(listener is CustomPushMessageListener)
         MoEPushHelper.getInstance().handlePushPayload(app, payload)
@@ -200,7 +200,7 @@ class DrawerTest : AppTestBase() {
         listener.onNotificationClick(home, payload)
         restarted()
         assertTrue(screen() is ArticleDetailFragment)
-        assertEquals(postId, screen().requireArguments().getString("post_id"))
+        assertEquals(firstPost, screen().requireArguments().getString("post_id"))
     }
 
     /** With notifications switched off (the drawer's switch follows the system setting) a push shows nothing. */
@@ -210,7 +210,7 @@ class DrawerTest : AppTestBase() {
         launch()
         tapBar(R.id.bookmarkLayout)
         assertFalse(prefs.getAllPreferenceTypeBoolean("notification_on_off", true))
-        MoEPushHelper.getInstance().handlePushPayload(app, push("gcm_title" to "Breaking", "post_type" to "article", "post_id" to "1001"))
+        MoEPushHelper.getInstance().handlePushPayload(app, push("gcm_title" to "Breaking", "post_type" to "article", "post_id" to firstPost))
         assertEquals(0, shadowOf(app.getSystemService(NotificationManager::class.java)).size())
     }
 
