@@ -23,6 +23,7 @@ import com.zalsalio.android.about_us.view.AboutUsFragment
 import com.zalsalio.android.activity.HomeActivity
 import com.zalsalio.android.activity.splash.SplashActivity
 import com.zalsalio.android.article_detail.view.ArticleDetailFragment
+import com.zalsalio.android.article_detail_infinite.view.ArticleDetailInfiniteFragment
 import com.zalsalio.android.bookmark.view.BookmarkFragment
 import com.zalsalio.android.bookmark.viewmodel.BookmarkViewModel
 import com.zalsalio.android.contact_us.view.ContactUsFragment
@@ -32,10 +33,12 @@ import com.zalsalio.android.homeviewpager.view.HomeFragment
 import com.zalsalio.android.moengage.CustomPushMessageListener
 import com.zalsalio.android.notification_frag.view.NotificationFragment
 import com.zalsalio.android.topics.view.TopicsFragment
+import com.zalsalio.android.topics.viewmodel.TopicsViewModel
 import com.zalsalio.android.util.FESharedPreference
 import com.zalsalio.android.webview.view.WebViewFragment
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -57,6 +60,9 @@ class DrawerTest : AppTestBase() {
 
     @Before
     fun freshData() = StandInServer.start().reset()
+
+    /** As the launcher does: SplashActivity counts the open, sets the notification ripple and starts HomeActivity. */
+    private fun start(): HomeActivity = launch(shadowOf(Robolectric.buildActivity(SplashActivity::class.java).setup().get()).nextStartedActivity)
 
     private fun launch(intent: Intent? = null): HomeActivity {
         home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
@@ -87,7 +93,7 @@ class DrawerTest : AppTestBase() {
     /** Saves (job 8): a story saved from the feed shows in Saves with the count on the bar; removing it clears both. */
     @Test
     fun savedStoryShowsInSavesWithTheBadgeAndRemovingClearsBoth() {
-        launch()
+        start()
         val icon = feed().findViewById<View>(R.id.ivBookmark)
         var row = icon
         while (row.parent !is RecyclerView) row = row.parent as View
@@ -100,7 +106,7 @@ class DrawerTest : AppTestBase() {
         assertEquals(listOf(headline), rows(R.id.rvArticles).map { title(it) })
 
         tap(rows(R.id.rvArticles)[0].findViewById<View>(R.id.ivBookmark))
-        assertTrue(rows(R.id.rvArticles).isEmpty())
+        assertEquals(0, view<RecyclerView>(R.id.rvArticles).adapter!!.itemCount)
         assertEquals(View.VISIBLE, view<View>(R.id.tvNoArtcle).visibility)
         assertEquals("", savedCount())
     }
@@ -108,7 +114,7 @@ class DrawerTest : AppTestBase() {
     /** A story saved twice is kept once. */
     @Test
     fun savingTheSameStoryTwiceKeepsOneEntry() {
-        launch()
+        start()
         tapBar(R.id.bookmarkLayout)
         val saves = ViewModelProvider(screen())[BookmarkViewModel::class.java]
         val story = Item(id = firstPost, headline = postTitle(firstPost))
@@ -122,7 +128,7 @@ class DrawerTest : AppTestBase() {
     /** Settings (job 20): night mode and text size from the drawer change what shows and hold after the restart. */
     @Test
     fun nightModeAndTextSizeChangeTheScreensAndHoldAfterTheRestart() {
-        launch()
+        start()
         tapBar(R.id.bookmarkLayout)
         tap(R.id.textbig)
         assertEquals("20", prefs.getAllPreferenceTypeString("setting_font_size"))
@@ -138,30 +144,31 @@ class DrawerTest : AppTestBase() {
         assertEquals(home.getColor(R.color.white), view<TextView>(R.id.textnormal).currentTextColor)
     }
 
-    /** Topics (job 21): following a topic from the push's topics screen adds it to the user categories. */
+    /** Topics (job 21): on the topics screen a push opens, unfollowing and following a topic change the user categories. */
     @Test
-    fun followingATopicAddsItToTheUserCategories() {
-        launch()
+    fun followingATopicChangesTheUserCategories() {
+        start()
         launch(Intent(app, HomeActivity::class.java).putExtra("from", "customize_tab_section"))
         assertTrue(screen() is TopicsFragment)
         val chip = (0 until view<ViewGroup>(R.id.llListTopics).childCount)
-            .map { view<ViewGroup>(R.id.llListTopics).getChildAt(it).findViewById<Chip>(R.id.chip) }.first { it.text == "Follow" }
+            .map { view<ViewGroup>(R.id.llListTopics).getChildAt(it).findViewById<Chip>(R.id.chip) }.first()
         val topic = (screen() as TopicsFragment).menuRoot!!.customize_User_Topics!![chip.tag as Int]
+        val repository = ViewModelProvider(screen())[TopicsViewModel::class.java].feRepository
+        fun followed() = listOf(runBlocking { repository.getUserCategoriesAsync() }.map { it.title }.contains(topic),
+            prefs.getAllPreferenceTypeString("user_categories").split(",").contains(topic))
+        if (chip.text == "Follow") tap(chip)
+        tap(chip)
+        assertEquals("Follow", chip.text)
+        assertEquals(listOf(false, false), followed())
         tap(chip)
         assertEquals("Following", chip.text)
-        assertTrue(prefs.getAllPreferenceTypeString("user_categories").split(",").contains(topic))
-
-        home.onBackPressed(); settle()
-        launch(Intent(app, HomeActivity::class.java).putExtra("from", "customize_tab_section"))
-        val followed = (0 until view<ViewGroup>(R.id.llListTopics).childCount)
-            .map { view<ViewGroup>(R.id.llListTopics).getChildAt(it).findViewById<Chip>(R.id.chip) }.first { it.tag == chip.tag }
-        assertEquals("Following", followed.text)
+        assertEquals(listOf(true, true), followed())
     }
 
     /** Notification centre (job 36): the bell lists the stand-in's notifications, newest first, and clears the ripple. */
     @Test
     fun notificationCentreListsTheNotifications() {
-        launch()
+        start()
         tapBar(R.id.bookmarkLayout)
         assertEquals(View.VISIBLE, view<View>(R.id.count_parent).visibility)
         tap(R.id.ivNotifications)
@@ -177,7 +184,7 @@ class DrawerTest : AppTestBase() {
     @Test
     fun anEmptyNotificationListShowsNoRows() {
         StandInServer.start().replaceData("notifications", JsonArray())
-        launch()
+        start()
         tapBar(R.id.bookmarkLayout)
         tap(R.id.ivNotifications)
         assertTrue(rows(R.id.rv_notifications).isEmpty())
@@ -189,7 +196,7 @@ class DrawerTest : AppTestBase() {
     /** Push (job 37): an article push is shown, and its tap opens HomeActivity on that article. */
     @Test
     fun anArticlePushIsShownAndItsTapOpensTheArticle() {
-        launch()
+        start()
         val payload = push("gcm_title" to "Breaking", "gcm_alert" to postTitle(firstPost), "post_type" to "article", "post_id" to firstPost)
         val listener = MoEPushHelper.getInstance().messageListener
         assertTrue(listener is CustomPushMessageListener)
@@ -207,7 +214,7 @@ class DrawerTest : AppTestBase() {
     @Test
     fun aPushWithNotificationsSwitchedOffShowsNothing() {
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
-        launch()
+        start()
         tapBar(R.id.bookmarkLayout)
         assertFalse(prefs.getAllPreferenceTypeBoolean("notification_on_off", true))
         MoEPushHelper.getInstance().handlePushPayload(app, push("gcm_title" to "Breaking", "post_type" to "article", "post_id" to firstPost))
@@ -217,9 +224,9 @@ class DrawerTest : AppTestBase() {
     /** Text-to-speech (job 38): the article's voice button reads it aloud in the mini player; play/stop stops it. */
     @Test
     fun textToSpeechStartsAndStopsOnAnArticle() {
-        launch()
+        start()
         tap(feed().findViewById<View>(R.id.tvTitle))
-        assertTrue(screen() is ArticleDetailFragment)
+        assertTrue(screen() is ArticleDetailInfiniteFragment)
         tap(view<View>(R.id.tts_parent_layout))
         val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.tts_music_player).visibility)
@@ -233,7 +240,7 @@ class DrawerTest : AppTestBase() {
     /** Contact, about (jobs 23, 24) and privacy (job 40) open from the drawer. */
     @Test
     fun contactAboutAndPrivacyPagesOpen() {
-        launch()
+        start()
         tapBar(R.id.bookmarkLayout)
         tap(R.id.tvContactUs)
         assertTrue(screen() is ContactUsFragment)
@@ -250,10 +257,11 @@ class DrawerTest : AppTestBase() {
     /** Welcome tour (job 45) on the first start only, and the notification permission asked for (job 44). */
     @Test
     fun firstStartShowsTheWelcomeTourAndAsksForNotifications() {
-        launch()
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        start()
         assertNotNull(tourOf(home.window.decorView))
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(home).lastRequestedPermission.requestedPermissions[0])
-        launch()
+        start()
         assertEquals(null, tourOf(home.window.decorView))
     }
 
