@@ -428,12 +428,12 @@ final class NewsApi {
             it.addProperty("story_id", s(p, "id"));
             it.addProperty("story_title", s(p, "title"));
             it.addProperty("image", s(it, "thumb_url"));
-            it.addProperty("timestamp", String.valueOf(Store.epochSeconds(s(n, "at"))));
+            it.addProperty("timestamp", s(n, "at"));
             it.addProperty("site_for", "app");
             it.addProperty("site_type", s(it, "posttype"));
             all.add(it);
         }
-        all.sort(Comparator.comparing((JsonObject o) -> Long.parseLong(s(o, "timestamp"))).reversed());
+        all.sort(Comparator.comparing((JsonObject o) -> s(o, "timestamp")).reversed());
         JsonArray list = new JsonArray();
         for (int i = offset; i < Math.min(all.size(), offset + limit); i++) list.add(all.get(i));
         return Resp.json(200, obj("base64", "false", "format", "json", "isOutPutFile", "false", "status", "success",

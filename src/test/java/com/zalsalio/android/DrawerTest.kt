@@ -86,6 +86,7 @@ class DrawerTest : AppTestBase() {
     private fun rows(id: Int) = view<RecyclerView>(id).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
     private fun title(row: View) = row.findViewById<TextView>(R.id.tvTitle).text.toString().trim()
     private fun savedCount() = home.findViewById<TextView>(R.id.tvSavedCount).let { if (it.visibility == View.VISIBLE) it.text.toString() else "" }
+    private fun rowOf(v: View): View = if (v.parent is RecyclerView) v else rowOf(v.parent as View)
     private fun feed() = (screen() as HomeFragment).childFragmentManager.fragments.first { it is HomeList }.requireView()
     private val firstPost by lazy { data.getAsJsonArray("posts")[0].asJsonObject["id"].asString }
     private fun postTitle(id: String) = data.getAsJsonArray("posts").map { it.asJsonObject }.first { it["id"].asString == id }["title"].asString
@@ -95,9 +96,7 @@ class DrawerTest : AppTestBase() {
     fun savedStoryShowsInSavesWithTheBadgeAndRemovingClearsBoth() {
         start()
         val icon = feed().findViewById<View>(R.id.ivBookmark)
-        var row = icon
-        while (row.parent !is RecyclerView) row = row.parent as View
-        val headline = title(row)
+        val headline = title(rowOf(icon))
         tap(icon)
         assertEquals("1", savedCount())
 
@@ -225,7 +224,7 @@ class DrawerTest : AppTestBase() {
     @Test
     fun textToSpeechStartsAndStopsOnAnArticle() {
         start()
-        tap(feed().findViewById<View>(R.id.tvTitle))
+        tap(rowOf(feed().findViewById<View>(R.id.tvTitle)))
         assertTrue(screen() is ArticleDetailInfiniteFragment)
         tap(view<View>(R.id.tts_parent_layout))
         val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
