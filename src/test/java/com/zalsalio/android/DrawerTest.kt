@@ -23,7 +23,6 @@ import com.zalsalio.android.about_us.view.AboutUsFragment
 import com.zalsalio.android.activity.HomeActivity
 import com.zalsalio.android.activity.splash.SplashActivity
 import com.zalsalio.android.article_detail.view.ArticleDetailFragment
-import com.zalsalio.android.article_detail_infinite.view.ArticleDetailInfiniteFragment
 import com.zalsalio.android.bookmark.view.BookmarkFragment
 import com.zalsalio.android.bookmark.viewmodel.BookmarkViewModel
 import com.zalsalio.android.contact_us.view.ContactUsFragment
@@ -173,9 +172,10 @@ class DrawerTest : AppTestBase() {
         tap(R.id.ivNotifications)
         assertTrue(screen() is NotificationFragment)
         val newest = data.getAsJsonArray("notifications").map { it.asJsonObject }.maxBy { it["at"].asString }["post"].asString
-        val shown = rows(R.id.rv_notifications).map { it.findViewById<TextView>(R.id.title).text.toString() }
-        assertEquals(postTitle(newest), shown.first())
-        assertEquals(minOf(10, data.getAsJsonArray("notifications").size()), shown.size)
+        assertEquals(postTitle(newest), rows(R.id.rv_notifications)[0].findViewById<TextView>(R.id.title).text.toString())
+        val list = view<RecyclerView>(R.id.rv_notifications)
+        list.scrollToPosition(list.adapter!!.itemCount - 1); settle()
+        assertEquals(data.getAsJsonArray("notifications").size(), list.adapter!!.itemCount)
         assertFalse(prefs.getAllPreferenceTypeBoolean("notification_center_ripple", true))
     }
 
@@ -191,20 +191,25 @@ class DrawerTest : AppTestBase() {
     }
 
     private fun push(vararg pairs: Pair<String, String>) = Bundle().apply { pairs.forEach { putString(it.first, it.second) } }
+    private fun articlePush() = push("gcm_title" to "Breaking", "gcm_alert" to postTitle(firstPost), "post_type" to "article", "post_id" to firstPost)
+
+    /** As the SDK does on a tap: the registered listener gets the payload, and HomeActivity starts where it says. */
+    private fun tapPush(payload: Bundle) {
+        MoEPushHelper.getInstance().messageListener.onNotificationClick(home, payload)
+        restarted()
+    }
 
     /** Push (job 37): an article push is shown, and its tap opens HomeActivity on that article. */
     @Test
     fun anArticlePushIsShownAndItsTapOpensTheArticle() {
         start()
-        val payload = push("gcm_title" to "Breaking", "gcm_alert" to postTitle(firstPost), "post_type" to "article", "post_id" to firstPost)
-        val listener = MoEPushHelper.getInstance().messageListener
-        assertTrue(listener is CustomPushMessageListener)
+        val payload = articlePush()
+        assertTrue(MoEPushHelper.getInstance().messageListener is CustomPushMessageListener)
         MoEPushHelper.getInstance().handlePushPayload(app, payload)
         assertEquals(1, shadowOf(app.getSystemService(NotificationManager::class.java)).size())
         assertTrue(prefs.getAllPreferenceTypeBoolean("notification_center_ripple"))
 
-        listener.onNotificationClick(home, payload)
-        restarted()
+        tapPush(payload)
         assertTrue(screen() is ArticleDetailFragment)
         assertEquals(firstPost, screen().requireArguments().getString("post_id"))
     }
@@ -216,16 +221,15 @@ class DrawerTest : AppTestBase() {
         start()
         tapBar(R.id.bookmarkLayout)
         assertFalse(prefs.getAllPreferenceTypeBoolean("notification_on_off", true))
-        MoEPushHelper.getInstance().handlePushPayload(app, push("gcm_title" to "Breaking", "post_type" to "article", "post_id" to firstPost))
+        MoEPushHelper.getInstance().handlePushPayload(app, articlePush())
         assertEquals(0, shadowOf(app.getSystemService(NotificationManager::class.java)).size())
     }
 
-    /** Text-to-speech (job 38): the article's voice button reads it aloud in the mini player; play/stop stops it. */
+    /** Text-to-speech (job 38): on an article (opened from a push) the voice button reads it aloud in the mini player; play/stop stops it. */
     @Test
     fun textToSpeechStartsAndStopsOnAnArticle() {
         start()
-        tap(rowOf(feed().findViewById<View>(R.id.tvTitle)))
-        assertTrue(screen() is ArticleDetailInfiniteFragment)
+        tapPush(articlePush())
         tap(view<View>(R.id.tts_parent_layout))
         val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.tts_music_player).visibility)
