@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Looper
+import android.speech.tts.TextToSpeech
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -230,8 +231,9 @@ class DrawerTest : AppTestBase() {
     fun textToSpeechStartsAndStopsOnAnArticle() {
         start()
         tapPush(articlePush())
-        tap(view<View>(R.id.tts_parent_layout))
         val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS) // the speech engine is bound (no engine service here)
+        tap(view<View>(R.id.tts_parent_layout))
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.tts_music_player).visibility)
         assertTrue(tts.lastSpokenText.isNotEmpty())
         assertFalse(tts.isStopped)
