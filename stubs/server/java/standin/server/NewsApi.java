@@ -380,17 +380,11 @@ final class NewsApi {
         }
         JsonArray shows = new JsonArray();
         List<JsonObject> showItems = new ArrayList<>();
-        List<JsonObject> newestPerShow = new ArrayList<>();
         for (JsonElement e : store.data.getAsJsonArray("shows")) {
             JsonObject sh = e.getAsJsonObject();
             String slug = s(sh, "slug");
             int count = 0;
-            JsonObject newest = null;
-            for (JsonObject ep : episodes) if (s(ep, "show").equals(slug)) {
-                count++;
-                if (newest == null) newest = ep;
-            }
-            if (newest != null) newestPerShow.add(newest);
+            for (JsonObject ep : episodes) if (s(ep, "show").equals(slug)) count++;
             JsonObject entry = obj("id", "show-" + slug, "key", slug, "name", s(sh, "title"), "title", s(sh, "title"), "headline", s(sh, "title"),
                     "url", feed + "podcast/show/" + slug + "/", "link", s(store.data, "site") + "podcast/" + slug + "/",
                     "thumb_url", s(store.data, "imageBase") + "300x300/show-" + slug + ".png", "description", s(sh, "description"),
@@ -403,7 +397,7 @@ final class NewsApi {
         JsonArray list = arr(block("priority", "Latest episodes", feed + "posttype/audio/", items(episodes), 0, 3),
                 obj("key", "allshows", "name", "All Shows", "title", "All Shows", "link", feed + "podcast/shows/", "is_show", "yes", "items", new JsonArray()),
                 block("latest", "New episodes", feed + "posttype/audio/", items(episodes), 0, 10),
-                block("recent", "Recently updated", feed + "podcast/shows/", items(newestPerShow), 0, 10),
+                block("recent", "Recently updated", feed + "posttype/audio/", items(episodes), 0, 10),
                 block("popular", "Popular shows", feed + "podcast/shows/", showItems, 0, 10));
         return Resp.json(200, root(list));
     }

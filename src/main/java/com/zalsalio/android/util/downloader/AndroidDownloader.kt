@@ -7,10 +7,13 @@ import android.os.Environment
 
 /**
  * Saves a photo through the system DownloadManager into Downloads (Android 13 and later need no
- * storage permission for that); the system shows the progress and the finished file.
+ * storage permission for that); the system shows the progress and the finished file. A blank URL
+ * queues nothing and gives -1.
  */
 class AndroidDownloader(private val context: Context) {
     fun downloadFile(url: String): Long {
+        // The gallery hands "" for a photo without an image; there is nothing to fetch then.
+        if (url.isBlank()) return -1L
         val request = DownloadManager.Request(Uri.parse(url))
             .setMimeType("image/jpeg")
             .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
