@@ -444,8 +444,9 @@ final class NewsApi {
         JsonArray a = new JsonArray();
         for (JsonElement e : store.data.getAsJsonArray("sections")) {
             String k = s(e.getAsJsonObject(), "key");
+            boolean off = s(e.getAsJsonObject(), "ads").equals("off"); // a section whose ads are switched off
             JsonObject unit = obj("key", k);
-            for (String slot : new String[] {"hpt", "hpm", "hpb", "hps", "ast", "asm", "asb", "ass"}) unit.addProperty(slot, "/standin/" + k + "/" + slot);
+            for (String slot : new String[] {"hpt", "hpm", "hpb", "hps", "ast", "asm", "asb", "ass"}) unit.addProperty(slot, off ? "off" : "/standin/" + k + "/" + slot);
             a.add(unit);
         }
         return obj("ads_items", a);

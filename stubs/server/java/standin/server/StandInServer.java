@@ -102,6 +102,11 @@ public final class StandInServer {
         }
     }
 
+    /** The data the answers are computed from; a test may change it (reset() reloads the file). */
+    public JsonObject data() {
+        return store.data;
+    }
+
     /** What the app sent of one kind: uamob, alsoread, newsletter, sms, purchase. */
     public List<JsonObject> records(String kind) {
         synchronized (store) {
