@@ -11,7 +11,7 @@ import android.wl.paidlib.user.UserIdentity;
 
 import com.android.viewerlib.Viewerlib;
 
-import data.SessionStore;
+import model.SessionStore;
 
 /**
  * Launches the configured mLoginClass with request code 2 and passes the resulting token back to
@@ -55,6 +55,7 @@ public class LoginActivity extends Activity {
 
 					Log.d("arl: paidlib: LoginA:",
 							" onActivityResult() access_token " + accessToken);
+					finishWithToken(accessToken);
 				}
 			} else {
 				// A cancelled login or missing data returns RESULT_CANCELED with an empty intent.

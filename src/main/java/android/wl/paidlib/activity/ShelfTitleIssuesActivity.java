@@ -22,8 +22,8 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.brinetra.TitleIssuesFetcher;
 
-import data.SessionStore;
-import data.DocumentItem;
+import model.SessionStore;
+import model.DocumentItem;
 
 import java.util.ArrayList;
 
@@ -102,6 +102,7 @@ public class ShelfTitleIssuesActivity extends BaseCartActivity implements
         errorTV.setVisibility(View.GONE);
 
         gvIssues = findViewById(android.wl.paidlib.R.id.gvIssues);
+        gvIssues.setOnScrollListener(this);
 
         toolbar = findViewById(android.wl.paidlib.R.id.toolbar);
         setActionBarTitle("All Issues");
