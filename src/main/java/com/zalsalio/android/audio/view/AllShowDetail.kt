@@ -105,7 +105,7 @@ class AllShowDetail : Hilt_AllShowDetail() {
             shareUrl = arguments!!.getString("shareUrl")
             episodeCountValue = arguments!!.getString("episodeCountValue")
             // A missing "from" key becomes the text "null" here, not an empty string.
-            from = requireArguments().getString("from").toString();
+            from = (requireArguments().getString("from") as String?).toString();
         }
         activity?.let {
             AppUtil.NetworkUtils.sendScreensGAFirebase(it, "", "audio_show_detail", null)

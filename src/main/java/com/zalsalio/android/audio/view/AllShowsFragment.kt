@@ -74,8 +74,8 @@ class AllShowsFragment : Hilt_AllShowsFragment() {
         arguments?.let {
             // A missing "url" key gives the text "null" here, not an empty string; with no
             // arguments at all, url stays "".
-            url = it.getString("url").toString()
-            binding.header.menuText.text = it.getString("cat").toString()
+            url = (it.getString("url") as String?).toString()
+            binding.header.menuText.text = (it.getString("cat") as String?).toString()
         }
 
         activity?.let {

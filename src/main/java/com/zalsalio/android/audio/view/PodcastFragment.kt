@@ -67,12 +67,12 @@ class PodcastFragment: Hilt_PodcastFragment() {
         // Missing string arguments turn into the literal text "null" through toString(). The URL
         // sent to getPodcast is then "null" rather than empty. Missing booleans default to false.
         if (arguments != null) {
-            from = requireArguments().getString("from").toString()
-            url = requireArguments().getString("url").toString()
+            from = (requireArguments().getString("from") as String?).toString()
+            url = (requireArguments().getString("url") as String?).toString()
             showHeader = requireArguments().getBoolean("header")
             fromViewPager = requireArguments().getBoolean("fromViewPager")
             fromMenu = requireArguments().getBoolean("fromMenu")
-            source = requireArguments().getString("source").toString()
+            source = (requireArguments().getString("source") as String?).toString()
         }
 
         val titleTextView = binding.tvHeader

@@ -141,10 +141,10 @@ class HomeFragment : Hilt_HomeFragment() {
         // it.
         val mArgs = arguments
         if (mArgs != null) {
-            from = mArgs.getString("from").toString()
+            from = (mArgs.getString("from") as String?).toString()
             // The tab index to open is read from the key "0", not a named key.
-            sectionPosition = mArgs.getString("0").toString()
-            postId = mArgs.getString("post_id").toString()
+            sectionPosition = (mArgs.getString("0") as String?).toString()
+            postId = (mArgs.getString("post_id") as String?).toString()
         }
         // getMenu suspends. A null result leaves the pager without an adapter or tabs.
         // withContext(Main) keeps initViews, which touches views, on the main thread.

@@ -124,11 +124,11 @@ class PhotoListFragment : Hilt_PhotoListFragment() {
         if (arguments != null) {
             // getString returns null for a missing key, and toString turns that into the text
             // "null", not an empty string.
-            title = requireArguments().getString("title").toString()
-            url = requireArguments().getString("url").toString()
-            from = requireArguments().getString("from").toString()
+            title = (requireArguments().getString("title") as String?).toString()
+            url = (requireArguments().getString("url") as String?).toString()
+            from = (requireArguments().getString("from") as String?).toString()
             showHeader = requireArguments().getBoolean("header")
-            key = requireArguments().getString("KEY_GA_KEY").toString()
+            key = (requireArguments().getString("KEY_GA_KEY") as String?).toString()
             fromMenu = requireArguments().getBoolean("fromMenu")
             fromViewPager = requireArguments().getBoolean("fromViewPager")
         }
@@ -149,8 +149,8 @@ class PhotoListFragment : Hilt_PhotoListFragment() {
         }
 
         if (from.equals("city", ignoreCase = true)) {
-            name = requireArguments().getString("name").toString()
-            source= requireArguments().getString("source").toString()
+            name = (requireArguments().getString("name") as String?).toString()
+            source= (requireArguments().getString("source") as String?).toString()
         }
 
         // name stays empty unless from is "city", so e.g. title "Photos" gives category "Photos".

@@ -79,11 +79,11 @@ class VideoListFragment : Hilt_VideoListFragment() {
             requireArguments().let {
                 // getString returns null for a missing key, and toString turns that into the text
                 // "null", not an empty value.
-                title = it.getString("title").toString()
-                url = it.getString("url").toString()
-                from = it.getString("from").toString()
+                title = (it.getString("title") as String?).toString()
+                url = (it.getString("url") as String?).toString()
+                from = (it.getString("from") as String?).toString()
                 showHeader = it.getBoolean("header")
-                key = it.getString("KEY_GA_KEY").toString()
+                key = (it.getString("KEY_GA_KEY") as String?).toString()
                 fromMenu = it.getBoolean("fromMenu")
             }
         }

@@ -48,12 +48,12 @@ class WebStoriesFragment : Hilt_WebStoriesFragment() {
         // A missing string argument comes back null and toString() turns it into the text "null",
         // so fields hold "null" rather than staying empty. A missing "header" defaults to false.
         if (arguments != null) {
-            title = requireArguments().getString("title").toString()
-            url = requireArguments().getString("url").toString()
-            from = requireArguments().getString("from").toString()
+            title = (requireArguments().getString("title") as String?).toString()
+            url = (requireArguments().getString("url") as String?).toString()
+            from = (requireArguments().getString("from") as String?).toString()
             showHeader = requireArguments().getBoolean("header")
-            key = requireArguments().getString("KEY_GA_KEY").toString()
-            source = requireArguments().getString("source").toString()
+            key = (requireArguments().getString("KEY_GA_KEY") as String?).toString()
+            source = (requireArguments().getString("source") as String?).toString()
         }
 
         AppUtil.NetworkUtils.sendScreensGAFirebase(

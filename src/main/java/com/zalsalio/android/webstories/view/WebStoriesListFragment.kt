@@ -67,12 +67,12 @@ class WebStoriesListFragment : Hilt_WebStoriesListFragment() {
         // Without arguments every field keeps its empty default and the header stays hidden. A
         // missing string key becomes the text "null", not an empty string.
         if (arguments != null) {
-            title = requireArguments().getString("title").toString()
-            url = requireArguments().getString("url").toString()
-            from = requireArguments().getString("from").toString()
+            title = (requireArguments().getString("title") as String?).toString()
+            url = (requireArguments().getString("url") as String?).toString()
+            from = (requireArguments().getString("from") as String?).toString()
             showHeader = requireArguments().getBoolean("header")
-            key = requireArguments().getString("KEY_GA_KEY").toString()
-            source = requireArguments().getString("source").toString()
+            key = (requireArguments().getString("KEY_GA_KEY") as String?).toString()
+            source = (requireArguments().getString("source") as String?).toString()
         }
 
         binding.ivBack.clickWithDebounce {
