@@ -53,7 +53,7 @@ class AllShowDetail : Hilt_AllShowDetail() {
     lateinit var feSharedPreference: FESharedPreference
 
     private val allShowDetailViewModel:AllShowDetailViewModel by viewModels()
-    internal val newsListingAdapter2 by lazy {
+    internal val newsListingAdapter2: AllShowDetailAdapter by lazy {
         AllShowDetailAdapter(object : AllShowDetailAdapter.AllShowListClickListener {
             override fun onItemClick(selectedPosition: Int) {
                 // The click position indexes the loaded snapshot, which holds no placeholders, so
@@ -105,7 +105,7 @@ class AllShowDetail : Hilt_AllShowDetail() {
             shareUrl = arguments!!.getString("shareUrl")
             episodeCountValue = arguments!!.getString("episodeCountValue")
             // A missing "from" key becomes the text "null" here, not an empty string.
-            from = requireArguments().getString("from").toString();
+            from = requireArguments().getString("from")?.toString() ?: "null";
         }
         activity?.let {
             AppUtil.NetworkUtils.sendScreensGAFirebase(it, "", "audio_show_detail", null)
