@@ -7,8 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 // Adapts a function to a LiveData Observer.
 internal class FunctionObserver(private val function: Function1<Any, Unit>) : FunctionAdapter,
     Observer<Any> {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(message: Any) {
         function.invoke(message)
@@ -19,7 +18,7 @@ internal class FunctionObserver(private val function: Function1<Any, Unit>) : Fu
      * its delegate.
      */
     override fun equals(other: Any?) =
-        (other is Observer<*>) && (other is FunctionAdapter) && functionDelegate == other.functionDelegate
+        (other is Observer<*>) && (other is FunctionAdapter) && getFunctionDelegate() == other.getFunctionDelegate()
 
     /**
      * Hashes the function so that equal wrappers share a hash.
