@@ -32,6 +32,7 @@ import com.zalsalio.android.homelist.view.HomeList
 import com.zalsalio.android.homeviewpager.view.HomeFragment
 import com.zalsalio.android.moengage.CustomPushMessageListener
 import com.zalsalio.android.notification_frag.view.NotificationFragment
+import com.zalsalio.android.texttospeech.TextToSpeechManager
 import com.zalsalio.android.topics.view.TopicsFragment
 import com.zalsalio.android.topics.viewmodel.TopicsViewModel
 import com.zalsalio.android.util.FESharedPreference
@@ -235,10 +236,11 @@ class DrawerTest : AppTestBase() {
         tts.onInitListener.onInit(TextToSpeech.SUCCESS) // the speech engine is bound (no engine service here)
         tap(view<View>(R.id.tts_parent_layout))
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.tts_music_player).visibility)
-        assertTrue(tts.lastSpokenText.isNotEmpty())
-        assertFalse(tts.isStopped)
+        assertEquals(postTitle(firstPost), tts.spokenTextList.first { it.isNotBlank() }.trim())
+        assertTrue(TextToSpeechManager.getInstance().isSpeaking)
 
         tapBar(R.id.play_stop)
+        assertFalse(TextToSpeechManager.getInstance().isSpeaking)
         assertTrue(tts.isStopped)
     }
 
