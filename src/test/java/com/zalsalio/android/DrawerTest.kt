@@ -234,12 +234,13 @@ class DrawerTest : AppTestBase() {
         tapPush(articlePush())
         val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
         tts.onInitListener.onInit(TextToSpeech.SUCCESS) // the speech engine is bound (no engine service here)
-        tap(view<View>(R.id.tts_parent_layout))
+        // No idling between the taps: the stand-in engine reports each utterance done at once.
+        view<View>(R.id.tts_parent_layout).performClick()
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.tts_music_player).visibility)
         assertEquals(postTitle(firstPost), tts.spokenTextList.first { it.isNotBlank() }.trim())
         assertTrue(TextToSpeechManager.getInstance().isSpeaking)
 
-        tapBar(R.id.play_stop)
+        home.findViewById<View>(R.id.play_stop).performClick()
         assertFalse(TextToSpeechManager.getInstance().isSpeaking)
         assertTrue(tts.isStopped)
     }
