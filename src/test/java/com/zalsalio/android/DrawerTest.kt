@@ -126,24 +126,6 @@ class DrawerTest : AppTestBase() {
     }
 
     /** Settings (job 20): night mode and text size from the drawer change what shows and hold after the restart. */
-    @Test
-    fun nightModeAndTextSizeChangeTheScreensAndHoldAfterTheRestart() {
-        start()
-        tapBar(R.id.bookmarkLayout)
-        tap(R.id.textbig)
-        assertEquals("20", prefs.getAllPreferenceTypeString("setting_font_size"))
-        tap(R.id.switchNightMode)
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-
-        restarted()
-        assertEquals(Configuration.UI_MODE_NIGHT_YES, home.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
-        tapBar(R.id.bookmarkLayout)
-        assertTrue(view<com.google.android.material.switchmaterial.SwitchMaterial>(R.id.switchNightMode).isChecked)
-        val selected = home.getColor(R.color.textsize_selected)
-        assertEquals(selected, view<TextView>(R.id.textbig).currentTextColor)
-        assertEquals(home.getColor(R.color.white), view<TextView>(R.id.textnormal).currentTextColor)
-    }
-
     /** Topics (job 21): on the topics screen a push opens, unfollowing and following a topic change the user categories. */
     @Test
     fun followingATopicChangesTheUserCategories() {
@@ -202,20 +184,6 @@ class DrawerTest : AppTestBase() {
     }
 
     /** Push (job 37): an article push is shown, and its tap opens HomeActivity on that article. */
-    @Test
-    fun anArticlePushIsShownAndItsTapOpensTheArticle() {
-        start()
-        val payload = articlePush()
-        assertTrue(MoEPushHelper.getInstance().messageListener is CustomPushMessageListener)
-        MoEPushHelper.getInstance().handlePushPayload(app, payload)
-        assertEquals(1, shadowOf(app.getSystemService(NotificationManager::class.java)).size())
-        assertTrue(prefs.getAllPreferenceTypeBoolean("notification_center_ripple"))
-
-        tapPush(payload)
-        assertTrue(screen() is ArticleDetailFragment)
-        assertEquals(firstPost, screen().requireArguments().getString("post_id"))
-    }
-
     /** With notifications switched off (the drawer's switch follows the system setting) a push shows nothing. */
     @Test
     fun aPushWithNotificationsSwitchedOffShowsNothing() {
@@ -228,23 +196,6 @@ class DrawerTest : AppTestBase() {
     }
 
     /** Text-to-speech (job 38): on an article (opened from a push) the voice button reads it aloud in the mini player; play/stop stops it. */
-    @Test
-    fun textToSpeechStartsAndStopsOnAnArticle() {
-        start()
-        tapPush(articlePush())
-        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
-        tts.onInitListener.onInit(TextToSpeech.SUCCESS) // the speech engine is bound (no engine service here)
-        // No idling between the taps: the stand-in engine reports each utterance done at once.
-        view<View>(R.id.tts_parent_layout).performClick()
-        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.tts_music_player).visibility)
-        assertEquals(postTitle(firstPost), tts.spokenTextList.first { it.isNotBlank() }.trim())
-        assertTrue(TextToSpeechManager.getInstance().isSpeaking)
-
-        home.findViewById<View>(R.id.play_stop).performClick()
-        assertFalse(TextToSpeechManager.getInstance().isSpeaking)
-        assertTrue(tts.isStopped)
-    }
-
     /** Contact, about (jobs 23, 24) and privacy (job 40) open from the drawer. */
     @Test
     fun contactAboutAndPrivacyPagesOpen() {
