@@ -49,6 +49,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTextToSpeech
 import standin.server.StandInServer
 
@@ -262,15 +263,21 @@ class DrawerTest : AppTestBase() {
         assertEquals(prefs.getAllPreferenceTypeString("privacy_policy_url"), shadowOf(view<android.webkit.WebView>(R.id.webview)).lastLoadedUrl)
     }
 
-    /** Welcome tour (job 45) on the first start only, and the notification permission asked for (job 44). */
+    /** Welcome tour (job 45) on the first start only; notification prompts (job 44): the permission at start, and
+     *  at the third open, back from an article offers the app's notification settings. */
     @Test
-    fun firstStartShowsTheWelcomeTourAndAsksForNotifications() {
+    fun welcomeTourAndNotificationPrompts() {
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        repeat(2) { Robolectric.buildActivity(SplashActivity::class.java).setup() }
         start()
         assertNotNull(tourOf(home.window.decorView))
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(home).lastRequestedPermission.requestedPermissions[0])
-        start()
+
+        tapPush(articlePush())
         assertEquals(null, tourOf(home.window.decorView))
+        home.onBackPressed(); settle()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.enable_button))
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(home).nextStartedActivity.action)
     }
 
     private fun tourOf(v: View): TapTargetView? = v as? TapTargetView
