@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.google.android.material.chip.Chip
 import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.moengage.pushbase.MoEPushHelper
 import com.zalsalio.android.about_us.view.AboutUsFragment
