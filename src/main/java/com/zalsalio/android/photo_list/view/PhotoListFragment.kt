@@ -55,9 +55,9 @@ class PhotoListFragment : Hilt_PhotoListFragment() {
     /**
      * Lazy, so one adapter lives per fragment instance and is reused when the view is recreated.
      */
-    private val photoListAdapter by lazy {
+    private val photoListAdapter: PhotoListAdapter by lazy {
         PhotoListAdapter(object : PhotoListAdapter.NewsListClickListener {
-            override fun onItemClick(item: Item, position: Int) {
+            override fun onItemClick(item: Item?, position: Int) {
                 callingNewsDetailData(position)
             }
 
@@ -65,7 +65,7 @@ class PhotoListFragment : Hilt_PhotoListFragment() {
                 Toast.makeText(context, "Article Saved", Toast.LENGTH_SHORT).show()
             }
 
-            override fun onItemShareClick(item: Item, position: Int) {
+            override fun onItemShareClick(item: Item?, position: Int) {
                 // Reads the adapter's loaded items at the tapped position. Any exception while
                 // sharing is swallowed, and nothing is shared when headline or link is null.
                 val photoList = photoListAdapter.snapshot().items
@@ -124,11 +124,11 @@ class PhotoListFragment : Hilt_PhotoListFragment() {
         if (arguments != null) {
             // getString returns null for a missing key, and toString turns that into the text
             // "null", not an empty string.
-            title = requireArguments().getString("title").toString()
-            url = requireArguments().getString("url").toString()
-            from = requireArguments().getString("from").toString()
+            title = requireArguments().getString("title")?.toString() ?: "null"
+            url = requireArguments().getString("url")?.toString() ?: "null"
+            from = requireArguments().getString("from")?.toString() ?: "null"
             showHeader = requireArguments().getBoolean("header")
-            key = requireArguments().getString("KEY_GA_KEY").toString()
+            key = requireArguments().getString("KEY_GA_KEY")?.toString() ?: "null"
             fromMenu = requireArguments().getBoolean("fromMenu")
             fromViewPager = requireArguments().getBoolean("fromViewPager")
         }
@@ -149,8 +149,8 @@ class PhotoListFragment : Hilt_PhotoListFragment() {
         }
 
         if (from.equals("city", ignoreCase = true)) {
-            name = requireArguments().getString("name").toString()
-            source= requireArguments().getString("source").toString()
+            name = requireArguments().getString("name")?.toString() ?: "null"
+            source= requireArguments().getString("source")?.toString() ?: "null"
         }
 
         // name stays empty unless from is "city", so e.g. title "Photos" gives category "Photos".
