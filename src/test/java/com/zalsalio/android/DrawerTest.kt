@@ -90,6 +90,8 @@ class DrawerTest : AppTestBase() {
     private fun rowOf(v: View): View = if (v.parent is RecyclerView) v else rowOf(v.parent as View)
     private fun feed() = (screen() as HomeFragment).childFragmentManager.fragments.first { it is HomeList }.requireView()
     private val firstPost by lazy { data.getAsJsonArray("posts")[0].asJsonObject["id"].asString }
+    /** HomeActivity opens a pushed story only for an id of 6 to 9 digits, as the site's are. */
+    private val pushedPost by lazy { data.getAsJsonArray("posts").map { it.asJsonObject["id"].asString }.first { it.matches(Regex("\\d{6,9}")) } }
     private fun postTitle(id: String) = data.getAsJsonArray("posts").map { it.asJsonObject }.first { it["id"].asString == id }["title"].asString
 
     /** Saves (job 8): a story saved from the feed shows in Saves with the count on the bar; removing it clears both. */
@@ -193,7 +195,7 @@ class DrawerTest : AppTestBase() {
     }
 
     private fun push(vararg pairs: Pair<String, String>) = Bundle().apply { pairs.forEach { putString(it.first, it.second) } }
-    private fun articlePush() = push("gcm_title" to "Breaking", "gcm_alert" to postTitle(firstPost), "post_type" to "article", "post_id" to firstPost)
+    private fun articlePush() = push("gcm_title" to "Breaking", "gcm_alert" to postTitle(pushedPost), "post_type" to "article", "post_id" to pushedPost)
 
     /** As the SDK does on a tap: the registered listener gets the payload, and HomeActivity starts where it says. */
     private fun tapPush(payload: Bundle) {
@@ -213,7 +215,7 @@ class DrawerTest : AppTestBase() {
 
         tapPush(payload)
         assertTrue(screen() is ArticleDetailFragment)
-        assertEquals(firstPost, screen().requireArguments().getString("post_id"))
+        assertEquals(pushedPost, screen().requireArguments().getString("post_id"))
     }
 
     /** With notifications switched off (the drawer's switch follows the system setting) a push shows nothing. */
@@ -237,7 +239,7 @@ class DrawerTest : AppTestBase() {
         // No idling between the taps: the stand-in engine reports each utterance done at once.
         view<View>(R.id.tts_parent_layout).performClick()
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.tts_music_player).visibility)
-        assertEquals(postTitle(firstPost), tts.spokenTextList.first { it.isNotBlank() }.trim())
+        assertEquals(postTitle(pushedPost), tts.spokenTextList.first { it.isNotBlank() }.trim())
         assertTrue(TextToSpeechManager.getInstance().isSpeaking)
 
         home.findViewById<View>(R.id.play_stop).performClick()
