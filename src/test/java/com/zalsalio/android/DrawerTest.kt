@@ -186,7 +186,7 @@ class DrawerTest : AppTestBase() {
     /** With no notifications the centre shows an empty list, and no spinner stays. */
     @Test
     fun anEmptyNotificationListShowsNoRows() {
-        StandInServer.start().replaceData("notifications", JsonArray())
+        StandInServer.start().data().add("notifications", JsonArray())
         start()
         tapBar(R.id.bookmarkLayout)
         tap(R.id.ivNotifications)
