@@ -43,6 +43,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -60,10 +61,20 @@ class DrawerTest : AppTestBase() {
     private val data by lazy { JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject }
 
     @Before
-    fun freshData() = StandInServer.start().reset()
+    fun freshData() {
+        StandInServer.start().reset()
+        forgetActivities()
+    }
+
+    /** AppCompat keeps every live activity in a static set across tests and recreates them all when the night mode
+     *  changes; activities of earlier tests (their looper gone) must not be among them. */
+    @After
+    fun forgetActivities() = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+        .apply { isAccessible = true }.let { (it.get(null) as MutableCollection<*>).clear() }
 
     /** As the launcher does: SplashActivity counts the open, sets the notification ripple and starts HomeActivity. */
-    private fun start(): HomeActivity = launch(shadowOf(Robolectric.buildActivity(SplashActivity::class.java).setup().get()).nextStartedActivity)
+    private fun start(): HomeActivity = launch(shadowOf(splash().get()).nextStartedActivity)
+    private fun splash() = Robolectric.buildActivity(SplashActivity::class.java).setup()
 
     private fun launch(intent: Intent? = null): HomeActivity {
         home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
@@ -269,7 +280,7 @@ class DrawerTest : AppTestBase() {
     @Test
     fun welcomeTourAndNotificationPrompts() {
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
-        repeat(2) { Robolectric.buildActivity(SplashActivity::class.java).setup() }
+        repeat(2) { splash() }
         start()
         assertNotNull(tourOf(home.window.decorView))
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(home).lastRequestedPermission.requestedPermissions[0])
