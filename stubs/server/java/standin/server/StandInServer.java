@@ -102,13 +102,6 @@ public final class StandInServer {
         }
     }
 
-    /** Replaces one top-level part of the data (for example "notifications") until the next reset. */
-    public void replaceData(String key, JsonElement value) {
-        synchronized (store) {
-            store.data.add(key, value);
-        }
-    }
-
     /** The data the answers are computed from; a test may change it (reset() reloads the file). */
     public JsonObject data() {
         return store.data;

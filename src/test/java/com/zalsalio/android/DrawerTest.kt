@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.google.android.material.chip.Chip
 import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.moengage.pushbase.MoEPushHelper
 import com.zalsalio.android.about_us.view.AboutUsFragment
@@ -44,11 +43,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTextToSpeech
 import standin.server.StandInServer
 
@@ -60,10 +61,20 @@ class DrawerTest : AppTestBase() {
     private val data by lazy { JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject }
 
     @Before
-    fun freshData() = StandInServer.start().reset()
+    fun freshData() {
+        StandInServer.start().reset()
+        forgetActivities()
+    }
+
+    /** AppCompat keeps every live activity in a static set across tests and recreates them all when the night mode
+     *  changes; activities of earlier tests (their looper gone) must not be among them. */
+    @After
+    fun forgetActivities() = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+        .apply { isAccessible = true }.let { (it.get(null) as MutableCollection<*>).clear() }
 
     /** As the launcher does: SplashActivity counts the open, sets the notification ripple and starts HomeActivity. */
-    private fun start(): HomeActivity = launch(shadowOf(Robolectric.buildActivity(SplashActivity::class.java).setup().get()).nextStartedActivity)
+    private fun start(): HomeActivity = launch(shadowOf(splash().get()).nextStartedActivity)
+    private fun splash() = Robolectric.buildActivity(SplashActivity::class.java).setup()
 
     private fun launch(intent: Intent? = null): HomeActivity {
         home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
@@ -90,6 +101,8 @@ class DrawerTest : AppTestBase() {
     private fun rowOf(v: View): View = if (v.parent is RecyclerView) v else rowOf(v.parent as View)
     private fun feed() = (screen() as HomeFragment).childFragmentManager.fragments.first { it is HomeList }.requireView()
     private val firstPost by lazy { data.getAsJsonArray("posts")[0].asJsonObject["id"].asString }
+    /** HomeActivity opens a pushed story only for an id of 6 to 9 digits, as the site's are. */
+    private val pushedPost by lazy { data.getAsJsonArray("posts").map { it.asJsonObject["id"].asString }.first { it.matches(Regex("\\d{6,9}")) } }
     private fun postTitle(id: String) = data.getAsJsonArray("posts").map { it.asJsonObject }.first { it["id"].asString == id }["title"].asString
 
     /** Saves (job 8): a story saved from the feed shows in Saves with the count on the bar; removing it clears both. */
@@ -126,6 +139,24 @@ class DrawerTest : AppTestBase() {
     }
 
     /** Settings (job 20): night mode and text size from the drawer change what shows and hold after the restart. */
+    @Test
+    fun nightModeAndTextSizeChangeTheScreensAndHoldAfterTheRestart() {
+        start()
+        tapBar(R.id.bookmarkLayout)
+        tap(R.id.textbig)
+        assertEquals("20", prefs.getAllPreferenceTypeString("setting_font_size"))
+        tap(R.id.switchNightMode)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+
+        restarted()
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, home.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+        tapBar(R.id.bookmarkLayout)
+        assertTrue(view<com.google.android.material.switchmaterial.SwitchMaterial>(R.id.switchNightMode).isChecked)
+        val selected = home.getColor(R.color.textsize_selected)
+        assertEquals(selected, view<TextView>(R.id.textbig).currentTextColor)
+        assertEquals(home.getColor(R.color.white), view<TextView>(R.id.textnormal).currentTextColor)
+    }
+
     /** Topics (job 21): on the topics screen a push opens, unfollowing and following a topic change the user categories. */
     @Test
     fun followingATopicChangesTheUserCategories() {
@@ -166,7 +197,7 @@ class DrawerTest : AppTestBase() {
     /** With no notifications the centre shows an empty list, and no spinner stays. */
     @Test
     fun anEmptyNotificationListShowsNoRows() {
-        StandInServer.start().replaceData("notifications", JsonArray())
+        StandInServer.start().data().add("notifications", JsonArray())
         start()
         tapBar(R.id.bookmarkLayout)
         tap(R.id.ivNotifications)
@@ -175,7 +206,7 @@ class DrawerTest : AppTestBase() {
     }
 
     private fun push(vararg pairs: Pair<String, String>) = Bundle().apply { pairs.forEach { putString(it.first, it.second) } }
-    private fun articlePush() = push("gcm_title" to "Breaking", "gcm_alert" to postTitle(firstPost), "post_type" to "article", "post_id" to firstPost)
+    private fun articlePush() = push("gcm_title" to "Breaking", "gcm_alert" to postTitle(pushedPost), "post_type" to "article", "post_id" to pushedPost)
 
     /** As the SDK does on a tap: the registered listener gets the payload, and HomeActivity starts where it says. */
     private fun tapPush(payload: Bundle) {
@@ -184,6 +215,20 @@ class DrawerTest : AppTestBase() {
     }
 
     /** Push (job 37): an article push is shown, and its tap opens HomeActivity on that article. */
+    @Test
+    fun anArticlePushIsShownAndItsTapOpensTheArticle() {
+        start()
+        val payload = articlePush()
+        assertTrue(MoEPushHelper.getInstance().messageListener is CustomPushMessageListener)
+        MoEPushHelper.getInstance().handlePushPayload(app, payload)
+        assertEquals(1, shadowOf(app.getSystemService(NotificationManager::class.java)).size())
+        assertTrue(prefs.getAllPreferenceTypeBoolean("notification_center_ripple"))
+
+        tapPush(payload)
+        assertTrue(screen() is ArticleDetailFragment)
+        assertEquals(pushedPost, screen().requireArguments().getString("post_id"))
+    }
+
     /** With notifications switched off (the drawer's switch follows the system setting) a push shows nothing. */
     @Test
     fun aPushWithNotificationsSwitchedOffShowsNothing() {
@@ -196,6 +241,23 @@ class DrawerTest : AppTestBase() {
     }
 
     /** Text-to-speech (job 38): on an article (opened from a push) the voice button reads it aloud in the mini player; play/stop stops it. */
+    @Test
+    fun textToSpeechStartsAndStopsOnAnArticle() {
+        start()
+        tapPush(articlePush())
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS) // the speech engine is bound (no engine service here)
+        // No idling between the taps: the stand-in engine reports each utterance done at once.
+        view<View>(R.id.tts_parent_layout).performClick()
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.tts_music_player).visibility)
+        assertEquals(postTitle(pushedPost), tts.spokenTextList.first { it.isNotBlank() }.trim())
+        assertTrue(TextToSpeechManager.getInstance().isSpeaking)
+
+        home.findViewById<View>(R.id.play_stop).performClick()
+        assertFalse(TextToSpeechManager.getInstance().isSpeaking)
+        assertTrue(tts.isStopped)
+    }
+
     /** Contact, about (jobs 23, 24) and privacy (job 40) open from the drawer. */
     @Test
     fun contactAboutAndPrivacyPagesOpen() {
@@ -213,15 +275,21 @@ class DrawerTest : AppTestBase() {
         assertEquals(prefs.getAllPreferenceTypeString("privacy_policy_url"), shadowOf(view<android.webkit.WebView>(R.id.webview)).lastLoadedUrl)
     }
 
-    /** Welcome tour (job 45) on the first start only, and the notification permission asked for (job 44). */
+    /** Welcome tour (job 45) on the first start only; notification prompts (job 44): the permission at start, and
+     *  at the third open, back from an article offers the app's notification settings. */
     @Test
-    fun firstStartShowsTheWelcomeTourAndAsksForNotifications() {
+    fun welcomeTourAndNotificationPrompts() {
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        repeat(2) { splash() }
         start()
         assertNotNull(tourOf(home.window.decorView))
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(home).lastRequestedPermission.requestedPermissions[0])
-        start()
+
+        tapPush(articlePush())
         assertEquals(null, tourOf(home.window.decorView))
+        home.onBackPressed(); settle()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.enable_button))
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(home).nextStartedActivity.action)
     }
 
     private fun tourOf(v: View): TapTargetView? = v as? TapTargetView
