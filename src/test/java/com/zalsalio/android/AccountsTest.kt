@@ -65,10 +65,11 @@ class AccountsTest : AppTestBase() {
     /** The app restarts HomeActivity after signing in, out or deleting the account. */
     private fun restarted() = launch(generateSequence { shadowOf(home).nextStartedActivity }.last())
 
-    /** Drawer profile (logged out) -> LoginFragment. */
+    /** The header's profile icon opens HomeFragment's drawer; its sign-in line opens LoginFragment. */
     private fun openLogin() {
         launch()
         tap(home.findViewById<View>(R.id.profile))
+        tap(home.findViewById<View>(R.id.userLoggedInVia))
         assertTrue(screen() is LoginFragment)
     }
 
@@ -101,6 +102,7 @@ class AccountsTest : AppTestBase() {
 
     private fun openProfile(): UserProfileFragment {
         tap(home.findViewById<View>(R.id.profile))
+        tap(home.findViewById<View>(R.id.tv_user_email))
         return screen() as UserProfileFragment
     }
 
