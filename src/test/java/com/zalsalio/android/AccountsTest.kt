@@ -4,6 +4,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.webkit.CookieManager
+import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -12,10 +14,14 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zalsalio.android.activity.HomeActivity
 import com.zalsalio.android.profile.view.UserProfileFragment
+import com.zalsalio.android.registration.login.LoginWithFacebook
 import com.zalsalio.android.registration.login.view.LoginFragment
 import com.zalsalio.android.registration.otp_verify.view.OtpVerifyFragment
 import com.zalsalio.android.registration.signup.view.SignupFragment
 import com.zalsalio.android.util.FESharedPreference
+import com.zalsalio.android.webview.view.PlanWebViewFragment
+import com.facebook.FacebookActivity
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import java.time.Duration
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -92,13 +98,27 @@ class AccountsTest : AppTestBase() {
         restarted()
     }
 
-    /** The signed-in user as the stand-in stores it (GET user with the app's token). */
-    private fun storedUser(): JsonObject {
-        val request = Request.Builder().url(prefs.getAllPreferenceTypeString("sso_login_url") + "user")
-            .header("Authorization", "Bearer " + prefs.getAllPreferenceTypeString("login_token")).build()
-        val body = OkHttpClient().newCall(request).execute().body!!.string()
-        return JsonParser.parseString(body).asJsonObject["data"].asJsonObject["user"].asJsonObject
+    /** GET user at the stand-in with a session token (the app's own by default). */
+    private fun userCall(token: String = prefs.getAllPreferenceTypeString("login_token")) = OkHttpClient().newCall(
+        Request.Builder().url(prefs.getAllPreferenceTypeString("sso_login_url") + "user").header("Authorization", "Bearer $token").build()
+    ).execute()
+
+    private fun storedUser(): JsonObject =
+        JsonParser.parseString(userCall().body!!.string()).asJsonObject["data"].asJsonObject["user"].asJsonObject
+
+    private fun texts(v: View): List<TextView> = when (v) {
+        is TextView -> listOf(v)
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
+
+    /** Taps the home feed's story (HomeList opens it in ArticleDetailInfiniteFragment). */
+    private fun openStory(title: String) {
+        val story = texts(home.window.decorView).first { it.text.toString() == title }
+        tap(generateSequence<View>(story) { it.parent as? View }.first { it.hasOnClickListeners() })
+    }
+
+    private fun paywalled() = view<View>(R.id.premiumBlockerLayout).visibility == View.VISIBLE
 
     private fun openProfile(): UserProfileFragment {
         tap(home.findViewById<View>(R.id.profile))
@@ -135,10 +155,9 @@ class AccountsTest : AppTestBase() {
         tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
 
         assertFalse(prefs.getAllPreferenceTypeBoolean("is_user_logged_in"))
-        assertEquals("", prefs.getAllPreferenceTypeString("login_token"))
+        assertEquals(401, userCall(token).code)
         restarted()
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.userLoggedInVia).visibility)
-        assertTrue(token.isNotEmpty())
     }
 
     @Test
@@ -204,6 +223,45 @@ class AccountsTest : AppTestBase() {
         openLogin()
         continueWith("meera@example.com")
         assertTrue(screen() is SignupFragment)
+    }
+
+    @Test
+    fun subscriberOpensAPremiumStoryThatALoggedOutReaderCannot() {
+        launch()
+        openStory("Budget 2025: what changes for salaried taxpayers")
+        assertTrue(paywalled())
+
+        logIn("asha@example.com", "Asha@1234")
+        assertTrue(prefs.getAllPreferenceTypeBoolean("is_digital"))
+        openStory("Budget 2025: what changes for salaried taxpayers")
+        assertFalse(paywalled())
+    }
+
+    @Test
+    fun googleAndFacebookSignInRunUpToTheirProviders() {
+        openLogin()
+        view<CheckBox>(R.id.policy_checkbox).isChecked = true
+        tap(R.id.llSignInWithGoogle)
+        assertEquals(SignInHubActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+
+        tap(R.id.llSignInWithFacebook)
+        val facebook = shadowOf(home).nextStartedActivity
+        assertEquals(LoginWithFacebook::class.java.name, facebook.component!!.className)
+        val screen = Robolectric.buildActivity(LoginWithFacebook::class.java, facebook).setup().get()
+        settle()
+        assertEquals(FacebookActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun subscriberSeesTheirOrdersInThePlanPage() {
+        logIn("asha@example.com", "Asha@1234")
+        tap(home.findViewById<View>(R.id.profile))
+        tap(home.findViewById<View>(R.id.my_subscription))
+
+        assertTrue(screen() is PlanWebViewFragment)
+        assertEquals(prefs.getAllPreferenceTypeString("sso_my_order_url"), shadowOf(view<WebView>(R.id.plan_web_view)).lastLoadedUrl)
+        assertTrue(CookieManager.getInstance().getCookie(shadowOf(view<WebView>(R.id.plan_web_view)).lastLoadedUrl)
+            .contains("access_token=" + prefs.getAllPreferenceTypeString("login_token")))
     }
 
     @Test
