@@ -244,7 +244,10 @@ final class NewsApi {
             String listing = from.startsWith("section:") ? "section/" + from.substring(8) + "/"
                     : from.startsWith("type:") ? "posttype/" + from.substring(5) + "/"
                     : from.startsWith("tag:") ? "tag/" + from.substring(4) + "/" : "home/";
-            list.add(block(s(b, "key"), s(b, "name"), feed + listing + "0/10", items(store.select(from)), 0, b.get("count").getAsInt()));
+            JsonObject block = block(s(b, "key"), s(b, "name"), feed + listing, items(store.select(from)), 0, b.get("count").getAsInt());
+            // A web-story row names its story lists (the app's top chips), each a listing to page through.
+            if (from.equals("type:webstory")) block.add("sub_list", arr(obj("name", s(b, "name"), "listing", feed + listing)));
+            list.add(block);
         }
         return list;
     }
