@@ -1,18 +1,29 @@
 package android.wl.paidlib
 
+import android.content.Intent
+import android.wl.paidlib.activity.ConfigActivity
 import android.wl.paidlib.activitydesgin.grid.HomeCollectionActivity
+import com.zalsalio.android.activity.HomeActivity
+import com.zalsalio.android.util.FESharedPreference
 import app.data.AppConfig
 import app.data.Preferences2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 
 class BootAndHomeTest : EpaperTestBase() {
 
     @Test
-    fun startLoadsTheAppsConfigSetsUpTheViewerAndOpensTheHome() {
-        val home = boot()
-        assertEquals(HomeCollectionActivity::class.java.name, home.component!!.className)
+    fun theEpaperTabOfALoggedInReaderLoadsTheAppsConfigSetsUpTheViewerAndOpensTheHome() {
+        FESharedPreference(app).setAllPreferenceTypeBoolean("is_user_logged_in", true)
+        val shell = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        while (nextStarted() != null) { }
+        shell.binding.mainContent.epaperLayout.performClick()
+        launch(ConfigActivity::class.java, nextStarted()!!)
+        var home: Intent? = null
+        waitFor("the e-paper home to open") { home = nextStarted(); home != null }
+        assertEquals(HomeCollectionActivity::class.java.name, home!!.component!!.className)
         assertEquals("zalsalio-press", AppConfig.getInstance().publisherSlug)
         assertEquals("Zalsalio E-Paper", Preferences2(app).readString("rw_epaper.app.name.pref"))
         val viewer = app.getSharedPreferences("viewerlib", 0)
