@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.wl.paidlib.activity.ConfigActivity
 import android.wl.paidlib.user.UserIdentity
-import com.squareup.picasso.Picasso
 import com.zalsalio.android.AppTestBase
 import java.net.HttpURLConnection
 import java.net.URL
@@ -33,8 +32,6 @@ abstract class EpaperTestBase : AppTestBase() {
     @Before
     fun resetStandIn() {
         StandInServer.start().reset()
-        // The Picasso provider is merged into the manifest on the app-start branch.
-        try { Picasso.setSingletonInstance(Picasso.Builder(app).build()) } catch (e: IllegalStateException) { }
     }
 
     /** Runs the main looper until [check] holds; requests and parsing run on their own threads. */

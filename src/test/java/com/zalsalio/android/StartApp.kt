@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -22,7 +23,7 @@ import java.time.Duration
 /**
  * The start (README): boots the app as Android does, through its manifest (the Application, then the launcher
  * activity, then what that starts), lets the main looper run, prints the screen it reached and saves a screenshot
- * to target/start-screen.png. Left out of the normal test run; run it with `mvn test -Dtest=StartApp`.
+ * to target/start-screen.png; -Dstart.taps then taps through the app. Left out of the normal test run; run it with `mvn test -Dtest=StartApp`.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
@@ -42,10 +43,35 @@ class StartApp : AppTestBase() {
             settle()
             intent = shadowOf(activity).nextStartedActivity
         }
-        val shown = activity!!
-        println("activity: ${shown.javaClass.name}")
-        if (shown is FragmentActivity) fragments(shown.supportFragmentManager.fragments, "  ")
-        println("texts: " + texts(shown.window.decorView).joinToString(" | "))
+        var shown = activity!!
+        report(shown)
+        // -Dstart.taps="Economy;Quarterly growth": taps each visible text in turn, as a user would ("@id" taps the
+        // view with that id); "hint=value" or "@id=value" types value into that field.
+        for (step in System.getProperty("start.taps", "").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
+            println("tap: $step")
+            val views = (top(shown)?.let { all(it) } ?: emptyList()) + all(shown.window.decorView)
+            val name = step.substringBefore("=")
+            val id = if (name.startsWith("@")) shown.resources.getIdentifier(name.drop(1), "id", shown.packageName) else 0
+            val found = views.first { onScreen(it) && if (id != 0) it.id == id else if (step.contains("=")) it is EditText && it.hint?.toString()?.contains(name) == true else it is TextView && it.text.toString().contains(step) }
+            if (step.contains("=")) {
+                (found as EditText).setText(step.substringAfter("="))
+            } else {
+                var view: View? = found
+                while (view != null && !view.hasOnClickListeners() && !view.isClickable) view = view.parent as? View
+                view!!.performClick()
+            }
+            settle(shown)
+            var next = shadowOf(shown).nextStartedActivity
+            while (next?.component != null) {
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(next.component!!.className) as Class<Activity>
+                println("starting: ${type.name}")
+                shown = Robolectric.buildActivity(type, next).setup().get()
+                settle(shown)
+                next = shadowOf(shown).nextStartedActivity
+            }
+            report(shown)
+        }
         val root = shown.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
@@ -54,13 +80,28 @@ class StartApp : AppTestBase() {
         println("screenshot: ${file.absolutePath}")
     }
 
-    /** Runs the main looper, with its clock, while the app's background work (network, database) answers. */
-    private fun settle() {
+    /** Runs the main looper, with its clock, while the app's background work (network, database) answers; drawing [shown] lets drawers slide. */
+    private fun settle(shown: Activity? = null) {
         repeat(80) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shown?.window?.decorView?.takeIf { it.width > 0 }?.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
             Thread.sleep(50)
         }
     }
+
+    private fun report(shown: Activity) {
+        println("activity: ${shown.javaClass.name}")
+        if (shown is FragmentActivity) fragments(shown.supportFragmentManager.fragments, "  ")
+        println("texts: " + texts(shown.window.decorView).joinToString(" | "))
+        top(shown)?.let { texts(it) }?.takeIf { it.isNotEmpty() }?.let { println("top screen texts: " + it.joinToString(" | ")) }
+    }
+
+    /** The view of the last screen the activity added over the others, if it added any. */
+    private fun top(shown: Activity): View? = (shown as? FragmentActivity)?.supportFragmentManager?.fragments?.lastOrNull { it.isVisible }?.view
+
+    private fun onScreen(view: View) = view.isShown && view.getGlobalVisibleRect(android.graphics.Rect())
+
+    private fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     private fun fragments(list: List<Fragment>, indent: String) {
         for (f in list.filter { it.isVisible }) {
@@ -70,7 +111,7 @@ class StartApp : AppTestBase() {
     }
 
     private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
+        !onScreen(view) -> emptyList()
         view is TextView -> listOf(view.text.toString().trim()).filter { it.isNotEmpty() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
