@@ -15,6 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -37,27 +38,30 @@ class StartApp : AppTestBase() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600_000, 0) }
         println("application: ${app.javaClass.name}")
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        var activity: Activity? = null
+        var controller: ActivityController<out Activity>? = null
         while (intent != null) {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             println("starting: ${type.name}")
-            activity = Robolectric.buildActivity(type, intent).setup().get()
+            controller = Robolectric.buildActivity(type, intent).setup()
             settle()
-            intent = shadowOf(activity).nextStartedActivity
+            intent = shadowOf(controller.get()).nextStartedActivity
         }
-        var shown = activity!!
+        var shown = controller!!.get()
+        val opened = mutableListOf<ActivityController<out Activity>>(controller!!)
         report(shown)
         // -Dstart.taps="Economy;Quarterly growth": taps each visible text in turn, as a user would ("@id" taps the
-        // view with that id); "hint=value" or "@id=value" types value into that field.
+        // view with that id); "hint=value" or "@id=value" types value into that field; "back" presses Back.
         for (step in System.getProperty("start.taps", "").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
             println("tap: $step")
             val views = (top(shown)?.let { all(it) } ?: emptyList()) + all(shown.window.decorView)
             val name = step.substringBefore("=")
             val id = if (name.startsWith("@")) shown.resources.getIdentifier(name.drop(1), "id", shown.packageName) else 0
-            val found = views.first { onScreen(it) && if (id != 0) it.id == id else if (step.contains("=")) it is EditText && it.hint?.toString()?.contains(name) == true else it is TextView && it.text.toString().contains(step) }
-            if (step.contains("=")) {
-                (found as EditText).setText(step.substringAfter("="))
+            val found = if (step == "back") null else views.first { onScreen(it) && if (id != 0) it.id == id else if (step.contains("=")) it is EditText && it.hint?.toString()?.contains(name) == true else it is TextView && it.text.toString().contains(step) }
+            if (step == "back") {
+                @Suppress("DEPRECATION") shown.onBackPressed()
+            } else if (step.contains("=")) {
+                (found as EditText).apply { requestFocus() }.setText(step.substringAfter("="))
             } else {
                 var view: View? = found
                 while (view != null && !view.hasOnClickListeners() && !view.isClickable) view = view.parent as? View
@@ -69,9 +73,18 @@ class StartApp : AppTestBase() {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(next.component!!.className) as Class<Activity>
                 println("starting: ${type.name}")
-                shown = Robolectric.buildActivity(type, next).setup().get()
+                val controller = Robolectric.buildActivity(type, next).setup()
+                opened += controller
+                shown = controller.get()
                 settle(shown)
                 next = shadowOf(shown).nextStartedActivity
+            }
+            // A screen that finished gives the one under it back.
+            while (shown.isFinishing && opened.size > 1) {
+                opened.removeAt(opened.size - 1)
+                shown = opened.last().pause().resume().get()
+                println("back to: ${shown.javaClass.name}")
+                settle(shown)
             }
             report(shown)
         }
