@@ -422,9 +422,12 @@ final class EpaperApi {
             JsonObject last = subs.isEmpty() ? null : subs.get(subs.size() - 1);
             JsonArray firstThree = new JsonArray();
             for (int i = 0; i < Math.min(3, issues.size()); i++) firstThree.add(issues.get(i));
-            out.add(obj("t_id", s(t, "id"), "t_name", s(t, "name"), "t_type", s(t, "type"), "start_date", s(last, "start"), "end_date", s(last, "end"),
+            JsonObject title = obj("t_id", s(t, "id"), "t_name", s(t, "name"), "t_type", s(t, "type"),
                     "subscribed", last != null && active(last), "total_issues", issues.size(),
-                    "subscription_type", subs.isEmpty() ? "purchase" : "subscription", "subscription", !subs.isEmpty(), "issues", firstThree));
+                    "subscription_type", subs.isEmpty() ? "purchase" : "subscription", "subscription", !subs.isEmpty(), "issues", firstThree);
+            // A title held only by single purchases has no subscription period.
+            if (last != null) { title.addProperty("start_date", s(last, "start")); title.addProperty("end_date", s(last, "end")); }
+            out.add(title);
         }
         return page(out, NewsApi.parseInt(param("page"), 1), 10, a -> ok(a));
     }
