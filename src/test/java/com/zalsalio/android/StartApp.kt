@@ -48,7 +48,7 @@ class StartApp : AppTestBase() {
             intent = shadowOf(controller.get()).nextStartedActivity
         }
         var shown = controller!!.get()
-        val opened = mutableListOf<ActivityController<out Activity>>(controller!!)
+        val opened = mutableListOf<ActivityController<out Activity>>(controller)
         report(shown)
         // -Dstart.taps="Economy;Quarterly growth": taps each visible text in turn, as a user would ("@id" taps the
         // view with that id); "hint=value" or "@id=value" types value into that field; "back" presses Back.
