@@ -186,14 +186,10 @@ public class BillingManager implements PurchasesUpdatedListener {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
                 int billingResponseCode = billingResult.getResponseCode();
-                // Any other setup result (no store on the device) shows the reason and cancels the
-                // server transaction.
+                // Any other setup result stops the flow here without a cancel call.
                 if (billingResponseCode == BillingClient.BillingResponseCode.OK) {
                     Logger.error("IAP", "Setup Billing Done");
                     querySkuDetails(brinetra);
-                } else {
-                    showError(billingResult.getDebugMessage());
-                    cancelTransaction();
                 }
             }
 

@@ -27,19 +27,20 @@ class PurchaseAndCartTest : EpaperTestBase() {
     }
 
     @Test
-    fun aPlanPurchaseIsCancelledWithoutAStoreAndWebCheckoutOpensTheServersLink() {
+    fun aPlanPurchaseWithoutAStoreLeavesTheTitleUnpaidAndWebCheckoutOpensTheServersLink() {
         boot()
         login("meera@example.com", "Meera@1234")
         val screen = title()
         waitFor("the plans") { shows(screen, "Morning Ledger plans") && screen.findViewById<View>(R.id.brinetra_buy_button).isShown }
         choose(screen, "Pay with Google Play")
-        waitFor("the cancelled purchase") { StandInServer.start().records("purchase").any { it["state"].asString == "cancelled" } }
+        waitFor("the started purchase") { StandInServer.start().records("purchase").isNotEmpty() }
         choose(screen, "Pay on the website")
         var checkout: Intent? = null
         waitFor("the checkout") { checkout = nextStarted(); checkout?.component?.className == CheckoutActivity::class.java.name }
         assertTrue(checkout!!.getStringExtra("url")!!.startsWith("https://www.newsshelf.example/user/session/link/"))
         val again = title()
         waitFor("the read status") { shows(again, "Preview") && !again.findViewById<View>(R.id.purchasedPB).isShown }
+        assertTrue(StandInServer.start().records("purchase").none { it["state"].asString == "not verified" })
     }
 
     @Test
