@@ -164,7 +164,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
             articleList = getParcelableArrayList("listingDataItem")
             postType = getString("post_type")
             section = getString("KEY_GA_SECTION")
-            sectionPosition = getString("0", sectionPosition)
+            sectionPosition = (getString("0") as String?).toString()
             from = getString("from", "")
             selectedPosition = getInt("itemPosition")
             currentPosition = getInt("itemPosition")

@@ -150,7 +150,7 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
             isNightMode =
                 context != null && AppUtil.NetworkUtils.isDarkMode(requireContext())
             // requireArguments throws if the fragment was created without arguments.
-            val postId = requireArguments().getString("post_id")?.toString() ?: "null"
+            val postId = (requireArguments().getString("post_id") as String?).toString()
             postType = arguments?.getString("post_type")
             section = arguments?.getString("KEY_GA_SECTION")
             sectionPosition = arguments?.getString("0").toString()

@@ -101,14 +101,14 @@ class ArticleListFragment : Hilt_ArticleListFragment() {
         // Without arguments the field defaults stay in place. A missing string argument becomes
         // the text "null", because toString() on a null String gives "null".
         if (arguments != null) {
-            title = arguments?.getString("title").toString()
-            url = arguments?.getString("url").toString()
-            from = arguments?.getString("from").toString()
+            title = (requireArguments().getString("title") as String?).toString()
+            url = (requireArguments().getString("url") as String?).toString()
+            from = (requireArguments().getString("from") as String?).toString()
             showHeader = requireArguments().getBoolean("header")
-            key = arguments?.getString("KEY_GA_KEY").toString()
+            key = (requireArguments().getString("KEY_GA_KEY") as String?).toString()
             // The section position is stored under the key "0" and is passed on under the same key
             // when a detail screen opens.
-            sectionPosition = arguments?.getString("0").toString()
+            sectionPosition = (requireArguments().getString("0") as String?).toString()
             fromViewPager = requireArguments().getBoolean("fromViewPager")
             fromMenu = requireArguments().getBoolean("fromMenu")
         }
@@ -149,8 +149,8 @@ class ArticleListFragment : Hilt_ArticleListFragment() {
         }
         // City arguments are read only for "city"; otherwise name stays empty.
         if (from.equals("city", true)) {
-            name = arguments?.getString("name").toString()
-            source = arguments?.getString("source").toString()
+            name = (requireArguments().getString("name") as String?).toString()
+            source = (requireArguments().getString("source") as String?).toString()
         }
         // For example, title "News" with an empty name gives "News".
         category = title + name

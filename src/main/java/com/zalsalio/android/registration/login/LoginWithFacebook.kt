@@ -56,9 +56,9 @@ class LoginWithFacebook : Hilt_LoginWithFacebook() {
 
         // Extras are read only when "from" is present; the key "0" holds the section position.
         if(intent != null && intent.getStringExtra("from") != null) {
-            from = intent.getStringExtra("from")?.toString() ?: "null"
+            from = (intent.getStringExtra("from") as String?).toString()
             if(intent.getStringExtra("0") != null) {
-                sectionPosition = intent.getStringExtra("0")?.toString() ?: "null"
+                sectionPosition = (intent.getStringExtra("0") as String?).toString()
             }
             postId = intent.getStringExtra("post_id")
             isNewsLetterChecked = intent.getBooleanExtra("isNewsLetterChecked", false)

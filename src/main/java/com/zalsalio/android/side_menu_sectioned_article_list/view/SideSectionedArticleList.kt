@@ -62,9 +62,9 @@ class SideSectionedArticleList : Hilt_SideSectionedArticleList() {
             title = requireArguments().getString("title")
             // A missing "source" becomes the text "null", since toString on a null String? returns
             // that text.
-            source = arguments?.getString("source").toString()
+            source = (requireArguments().getString("source") as String?).toString()
             fromMenu = requireArguments().getBoolean("fromMenu")
-            val apiVersion = arguments?.getString("apiVersion").toString()
+            val apiVersion = (requireArguments().getString("apiVersion") as String?).toString()
             // A failed read leaves baseAPICalls null, which skips initViews and leaves the pager
             // without an adapter.
             try {

@@ -58,9 +58,9 @@ class PlanWebViewFragment : Hilt_PlanWebViewFragment() {
         }
 
         if (arguments != null) {
-            url = requireArguments().getString("url")?.toString() ?: "null"
-            cat = requireArguments().getString("cat")?.toString() ?: "null"
-            accessToken = requireArguments().getString("token")?.toString() ?: "null"
+            url = (requireArguments().getString("url") as String?).toString()
+            cat = (requireArguments().getString("cat") as String?).toString()
+            accessToken = (requireArguments().getString("token") as String?).toString()
             showHeader = requireArguments().getBoolean("header")
         }
         // This must be assigned before setWebViewCookie, or the null-safe calls there do nothing.

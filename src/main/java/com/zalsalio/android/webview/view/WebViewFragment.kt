@@ -63,8 +63,8 @@ class WebViewFragment : Hilt_WebViewFragment() {
         if (arguments != null) {
             // A missing key gives null, and toString() turns it into the text "null", so url and
             // cat are never null.
-            url = requireArguments().getString("url")?.toString() ?: "null"
-            cat = requireArguments().getString("cat")?.toString() ?: "null"
+            url = (requireArguments().getString("url") as String?).toString()
+            cat = (requireArguments().getString("cat") as String?).toString()
             showHeader = requireArguments().getBoolean("header")
             fromViewPager = requireArguments().getBoolean("fromViewPager")
             fromMenu = requireArguments().getBoolean("fromMenu")

@@ -69,7 +69,7 @@ class OtpVerifyFragment : Hilt_OtpVerifyFragment() {
         // changes.
         arguments?.let {
             emailId = it.getString("emailId","")
-            action = it.getString("action","")?.toString() ?: "null"
+            action = it.getString("action","").toString()
             from = it.getString("from","")
         }
 

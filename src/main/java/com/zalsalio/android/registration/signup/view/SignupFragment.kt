@@ -58,12 +58,12 @@ class SignupFragment : Hilt_SignupFragment() {
         super.onViewCreated(view, savedInstanceState)
         arguments?.let {
             emailId = it.getString("emailId", "")
-            inboundurl = it.getString("inboundurl")?.toString() ?: "null"
-            outboundurl = it.getString("outboundurl")?.toString() ?: "null"
+            inboundurl = (it.getString("inboundurl") as String?).toString()
+            outboundurl = (it.getString("outboundurl") as String?).toString()
             isCheckedNewsPaper = it.getBoolean("isCheckedNewsPaper", false)
-            from = it.getString("from")?.toString() ?: "null"
-            sectionPosition = it.getString("0")?.toString() ?: "null"
-            postId = it.getString("post_id")?.toString() ?: "null"
+            from = (it.getString("from") as String?).toString()
+            sectionPosition = (it.getString("0") as String?).toString()
+            postId = (it.getString("post_id") as String?).toString()
         }
         binding.edittextEmail.setText(emailId)
         val parentActivity = activity as? HomeActivity
