@@ -1545,7 +1545,7 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
                 feSharedPreference.setAllPreferenceTypeString("single_post_url", domain)
             }
 
-            // applyMenuDetails is switched to the main thread after the preferences are written,
+            // applyMenuRoot is switched to the main thread after the preferences are written,
             // so it sees the new values. It also receives a null menu.
             withContext(Dispatchers.Main) {
                 applyMenuRoot(menu)

@@ -1579,8 +1579,8 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
                                 )
                             }
                         } catch (e: Exception) {
-                            // A failed fetch shows the error on the main thread. The outer catch
-                            // only guards the launch call itself.
+                            // A failed fetch shows nothing (noOpLiveBlogAction is empty). The outer
+                            // catch only guards the launch call itself.
                             withContext(Dispatchers.Main) {
                                 noOpLiveBlogAction()
                             }
