@@ -142,6 +142,8 @@ class MarketsTest : AppTestBase() {
         val opened = server.records("uamob").size
         tap(shown("Retail inflation cools for the third month")!!)
         assertTrue(sentUamob(opened).any { it["storyId"].asString != "0" })
+        val fpuuid = prefs.getAllPreferenceTypeString("fpuuid") // asked for by an earlier push, sent with the later ones
+        assertTrue(fpuuid.isNotEmpty() && sentUamob(opened).all { it["userInfo"].asJsonObject["fpuuid"].asString == fpuuid })
     }
 
     @Test
