@@ -164,7 +164,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
             articleList = getParcelableArrayList("listingDataItem")
             postType = getString("post_type")
             section = getString("KEY_GA_SECTION")
-            sectionPosition = getString("0", sectionPosition)
+            sectionPosition = (getString("0") as String?).toString()
             from = getString("from", "")
             selectedPosition = getInt("itemPosition")
             currentPosition = getInt("itemPosition")
@@ -1579,8 +1579,8 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
                                 )
                             }
                         } catch (e: Exception) {
-                            // A failed fetch shows the error on the main thread. The outer catch
-                            // only guards the launch call itself.
+                            // A failed fetch shows nothing (noOpLiveBlogAction is empty). The outer
+                            // catch only guards the launch call itself.
                             withContext(Dispatchers.Main) {
                                 noOpLiveBlogAction()
                             }
