@@ -9,6 +9,7 @@ import android.wl.paidlib.activity.ShelfActivity
 import android.wl.paidlib.activity.ShelfArchiveActivity
 import android.wl.paidlib.activity.ShelfTitleIssuesActivity
 import android.wl.paidlib.activity.SsoLoginActivity
+import android.wl.paidlib.activitydesgin.grid.HomeCollectionActivity
 import android.wl.paidlib.user.UserIdentity
 import android.app.Activity
 import androidx.appcompat.widget.SwitchCompat
@@ -53,7 +54,7 @@ class LoginAndShelfTest : EpaperTestBase() {
     }
 
     @Test
-    fun aSessionTheServerInvalidatedIsEndedWhenTheShelfLoads() {
+    fun aSessionTheServerInvalidatedIsEndedWhenTheShelfOrTheCartLoads() {
         boot()
         SessionStore.save(app, "no-such-session")
         SessionPrefs(app).setCurrentUserId("501")
@@ -61,6 +62,9 @@ class LoginAndShelfTest : EpaperTestBase() {
         waitFor("the session to end") { SessionStore.getSessionKey(app) == null }
         waitFor("the empty archive") { shows(archive, "No archived publications") }
         assertNull(SessionStore.getUserId(app))
+        SessionStore.save(app, "no-such-session")
+        val home = launch(HomeCollectionActivity::class.java, Intent(app, HomeCollectionActivity::class.java))
+        waitFor("the home to close and the session to end") { home.isFinishing && SessionStore.getSessionKey(app) == null }
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.wl.paidlib.activity.LastReadActivity
 import android.wl.paidlib.activity.MySubscriptionsActivity
 import android.wl.paidlib.activity.TitleDescriptionActivity
 import android.wl.paidlib.activity.VolumeActivity
+import android.wl.paidlib.activitydesgin.grid.HomeCollectionActivity
 import android.wl.paidlib.awsPush.PushListenerService
 import com.android.viewerlib.ViewerActivity
 import org.junit.Assert.assertEquals
@@ -14,12 +15,14 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 class ReadingAndPushTest : EpaperTestBase() {
 
     @Test
     fun anOwnedIssueOpensInTheViewerAndThenShowsInLastReadsUntilDeleted() {
-        boot()
+        val home = Robolectric.buildActivity(HomeCollectionActivity::class.java, boot()).setup()
         login("ravi@example.com", "Ravi@1234")
         val issue = launch(VolumeActivity::class.java, Intent(app, VolumeActivity::class.java).putExtra("volume_id", "300102"))
         waitFor("the read button") { issue.findViewById<View>(R.id.btn_pdf).isShown }
@@ -27,7 +30,12 @@ class ReadingAndPushTest : EpaperTestBase() {
         val viewer = launch(ViewerActivity::class.java, nextStarted()!!)
         waitFor("the issue's name") { shows(viewer, "The Morning Ledger 17 Mar 2025") }
         assertTrue(shows(viewer, "Full issue"))
-        val reads = Robolectric.buildActivity(LastReadActivity::class.java).setup().get()
+        home.pause().resume()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val lastRead = home.get().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_last_read)
+        assertTrue(lastRead.isVisible)
+        home.get().onOptionsItemSelected(lastRead)
+        val reads = launch(LastReadActivity::class.java, nextStarted()!!)
         waitFor("the last reads") { shows(reads, "The Morning Ledger 17 Mar 2025") }
         val menu = reads.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu
         reads.onOptionsItemSelected(menu.findItem(R.id.menu_lastreads_delete_all))

@@ -8,6 +8,7 @@ import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.gson.JsonObject
@@ -151,6 +152,7 @@ class AccountsTest : AppTestBase() {
         val token = prefs.getAllPreferenceTypeString("login_token")
 
         openProfile()
+        assertEquals("Male", view<Spinner>(R.id.spinnerGender).selectedItem)
         tap(R.id.tvLogout)
         tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
 
@@ -170,6 +172,7 @@ class AccountsTest : AppTestBase() {
 
         assertEquals("Your profile has been updated.", toast())
         assertEquals("Iyer", storedUser()["user_last_name"].asString)
+        assertEquals("Female", storedUser()["user_gender"].asString)
         restarted()
         assertEquals("Meenakshi", drawerName())
     }
@@ -179,6 +182,9 @@ class AccountsTest : AppTestBase() {
         logIn("meera@example.com", "Meera@1234")
         openProfile()
         tap(R.id.tvEditMobile)
+        type(R.id.etMobile, "9000000001")
+        tap(R.id.tv_submit)
+        assertEquals("9000000001 belongs to another account.", toast())
         type(R.id.etMobile, "9111122222")
         tap(R.id.tv_submit)
         assertTrue(screen() is OtpVerifyFragment)
@@ -187,6 +193,40 @@ class AccountsTest : AppTestBase() {
 
         assertEquals("9111122222", prefs.getAllPreferenceTypeString("user_mobile"))
         assertEquals("9111122222", storedUser()["user_phone"].asString)
+    }
+
+    @Test
+    fun emailChangesWithTheOtpSentToTheNewAddressAfterARefusedOne() {
+        logIn("meera@example.com", "Meera@1234")
+        openProfile()
+        tap(R.id.tvEditEmail)
+        type(R.id.etMobile, "asha@example.com")
+        tap(R.id.tv_submit)
+        type(R.id.etMobile, "meera.shah@example.com")
+        tap(R.id.tv_submit)
+        enterOtp("meera.shah@example.com")
+        tap(R.id.tv_otp_continue)
+
+        assertEquals("meera.shah@example.com", storedUser()["user_email"].asString)
+    }
+
+    @Test
+    fun addressEditKeepsTheStoredStateAndSendsTheChosenCountry() {
+        logIn("meera@example.com", "Meera@1234")
+        fun saveAddress(country: Int?) {
+            openProfile()
+            tap(R.id.tvEditAddress)
+            country?.let { view<Spinner>(R.id.spinnerCountry).setSelection(it); settle() }
+            type(R.id.etCity, "Chennai")
+            type(R.id.etPincode, "600002")
+            type(R.id.etStreetAddress, "3 Beach Road")
+            tap(R.id.tvSubmit)
+            restarted()
+        }
+        saveAddress(null)
+        assertEquals("Tamil Nadu", storedUser()["user_state"].asString)
+        saveAddress(1)
+        assertEquals("Nepal", storedUser()["user_country"].asString)
     }
 
     @Test

@@ -163,8 +163,9 @@ class DrawerTest : AppTestBase() {
         start()
         launch(Intent(app, HomeActivity::class.java).putExtra("from", "customize_tab_section"))
         assertTrue(screen() is TopicsFragment)
-        val chip = (0 until view<ViewGroup>(R.id.llListTopics).childCount)
-            .map { view<ViewGroup>(R.id.llListTopics).getChildAt(it).findViewById<Chip>(R.id.chip) }.first()
+        fun chips() = (0 until view<ViewGroup>(R.id.llListTopics).childCount)
+            .map { view<ViewGroup>(R.id.llListTopics).getChildAt(it).findViewById<Chip>(R.id.chip) }
+        val chip = chips().first()
         val topic = (screen() as TopicsFragment).menuRoot!!.customize_User_Topics!![chip.tag as Int]
         val repository = ViewModelProvider(screen())[TopicsViewModel::class.java].feRepository
         fun followed() = listOf(runBlocking { repository.getUserCategoriesAsync() }.map { it.title }.contains(topic),
@@ -176,6 +177,8 @@ class DrawerTest : AppTestBase() {
         tap(chip)
         assertEquals("Following", chip.text)
         assertEquals(listOf(true, true), followed())
+        launch(Intent(app, HomeActivity::class.java).putExtra("from", "customize_tab_section"))
+        assertEquals("Following", chips().first { it.tag == chip.tag }.text)
     }
 
     /** Notification centre (job 36): the bell lists the stand-in's notifications, newest first, and clears the ripple. */

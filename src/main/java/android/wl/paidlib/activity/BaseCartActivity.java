@@ -392,11 +392,12 @@ public abstract class BaseCartActivity extends AppCompatActivity implements View
 
     @Override
     public void onIndexSelected(int errorCode) {
-        // 1001 closes the screen as a lost session. Other codes empty the shared list.
+        // 1001 ends the lost session and closes the screen. Other codes empty the shared list.
         // updateCartBadge ignores "0", so the badge keeps its old number and only the icon is
         // re-enabled.
         if (errorCode == 1001) {
             Toast.makeText(this, "User session has been invalidated.", Toast.LENGTH_SHORT).show();
+            sendBroadcast(new Intent("android.SessionExpiredReceiver"));
             finish();
         } else {
             cartLoaded = true;

@@ -153,7 +153,7 @@ class ChangeAddressFragment : Hilt_ChangeAddressFragment() {
         adapterCountry.setDropDownViewResource(R.layout.spinner_drop_down_day_night)
         binding.spinnerCountry.adapter = adapterCountry
         binding.spinnerCountry.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
                 selectedCountry = countryListName.get(position)
                 // The position is saved on every selection, including the one made by setSelection
@@ -184,7 +184,7 @@ class ChangeAddressFragment : Hilt_ChangeAddressFragment() {
         adapterState.setDropDownViewResource(R.layout.spinner_drop_down_day_night)
         binding.spinnerState.adapter = adapterState
         binding.spinnerState.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 selectedState = stateListName.get(position)
                 feSharedPreference.setAllPreferenceTypeInt(
                     "selected_state_position",
@@ -281,7 +281,7 @@ class ChangeAddressFragment : Hilt_ChangeAddressFragment() {
             null,
             null,
             null,
-            null,
+            selectedCountry,
             selectedState,
             city,
             pincode,

@@ -96,8 +96,9 @@ class ChangeEmailFragment : Hilt_ChangeEmailFragment() {
         // The stored base URL must end with a path separator for "otp" to join as a path segment.
         viewModel.generateOtp(loginToken, feSharedPreference.getAllPreferenceTypeString("sso_login_url") + "otp", request)
 
-        // Each submit adds another observer on the same LiveData; only content that
-        // getContentIfNotHandled returns non-null is acted on.
+        // Each submit replaces the observer, so the reply is handled for the address just
+        // submitted; only content that getContentIfNotHandled returns non-null is acted on.
+        viewModel.generateOtpLiveData.removeObservers(viewLifecycleOwner)
         viewModel.generateOtpLiveData.observe(viewLifecycleOwner, Observer {
             it.getContentIfNotHandled()?.let { response ->
                 binding.progressBar.visibility = View.GONE

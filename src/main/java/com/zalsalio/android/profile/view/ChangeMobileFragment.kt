@@ -83,6 +83,7 @@ class ChangeMobileFragment : Hilt_ChangeMobileFragment() {
             ) + "otp",
             postData
         )
+        viewModel.generateOtpLiveData.removeObservers(viewLifecycleOwner)
         viewModel.generateOtpLiveData
             .observe(viewLifecycleOwner) { loginResponse: EventSingle<Response<JsonElement>> ->
                 val response = loginResponse.getContentIfNotHandled()

@@ -421,7 +421,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
 
         val profileUpdateModel = ProfileUpdateModel(
             "{\"source\":\"com.financialexpress.android\",\"source_key\":\"a\",\"source_type\":\"aos\"}",
-            deviceId, fName, lName, "Male", dob
+            deviceId, fName, lName, selectedGender, dob
         )
 
 

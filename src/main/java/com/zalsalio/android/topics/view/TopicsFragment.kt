@@ -82,8 +82,8 @@ class TopicsFragment : Hilt_TopicsFragment(),
         binding.ivBack.clickWithDebounce {
             activity?.supportFragmentManager?.popBackStackImmediate()
         }
-        // selectedTopics and unSelectedTopics stay null until this coroutine assigns them.
-        // getTopics below does not wait for it.
+        // selectedTopics and unSelectedTopics stay null until this coroutine assigns them, so
+        // getTopics runs at its end.
         lifecycleScope.launch {
             val userCategories = topicsViewModel.getUserCategoriesAsync()
             val userCategoriesUnfollow = topicsViewModel.getUserCategoriesUnfollowAsync()
@@ -96,8 +96,8 @@ class TopicsFragment : Hilt_TopicsFragment(),
             unSelectedTopics = userCategoriesUnfollow?.map {
                 it?.title.toString()
             }?.toMutableList()
+            getTopics()
         }
-        getTopics()
 
             binding.tvSave.setOnClickListener {
                 var myTopics: String = ""
