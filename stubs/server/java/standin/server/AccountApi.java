@@ -96,7 +96,9 @@ final class AccountApi {
             case "forgetpassword":
             case "login":
                 return Resp.json(200, obj("display_msg", "OTP verified.", "token", user == null ? "" : store.issueToken(user)));
-            default: // a signed-in caller (profileupdate) keeps its session token
+            case "profileupdate": // a signed-in caller keeps its session token: no "token" in the answer
+                return Resp.json(200, obj("display_msg", "OTP verified."));
+            default: // register: a signed-in caller keeps its session token
                 JsonObject caller = caller(req);
                 return Resp.json(200, obj("display_msg", "OTP verified.", "token", caller == null ? ""
                         : req.header("Authorization").replaceFirst("(?i)^Bearer ", "").trim()));

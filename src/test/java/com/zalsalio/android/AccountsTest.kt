@@ -193,6 +193,9 @@ class AccountsTest : AppTestBase() {
 
         assertEquals("9111122222", prefs.getAllPreferenceTypeString("user_mobile"))
         assertEquals("9111122222", storedUser()["user_phone"].asString)
+        restarted()
+        openProfile()
+        assertEquals("meera@example.com", view<TextView>(R.id.etEmail).text.toString())
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity.IntentForResult
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import standin.server.StandInServer
 import java.io.File
 import java.time.Duration
 
@@ -114,7 +115,11 @@ class StartApp : AppTestBase() {
         } else if (item != null) {
             item.first.performIdentifierAction(item.second.itemId, 0)
         } else if (step.contains("=")) {
-            (found as EditText).apply { requestFocus() }.setText(step.substringAfter("="))
+            // "{otp}" is the code that the stand-in's last [sms]/[mail] line printed, as the user reads it off that line.
+            val otp = StandInServer.start().records("sms").lastOrNull()?.get("otp")?.asString ?: ""
+            (found as EditText).apply { setText(""); requestFocus() }
+            // Typed key by key into the focused field, as a keyboard does (the OTP boxes move the focus on).
+            step.substringAfter("=").replace("{otp}", otp).forEach { (found.rootView.findFocus() as? EditText ?: found).append("$it") }
         } else {
             // The innermost clickable view takes the tap; a row of a list that is not clickable itself is an item click.
             var view: View = found!!
