@@ -73,8 +73,8 @@ public abstract class BaseCartActivity extends AppCompatActivity implements View
     private BaseCartActivity activity;
 
     /**
-     * A count of "0" leaves the badge as it was. Any other count shows it and plays a 1000 ms
-     * flip. The cart icon is re-enabled in every case.
+     * A count of "0" is written to the badge without the flip. Any other count shows it and plays
+     * a 1000 ms flip. The cart icon is re-enabled in every case.
      */
     private void updateCartBadge(String count) {
         if (cartCountView != null && !count.equalsIgnoreCase("0")) {
@@ -86,6 +86,8 @@ public abstract class BaseCartActivity extends AppCompatActivity implements View
                 set.setDuration(1000);
                 set.start();
             }
+        } else if (cartCountView != null) {
+            cartCountView.setText(count);
         }
         if (cartIcon != null) {
             cartIcon.setEnabled(true);
@@ -169,13 +171,13 @@ public abstract class BaseCartActivity extends AppCompatActivity implements View
     }
 
     /**
-     * Runs on every menu rebuild. The cart item appears only when login is enabled and a token
-     * exists, and each rebuild with a token reloads the cart from the server.
+     * Runs on every menu rebuild. The cart item appears only when the cart and login are enabled
+     * and a token exists, and each such rebuild reloads the cart from the server.
      */
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu (menu);
-        if (loggedIn) {
+        if (loggedIn && cartEnabled) {
             if (!TextUtils.isEmpty(SessionStore.getToken(appContext)) && SessionStore.getToken(appContext) != null ) {
                 inflateCartMenu(menu);
                 if (cartToken != null && !TextUtils.isEmpty(cartToken)) {
@@ -337,7 +339,8 @@ public abstract class BaseCartActivity extends AppCompatActivity implements View
         cartItemLayout = actionCartView.findViewById(R.id.ll_cart_item);
         cartCountView = actionCartView.findViewById(R.id.cartitem);
         cartIcon = actionCartView.findViewById(R.id.carticon);
-        String iconsColor = AppConfig.getInstance().getThemeConfig().properties.optString("iconsColor", "#FFFFFF");
+        ThemeConfig config = AppConfig.getInstance().getThemeConfig();
+        String iconsColor = config != null ? config.properties.optString("iconsColor", "#FFFFFF") : "#FFFFFF";
         cartIcon.setColorFilter(Color.parseColor(iconsColor), PorterDuff.Mode.MULTIPLY);
         if (cartLoaded) {
             cartCountView.setText(cartCount);
@@ -393,8 +396,7 @@ public abstract class BaseCartActivity extends AppCompatActivity implements View
     @Override
     public void onIndexSelected(int errorCode) {
         // 1001 ends the lost session and closes the screen. Other codes empty the shared list.
-        // updateCartBadge ignores "0", so the badge keeps its old number and only the icon is
-        // re-enabled.
+        // updateCartBadge writes "0" to the badge without the flip and re-enables the icon.
         if (errorCode == 1001) {
             Toast.makeText(this, "User session has been invalidated.", Toast.LENGTH_SHORT).show();
             sendBroadcast(new Intent("android.SessionExpiredReceiver"));
@@ -402,7 +404,8 @@ public abstract class BaseCartActivity extends AppCompatActivity implements View
         } else {
             cartLoaded = true;
             cartItems = new ArrayList();
-            updateCartBadge(String.valueOf(0));
+            cartCount = String.valueOf(0);
+            updateCartBadge(cartCount);
         }
     }
 
