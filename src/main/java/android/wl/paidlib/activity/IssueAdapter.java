@@ -80,15 +80,18 @@ public class IssueAdapter extends BaseAdapter {
         // A title of "null" (any case) is treated as missing.
         if (name != null && !name.isEmpty() && !name.equalsIgnoreCase("null")) {
             holder.titleText.setText(name);
+        } else {
+            holder.titleText.setText("");
         }
         String issueNo = item.getDate();
         if (Helper.isContainValue(issueNo)) {
             holder.volumeText.setText(Helper.getTimeAgoString(issueNo));
+        } else {
+            holder.volumeText.setText("");
         }
         try {
-            // getString throws when the "300" key is absent, and the catch then skips the image.
-            // The "150" fallback applies only when the key exists but fails isContainValue.
-            String thumbnailUrl = item.getThumbnails().getString("300");
+            // The "150" fallback applies when the "300" key is absent or fails isContainValue.
+            String thumbnailUrl = item.getThumbnails().optString("300");
             if (!Helper.isContainValue(thumbnailUrl)) {
                 thumbnailUrl = item.getThumbnails().getString("150");
             }
