@@ -54,7 +54,7 @@ public class LoginActivity extends Activity {
 					accessToken = identity.getAccess_token();
 
 					Log.d("arl: paidlib: LoginA:",
-							" onActivityResult() access_token " + accessToken);
+							" onActivityResult() access_token received");
 					finishWithToken(accessToken);
 				}
 			} else {
@@ -73,7 +73,7 @@ public class LoginActivity extends Activity {
 	 */
 	public void finishWithToken(String accessToken) {
 		Log.d("arl: paidlib: LoginA:",
-		" onSuccessfullLogin() userToken " + accessToken);
+		" onSuccessfullLogin() userToken received");
 		if (accessToken != null && !TextUtils.isEmpty(accessToken)) {
 			Viewerlib.getInstance().dologin(this, accessToken);
 			SessionStore.saveUserToken(this, accessToken);
