@@ -114,6 +114,9 @@ public class MySubscriptionsActivity extends BaseCartActivity {
 
 		updateColumnCount();
 		Log.d("last reads", "_titleList >>" + subscriptions.size());
+		if (noDataText != null) {
+			noDataText.setVisibility(View.GONE);
+		}
 		gridView.setVisibility(View.VISIBLE);
 		// A new adapter is built on each call, so the grid reflects the list loaded in onResume.
 		adapter = new SubscriptionListAdapter(context, subscriptions);
