@@ -114,7 +114,7 @@ public class SearchCollectionActivity extends BaseCartActivity {
 		// Keeps cover images at a 2:3 width-to-height ratio.
 		imageHeight = (int) (imageWidth * 1.5);
 
-		// columnCount only sets rowCount, the bound of the outer loop. Each row still takes
+		// rowCount, the bound of the outer loop, follows itemsPerRow. Each row takes
 		// itemsPerRow cards.
 		columnCount = (int) Helper.getcol(screenWidth) - 1;
 
@@ -153,7 +153,7 @@ public class SearchCollectionActivity extends BaseCartActivity {
 
 		// ADD ROW
 		final int issuesSize = issues.size();
-		int rowCount = issuesSize / columnCount;
+		int rowCount = issuesSize / itemsPerRow;
 		// With no issues, only the header is added to the scroll view.
 		if (issues.size() > 0) {
 			// fill rows of itemsPerRow cards until every issue has been placed
