@@ -110,6 +110,7 @@ public class ShelfArchiveActivity extends BaseCartActivity implements ResponseLi
 
     @Override
     public void VError(VolleyError error, String tag) {
+        onFailure();
     }
 
     @Override // hides the progress indicator and shows the empty-archive message
