@@ -55,6 +55,7 @@ public class ShelfTitleIssuesActivity extends BaseCartActivity implements
     private boolean reloadPending = false;
     private boolean firstLaunch = true;
     private boolean loading = false;
+    private boolean isArchived = false;
     private ArrayList<DocumentItem> issues = new ArrayList<>();
     private DocumentItem selectedIssue;
 
@@ -67,9 +68,8 @@ public class ShelfTitleIssuesActivity extends BaseCartActivity implements
         Bundle extras = getIntent().getExtras();
         titleId = extras.getString("title_id");
         titleName = extras.getString("title_name");
-        // The archived flag applies only to this first fetch; retry and scroll fetches always pass
-        // false.
-        Boolean isArchived = extras.getBoolean("is_archived");
+        // The archived flag applies to this first fetch and to the retry and scroll fetches.
+        isArchived = extras.getBoolean("is_archived");
         titleType = extras.getString("title_type");
 
         // A title id is required; without it the screen closes before views or the fetcher exist.
@@ -128,9 +128,8 @@ public class ShelfTitleIssuesActivity extends BaseCartActivity implements
             @Override
             public void onClick(View v) {
                 progressBar.setVisibility(View.VISIBLE);
-                // The retry requests a page with the archived flag false, whatever the launching
-                // intent asked for.
-                issuesLoader.fetchPage(titleId, false);
+                // The retry requests a page with the archived flag the launching intent asked for.
+                issuesLoader.fetchPage(titleId, isArchived);
             }
         };
 
@@ -157,6 +156,9 @@ public class ShelfTitleIssuesActivity extends BaseCartActivity implements
         issues.addAll(newIssues);
         // Clearing this lets onScroll request the next page.
         loading = false;
+        llScrollLoading.setVisibility(View.GONE);
+        noInternetLayout.setVisibility(View.GONE);
+        errorTV.setVisibility(View.GONE);
         updateColumnCount();
 
         if (issuesAdapter == null) {
@@ -185,6 +187,7 @@ public class ShelfTitleIssuesActivity extends BaseCartActivity implements
 
             noInternetLayout.setVisibility(View.VISIBLE);
             errorTV.setText("Unable to load");
+            errorTV.setVisibility(View.VISIBLE);
 
             // The retry snackbar appears only when offline and stays until dismissed or acted on.
             if (!Helper.isNetworkAvailable(context)) {
@@ -262,7 +265,7 @@ public class ShelfTitleIssuesActivity extends BaseCartActivity implements
             if (tc < 10 && issuesLoader.hasMore()) {
                 loading = true;
                 llScrollLoading.setVisibility(View.VISIBLE);
-                issuesLoader.fetchPage(titleId, false);
+                issuesLoader.fetchPage(titleId, isArchived);
             }
         }
     }
