@@ -396,7 +396,7 @@ public class SsoLoginActivity extends AppCompatActivity {
     private void resetPasswordWithOtp(){
         hideKeyboard();
         String code = verifyCodeInput.getText().toString().trim();
-        String email = emailInput.getText().toString().trim();
+        String email = forgotEmailInput.getText().toString().trim();
         if (TextUtils.isEmpty(code)) {
             Snackbar.make(emailInput, "Please enter your verification code.", Snackbar.LENGTH_SHORT).show();
         }else {
@@ -856,11 +856,15 @@ public class SsoLoginActivity extends AppCompatActivity {
     }
 
     /**
-     * Only loadingDialog is dismissed here. A null or empty key does nothing more.
+     * Both loadingDialog and progressDialog are dismissed here. A null or empty key does nothing
+     * more.
      */
     public void onLoginSuccess(String sessionKey) {
         if (loadingDialog.isShowing()){
             loadingDialog.dismiss();
+        }
+        if (progressDialog!=null && progressDialog.isShowing()){
+            progressDialog.dismiss();
         }
         if (sessionKey != null && !TextUtils.isEmpty(sessionKey)) {
             // The session is handed to the viewer library and stored before the profile fetch, and
