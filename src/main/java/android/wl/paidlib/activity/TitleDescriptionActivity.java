@@ -439,6 +439,9 @@ public class TitleDescriptionActivity extends BaseCartActivity {
                 else if (session==null && price > 0){
                     openViewer2();
                 }
+                else {
+                    openViewer2();
+                }
             }
         });
 
@@ -1540,6 +1543,7 @@ public class TitleDescriptionActivity extends BaseCartActivity {
                             }, Float.parseFloat(brinetra.getAmount())/100, brinetra.getTitle(), brinetra.getCurrency(), typeRenewal).show(((AppCompatActivity) context).getSupportFragmentManager(), "o");
                         } else {
                             openLogin();
+                            returnedFromLogin = true;
                         }
                     }
                 });
@@ -1595,6 +1599,7 @@ public class TitleDescriptionActivity extends BaseCartActivity {
                         }, Float.parseFloat(brinetra.getAmount())/100, brinetra.getTitle(), brinetra.getCurrency(), typeRenewal).show(((AppCompatActivity) context).getSupportFragmentManager(), "o");
                     } else {
                         openLogin();
+                        returnedFromLogin = true;
                     }
                 }
 
