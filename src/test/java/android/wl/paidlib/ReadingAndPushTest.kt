@@ -58,7 +58,7 @@ class ReadingAndPushTest : EpaperTestBase() {
         boot()
         val message = Intent().putExtra("message", "The new Weekend Review is out").putExtra("type", "TITLE_PROMOTION").putExtra("content", "3002")
         val service = Robolectric.buildService(PushListenerService::class.java, message).create().startCommand(0, 1).get()
-        val notification = shadowOf(service).lastForegroundNotification
+        val notification = shadowOf(service.getSystemService(android.app.NotificationManager::class.java)).allNotifications.single()
         assertEquals("Zalsalio E-Paper", notification.extras.getString("android.title"))
         val open = shadowOf(notification.contentIntent).savedIntent
         assertEquals(TitleDescriptionActivity::class.java.name, open.component!!.className)

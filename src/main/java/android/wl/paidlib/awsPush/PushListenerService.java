@@ -259,6 +259,9 @@ public class PushListenerService extends GcmListenerService {
 
         }
         builder.setAutoCancel(true);
+        if (bitmap != null) {
+            builder.setLargeIcon(bitmap);
+        }
 
         builder.setContentIntent(contentIntent);
 
@@ -274,15 +277,15 @@ public class PushListenerService extends GcmListenerService {
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             // From Android O a notification needs a channel. Creating one that already exists does
-            // not change its importance or sound. On these versions the notification is shown
-            // through startForeground instead of notify.
+            // not change its importance or sound. On these versions the notification is also shown
+            // through notify.
             Log.d("title_promotion", " buildNotification setting channel for android O>> ");
             builder.setChannelId("updates");
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationChannel mChannel = new NotificationChannel("updates", "Updates", NotificationManager.IMPORTANCE_HIGH);
             mChannel.setSound(null, null);
             notificationManager.createNotificationChannel(mChannel);
-            startForeground(notifyId, builder.build());
+            notificationManager.notify(notifyId, builder.build());
         } else {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
             notificationManager.notify(notifyId, builder.build());
@@ -336,17 +339,23 @@ public class PushListenerService extends GcmListenerService {
         protected Bitmap doInBackground(String... params) {
             // Stays null on a malformed URL, an I/O failure or undecodable data.
             Bitmap _b = null;
+            HttpURLConnection connection = null;
             try {
                 URL url = new URL(thumbUrl);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setDoInput(true);
                 connection.connect();
-                InputStream inputStream = connection.getInputStream();
-                _b = BitmapFactory.decodeStream(inputStream);
+                try (InputStream inputStream = connection.getInputStream()) {
+                    _b = BitmapFactory.decodeStream(inputStream);
+                }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
 
             return _b;
