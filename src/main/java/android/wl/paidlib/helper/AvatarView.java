@@ -66,7 +66,7 @@ public class AvatarView extends AppCompatImageView {
         final TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.AvatarView, 0, 0);
         try {
             if (typedArray.getString(R.styleable.AvatarView_avatar_shape) != null) {
-                shape = 0;
+                shape = 1;
             } else
                 shape = 0;
         } finally {
@@ -82,7 +82,7 @@ public class AvatarView extends AppCompatImageView {
         bounds = new RectF();
         clipPath = new Path();
         avatarSize = getResources().getDimensionPixelSize(R.dimen.avatar_size);
-        cornerRadius = (int) Helper.pxFromDp(getContext(), getResources().getDimension(R.dimen.avatar_corner_radius));
+        cornerRadius = (int) getResources().getDimension(R.dimen.avatar_corner_radius);
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // The size is 16 sp converted to pixels. At scaledDensity 2.0 the text is 32 px.
