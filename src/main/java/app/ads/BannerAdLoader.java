@@ -37,7 +37,7 @@ public class BannerAdLoader {
         Log.d("arl: MyBannerAd: ","getBannerAd");
 
         AdView mAdView = new AdView(this.context);
-        mAdView.setAdSize(AdSize.BANNER);
+        mAdView.setAdSize(this.adSize);
         mAdView.setAdUnitId(AppConfig.getInstance().getEpaperBannerAdsId());
 
         AdListener mAdListener = new AdListener() {
