@@ -35,6 +35,7 @@ class BrinetraAdapter(
     private var selectionEnabled = false
     private var listener: OnBrinetraClickListener? = null
     private var expanded = false
+    private val expandedPositions = HashSet<Int>()
 
     inner class BrinetraViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val imageView: ImageView = itemView.findViewById(R.id.brinetra_image_view)
@@ -75,6 +76,7 @@ class BrinetraAdapter(
         holder.titleView.text = item.title
         // FROM_HTML_MODE_COMPACT needs API 24 or newer.
         val caption = Html.fromHtml(item.description, Html.FROM_HTML_MODE_COMPACT)
+        holder.descriptionView.tag = position
         holder.descriptionView.setExpandableText(caption)
         // Amount / price
         val price = buildPriceText(item)
@@ -234,14 +236,15 @@ class BrinetraAdapter(
         post {
             applyExpandableText(this, text)
             setOnClickListener {
-                // The flag is read before it flips. Going from collapsed to expanded lifts the
+                // The row's state is read before it flips. Going from collapsed to expanded lifts the
                 // line limit so the full text can show.
-                if (expanded) {
+                val row = tag as Int
+                if (expandedPositions.contains(row)) {
                     maxLines = 2
                 } else {
                     maxLines = Integer.MAX_VALUE
                 }
-                expanded = !expanded
+                if (!expandedPositions.remove(row)) expandedPositions.add(row)
                 setText(text)
                 applyExpandableText(this, text)
             }
@@ -251,8 +254,10 @@ class BrinetraAdapter(
     // Appends a blue "read less" / "read more" link depending on the expanded state
     private fun applyExpandableText(textView: TextView, text: Spanned) {
         textView.text = text
+        expanded = expandedPositions.contains(textView.tag)
         // Nothing is appended when collapsed text fits in two lines or fewer.
         if (expanded) {
+            textView.maxLines = Integer.MAX_VALUE
             val readLessText: String = textView.context.getString(R.string.read_less)
             val closeAppend = " $readLessText"
             val closeSpannable = SpannableStringBuilder()
@@ -260,7 +265,7 @@ class BrinetraAdapter(
                 .append(
                     text.subSequence(
                         0,
-                        textView.text.lastIndex
+                        text.length
                     ).toString()
                 )
             val closeSpan = ForegroundColorSpan(Color.BLUE)
@@ -285,13 +290,13 @@ class BrinetraAdapter(
             val moreTextSpannable = textView.context.getString(R.string.more_dots) + moreAppend
             // Trims the text so that "…" plus the link fit on two lines. With a 9-character
             // read_more string, moreAppend is 10 long and the cut is visibleTextEnd - 22. A
-            // negative result throws IndexOutOfBoundsException.
+            // negative result is clamped to 0.
             val openSpannable = SpannableStringBuilder()
                 .append("  ")
                 .append(
                     text.subSequence(
                         0,
-                        visibleTextEnd - moreAppend.length - 3 - readMoreText.length
+                        (visibleTextEnd - moreAppend.length - 3 - readMoreText.length).coerceAtLeast(0)
                     ).toString()
                 )
             val openSpan = ForegroundColorSpan(Color.BLUE)
