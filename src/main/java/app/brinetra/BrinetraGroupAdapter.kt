@@ -35,8 +35,8 @@ class BrinetraGroupAdapter(
 
     private var digicases: ArrayList<DigicaseGroup>
     /**
-     * This flag is shared by every row, so expanding one description switches the mode used for
-     * every description bound afterwards.
+     * This flag is not read; each description keeps its own expanded state in its TextView's tag,
+     * which is reset to collapsed when the row is bound.
      */
     private var captionExpanded: Boolean = false
     private var expanded = false
@@ -151,7 +151,7 @@ class BrinetraGroupAdapter(
                 var brinetraOptionAdapter = BrinetraOptionAdapter(
                     context,
                     item.subscribeDigicases,
-                    subscribeIndex
+                    subscribeSelections[position]!!
                 )
                 holder.subscribeRecycler.adapter = brinetraOptionAdapter
                 brinetraOptionAdapter.setOnOptionSelectedListener(object :
@@ -234,12 +234,12 @@ class BrinetraGroupAdapter(
     ) {
         // The full caption is set first so that lineCount and layout measure the untruncated text.
         textView.text = spanned
-        if (captionExpanded) {
+        if (textView.tag == true) {
             val readLess = textView.context.getString(R.string.read_less)
             val read = " $readLess"
             val expandableText = SpannableStringBuilder()
                 .append("  ")
-                .append(spanned.subSequence(0, textView.text.lastIndex).toString())
+                .append(spanned.subSequence(0, spanned.length).toString())
                 .color(Color.BLUE) { append(read) }
             textView.text = expandableText
         } else if (textView.lineCount > 2) {
@@ -264,6 +264,7 @@ class BrinetraGroupAdapter(
         textView: TextView,
         spanned: Spanned
     ) {
+        textView.tag = false
         setExpandableText(textView, spanned)
         // Tapping the description toggles between the two-line and full forms.
         textView.setOnClickListener { onExpandClick(textView, spanned, it) }
@@ -276,12 +277,12 @@ class BrinetraGroupAdapter(
     ) {
         // The limit is chosen from the flag before it flips. Expanding lifts the cap to
         // Integer.MAX_VALUE so the whole caption plus the read_less suffix fits.
-        if (captionExpanded) {
+        if (textView.tag == true) {
             textView.maxLines = 2
         } else {
             textView.maxLines = Integer.MAX_VALUE
         }
-        captionExpanded = !captionExpanded
+        textView.tag = textView.tag != true
         textView.text = caption
         setExpandableText(textView, caption)
     }
