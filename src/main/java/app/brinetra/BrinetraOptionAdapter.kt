@@ -58,7 +58,7 @@ class BrinetraOptionAdapter(
         holder.price.text = formatPrice(options[position])
         // position is captured at bind. setSelectedIndex rebinds every item, so it stays current
         // after each selection.
-        holder.itemView.rootView.setOnClickListener { notifyOptionClick(position, it) }
+        holder.itemView.setOnClickListener { notifyOptionClick(position, it) }
         holder.title.setTextColor(Color.parseColor("#000000"))
         // Highlight selection
         if (selectedIndex == position) {
