@@ -63,10 +63,12 @@ public class TitleShelfAdapter extends RecyclerView.Adapter<TitleShelfAdapter.Ti
     public void onBindViewHolder(TitleViewHolder holder, final int position) {
         final ShelfTitle item = (ShelfTitle) items.get(position);
         String titleName = item.getTitleName();
-        // A null or empty name, or the literal text "null", leaves whatever text the view already
-        // holds, which on a recycled holder is another title's name.
+        // A null or empty name, or the literal text "null", clears the text so a recycled holder
+        // does not keep another title's name.
         if (titleName != null && !titleName.isEmpty() && !titleName.equalsIgnoreCase("null")) {
             holder.titleView.setText(titleName);
+        } else {
+            holder.titleView.setText("");
         }
         // Hidden first so a recycled holder does not keep the dates row. It reappears only when
         // both dates are set.
