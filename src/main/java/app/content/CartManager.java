@@ -72,7 +72,7 @@ public class CartManager implements ResponseListener
             }
             else
             {
-               if (json.has("error"))
+               if (json != null && json.has("error"))
                {
                   JSONObject error = json.getJSONObject("error");
                   // Error code 1001 is passed to onIndexSelected unchanged. Every other load
@@ -113,7 +113,8 @@ public class CartManager implements ResponseListener
             }
             else
             {
-               JSONObject errObj = json.getJSONObject("error");
+               JSONObject errObj = json != null ? json.optJSONObject("error") : null;
+               if (errObj == null) errObj = new JSONObject();
                ((CartItemCallback)activity).onAddToCartError(errObj, subscribed);
             }
          }
