@@ -215,7 +215,7 @@ public class ViewerHelper implements ResponseListener {
             EpubReceiver = new ViewerBroadcastReceiver();
             _context.registerReceiver(EpubReceiver, new IntentFilter(VIEWERBroadcastConstant.CALL_EPUB), Context.RECEIVER_EXPORTED);
             ClipPublicationReceiver = new ViewerBroadcastReceiver();
-            _context.registerReceiver(EpubReceiver, new IntentFilter(VIEWERBroadcastConstant.VIEWER_CLIP_CREATED), Context.RECEIVER_EXPORTED);
+            _context.registerReceiver(ClipPublicationReceiver, new IntentFilter(VIEWERBroadcastConstant.VIEWER_CLIP_CREATED), Context.RECEIVER_EXPORTED);
         } else {
 
             _context.registerReceiver(loginReceiver, new IntentFilter(VIEWERBroadcastConstant.DO_LOGIN));
@@ -224,7 +224,7 @@ public class ViewerHelper implements ResponseListener {
             EpubReceiver = new ViewerBroadcastReceiver();
             _context.registerReceiver(EpubReceiver, new IntentFilter(VIEWERBroadcastConstant.CALL_EPUB));
             ClipPublicationReceiver = new ViewerBroadcastReceiver();
-            _context.registerReceiver(EpubReceiver, new IntentFilter(VIEWERBroadcastConstant.VIEWER_CLIP_CREATED));
+            _context.registerReceiver(ClipPublicationReceiver, new IntentFilter(VIEWERBroadcastConstant.VIEWER_CLIP_CREATED));
         }
     }
 
