@@ -27,7 +27,7 @@ public class CategoryLoader {
             parseResponse(cacheLoader.getData());
 
         } catch (Exception e) {
-
+            Logger.debug("Category : CategoryLoader :: Exception==" + e.toString());
         }
 
     }
@@ -80,6 +80,7 @@ public class CategoryLoader {
 
 
         } catch (Exception e) {
+            Logger.debug("Category : parseResponse :: Exception==" + e.toString());
         }
     }
 }
