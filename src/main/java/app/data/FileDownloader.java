@@ -60,6 +60,7 @@ public class FileDownloader {
             long total = 0, percent = 0, lastPercent = 0;
             byte data[] = new byte[1024];
             FileOutputStream output = new FileOutputStream(downloadFile);
+            try {
             // the percentage is tracked in steps of ten but not reported anywhere
             while ((progress = input.read(data)) != -1) {
                 total += progress;
@@ -69,8 +70,10 @@ public class FileDownloader {
                 }
                 output.write(data, 0, progress);
             }
+            } finally {
+                output.close();
+            }
             input.close();
-            output.close();
             // Set only after both streams close without error.
             this.downloaded = true;
         } catch (Exception e) {
