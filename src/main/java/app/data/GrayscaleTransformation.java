@@ -72,6 +72,6 @@ public class GrayscaleTransformation implements Transformation {
 
     @Override
     public String key() {
-        return "grayscaleTransformation()";
+        return "grayscaleTransformation(resourceId=" + resourceId + ")";
     }
 }
