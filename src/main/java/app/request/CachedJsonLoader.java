@@ -92,7 +92,7 @@ public class CachedJsonLoader {
 
     }
 
-    private void fetchOverNetwork(String url, Boolean shouldCache, final String tag) {
+    private void fetchOverNetwork(final String url, Boolean shouldCache, final String tag) {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -103,7 +103,7 @@ public class CachedJsonLoader {
 
             public void handleResponse(JSONObject response) {
                 callback.VResponse(response, tag);
-                new CacheWriteTask(response).execute();
+                new CacheWriteTask(response).execute(Helper.StringTomd5(url));
             }
 
         }, new Response.ErrorListener() {
@@ -240,7 +240,7 @@ public class CachedJsonLoader {
 
                 FileStore cache = new FileStore(context);
                 String storage = FileStore.getDirectory(context);
-                cache.save(storage, md5Key, json_string);
+                cache.save(storage, params[0], json_string);
             } catch (Exception e) {
                 e.printStackTrace();
             }
