@@ -11,6 +11,7 @@ import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
 
+import java.io.File;
 import java.io.UnsupportedEncodingException;
 
 public class RequestManager2 {
@@ -56,7 +57,7 @@ public class RequestManager2 {
         if(queue==null){
 
             //10 MB cache;
-            DiskBasedCache cache = new DiskBasedCache(appContext.getCacheDir(), 1024*1024*(10));
+            DiskBasedCache cache = new DiskBasedCache(new File(appContext.getCacheDir(), "request_manager2"), 1024*1024*(10));
             BasicNetwork network = new BasicNetwork(new HurlStack());
 
 
