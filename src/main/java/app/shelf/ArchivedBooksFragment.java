@@ -62,7 +62,7 @@ public class ArchivedBooksFragment extends Fragment implements ResponseListener 
           loadTitles(tag);
           return;
         }
-        if (response.has("error")) {
+        if (response != null && response.has("error")) {
 
           JSONObject error = response.getJSONObject("error");
           if (error.has("code")) {
