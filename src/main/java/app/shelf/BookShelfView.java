@@ -166,7 +166,7 @@ public class BookShelfView extends LinearLayout implements ResponseListener {
           loadTitles(tag);
           return;
         }
-        if (response.has("error")) {
+        if (response != null && response.has("error")) {
 
           JSONObject error = response.getJSONObject("error");
           if (error.has("code")) {
