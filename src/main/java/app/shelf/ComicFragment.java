@@ -33,10 +33,10 @@ public class ComicFragment extends Fragment implements ResponseListener {
   private JSONObject response;
 
   /**
-   * Uses the static context set by newInstance, which must be called before this view is created.
+   * Uses the static context set by newInstance, or the inflater's context when none has been set.
    */
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    view = new ComicShelfView(context, "comic");
+    view = new ComicShelfView(context != null ? context : inflater.getContext(), "comic");
     return view;
   }
 
@@ -66,7 +66,7 @@ public class ComicFragment extends Fragment implements ResponseListener {
           loadTitles(tag);
           return;
         }
-        if (response.has("error")) {
+        if (response != null && response.has("error")) {
 
           JSONObject error = response.getJSONObject("error");
           if (error.has("code")) {
@@ -82,6 +82,7 @@ public class ComicFragment extends Fragment implements ResponseListener {
         showTitles();
       } catch (JSONException e) {
         e.printStackTrace();
+        showTitles();
       }
     } else {
       showTitles();
