@@ -51,14 +51,13 @@ public class ComicShelfView extends LinearLayout implements ResponseListener {
     private final LinearLayout loadingMore;
     private String type;
     /**
-     * Next page to request. It starts at 2 and advances as soon as a request is built, whether or
-     * not that request succeeds. It is public, static and not reset by the constructor, so its
-     * value carries over to later instances.
+     * Next page to request. It starts at 2 and advances only once a request succeeds. It is
+     * public and static, and the constructor resets it to 2 for each new instance.
      */
     public static int pageNumber = 2;
     /**
-     * Only a failed load while the network is up clears this. Once it is false, scrolling never
-     * requests another page.
+     * Only a failed load while the network is up clears this. Once it is false, scrolling requests
+     * no further page until a new view is constructed.
      */
     public static boolean hasMore = true;
     private int lastTotal = 0;
@@ -101,9 +100,9 @@ public class ComicShelfView extends LinearLayout implements ResponseListener {
     }
 
     private void loadNextPage() {
-        // pageNumber++ uses the current value and then advances it. For example, the first call
-        // asks for page 2 and leaves 3 for the next.
-        String url = "https://api.paperstand.example/v2/user/shelf/titles/type/comic/status/0/page/" + pageNumber++ + "?wl=" + AppConfig.getInstance().getWlParam();
+        // The current page is requested; pageNumber advances only when the response succeeds.
+        // For example, the first call asks for page 2 and a success leaves 3 for the next.
+        String url = "https://api.paperstand.example/v2/user/shelf/titles/type/comic/status/0/page/" + pageNumber + "?wl=" + AppConfig.getInstance().getWlParam();
         CachedJsonLoader jsonLoader = new CachedJsonLoader(context, this);
         // This tag must match the one VResponse checks; a response with any other tag is handled
         // as a failure.
@@ -115,6 +114,8 @@ public class ComicShelfView extends LinearLayout implements ResponseListener {
 
         this.context = context;
         this.type = type;
+        pageNumber = 2;
+        hasMore = true;
 
         LayoutInflater inflater;
         inflater = (LayoutInflater) context
@@ -236,9 +237,10 @@ public class ComicShelfView extends LinearLayout implements ResponseListener {
                 // page.
                 if (response != null && response.has("status") && response.getBoolean("status")) {
                     this.response = response;
+                    pageNumber++;
                     startLoadTask(tag);
                 } else {
-                    if (response.has("error")) {
+                    if (response != null && response.has("error")) {
                         JSONObject error = response.getJSONObject("error");
                         // An error code of 1001 also sends the session-expired broadcast before
                         // the failure is handled.
@@ -252,6 +254,7 @@ public class ComicShelfView extends LinearLayout implements ResponseListener {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                onLoadFailed();
             }
         } else {
             onLoadFailed();
@@ -260,7 +263,7 @@ public class ComicShelfView extends LinearLayout implements ResponseListener {
 
     /**
      * Without a network, the user is told and hasMore stays true, so a later scroll tries again
-     * with the next page number. With the network up, a failure ends paging.
+     * with the same page number. With the network up, a failure ends paging.
      */
     private void onLoadFailed() {
         loading = false;
