@@ -51,8 +51,8 @@ public class JournalShelfView extends LinearLayout implements ResponseListener {
     private final LinearLayout loadingMore;
     private String type;
     /**
-     * Next page to request. It starts at 2 and advances as soon as a request is built, whether or
-     * not that request succeeds. It is public, static and not reset by the constructor, so its
+     * Next page to request. It starts at 2, advances as soon as a request is built, and steps back
+     * when that request fails without a network. It is public, static and not reset by the constructor, so its
      * value carries over to later instances.
      */
     public static int pageNumber = 2;
@@ -238,7 +238,7 @@ public class JournalShelfView extends LinearLayout implements ResponseListener {
                     this.response = response;
                     startLoadTask(tag);
                 } else {
-                    if (response.has("error")) {
+                    if (response != null && response.has("error")) {
                         JSONObject error = response.getJSONObject("error");
                         // An error code of 1001 also sends the session-expired broadcast before
                         // the failure is handled.
@@ -252,6 +252,7 @@ public class JournalShelfView extends LinearLayout implements ResponseListener {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                onLoadFailed();
             }
         } else {
             onLoadFailed();
@@ -259,16 +260,17 @@ public class JournalShelfView extends LinearLayout implements ResponseListener {
     }
 
     /**
-     * Without a network, the user is told and hasMore stays true, so a later scroll tries again
-     * with the next page number. With the network up, a failure ends paging.
+     * Without a network, the user is told and hasMore stays true, so a later scroll tries the
+     * same page again. With the network up, a failure ends paging.
      */
     private void onLoadFailed() {
         loading = false;
         loadingMore.setVisibility(View.GONE);
         boolean networkAvailable = Helper.isNetworkAvailable(context);
-        if (!networkAvailable)
+        if (!networkAvailable) {
+            pageNumber--;
             Toast.makeText(context, "No Network", Toast.LENGTH_SHORT).show();
-        else
+        } else
             hasMore = false;
     }
 
