@@ -51,14 +51,13 @@ public class MagazineShelfView extends LinearLayout implements ResponseListener 
     private final LinearLayout loadingMore;
     private String type;
     /**
-     * Next page to request. It starts at 2 and advances as soon as a request is built, whether or
-     * not that request succeeds. It is public, static and not reset by the constructor, so its
-     * value carries over to later instances.
+     * Next page to request. It starts at 2 and advances as soon as a request is built; a failure
+     * while offline steps it back. It is public and static, and the constructor resets it to 2.
      */
     public static int pageNumber = 2;
     /**
-     * Only a failed load while the network is up clears this. Once it is false, scrolling never
-     * requests another page.
+     * Only a failed load while the network is up clears this. Once it is false, scrolling requests
+     * no further page until a new view is constructed.
      */
     public static boolean hasMore = true;
     private int lastTotal = 0;
@@ -117,6 +116,8 @@ public class MagazineShelfView extends LinearLayout implements ResponseListener 
 
         this.context = context;
         this.type = type;
+        pageNumber = 2;
+        hasMore = true;
 
         LayoutInflater inflater;
         inflater = (LayoutInflater) context
@@ -240,7 +241,7 @@ public class MagazineShelfView extends LinearLayout implements ResponseListener 
                     this.response = response;
                     startLoadTask(tag);
                 } else {
-                    if (response.has("error")) {
+                    if (response != null && response.has("error")) {
                         JSONObject error = response.getJSONObject("error");
                         // An error code of 1001 also sends the session-expired broadcast before
                         // the failure is handled.
@@ -261,16 +262,17 @@ public class MagazineShelfView extends LinearLayout implements ResponseListener 
     }
 
     /**
-     * Without a network, the user is told and hasMore stays true, so a later scroll tries again
-     * with the next page number. With the network up, a failure ends paging.
+     * Without a network, the user is told and hasMore stays true, so a later scroll tries the
+     * same page again. With the network up, a failure ends paging.
      */
     private void onLoadFailed() {
         loading = false;
         loadingMore.setVisibility(View.GONE);
         boolean networkAvailable = Helper.isNetworkAvailable(context);
-        if (!networkAvailable)
+        if (!networkAvailable) {
+            pageNumber--;
             Toast.makeText(context, "No Network", Toast.LENGTH_SHORT).show();
-        else
+        } else
             hasMore = false;
     }
 
