@@ -49,8 +49,8 @@ public class NewspaperShelfView extends LinearLayout  implements ResponseListene
      */
     public static int page = 2;
     /**
-     * Cleared by showError after a failure while the network is up. Nothing here sets it back to
-     * true.
+     * Cleared by showError after a failure while the network is up, or by refreshTitles when a page
+     * comes back empty. Nothing here sets it back to true.
      */
     public static boolean canLoadMore = true;
 
@@ -98,7 +98,7 @@ public class NewspaperShelfView extends LinearLayout  implements ResponseListene
     private void loadNextPage() {
 
         // Post-increment: the URL uses the current page and then advances it, e.g. page 2 is
-        // requested and page becomes 3. A failed request does not roll it back.
+        // requested and page becomes 3. A failed request rolls it back in showError.
         String url = "https://api.shelfhost.example/v2/user/shelf/titles/type/newspaper/status/0/page/" + page++;
         CachedJsonLoader loader = new CachedJsonLoader(context, this);
         // This tag must match the one VResponse checks. Any other tag is treated as an error.
@@ -183,7 +183,7 @@ public class NewspaperShelfView extends LinearLayout  implements ResponseListene
         if(tag.equalsIgnoreCase("load.more.shelf.newspapers")){
             try {
                 if (response == null || !response.has("status") || !response.getBoolean("status")) {
-                    if(response.has("error")){
+                    if(response != null && response.has("error")){
                         JSONObject error = response.getJSONObject("error");
                         if(error.has("code")){
                             int code = error.getInt("code");
@@ -215,6 +215,7 @@ public class NewspaperShelfView extends LinearLayout  implements ResponseListene
      * paging for all instances.
      */
     private void showError() {
+        page--;
         loading = false;
         loadMoreView.setVisibility(GONE);
         if(!Helper.isNetworkAvailable(context)){
@@ -236,6 +237,8 @@ public class NewspaperShelfView extends LinearLayout  implements ResponseListene
         if(titles != null && titles.size()>0) {
             adapter.appendItems(titles);
             adapter.notifyDataSetChanged();
+        } else {
+            canLoadMore = false;
         }
     }
 
