@@ -150,7 +150,7 @@ public class ShelfTitlesFragment  extends Fragment implements TitleShelfAdapter.
                 if (hasMore && !loading && ((totalItemCount - visibleCount) <= (firstVisibleItem + visibleThreshold))) {
                     loading = true;
                     // page is advanced before the request, so it names the page in flight. A
-                    // failed append keeps the advanced value.
+                    // failed append rolls it back.
                     page += 1;
                     loadPage(true);
                 }
@@ -230,7 +230,7 @@ public class ShelfTitlesFragment  extends Fragment implements TitleShelfAdapter.
                     Logger.error("k", "shelf-response- "+res);
                     // A null, missing or false status is handled like a network failure.
                     if (res == null || !res.has("status") || !res.getBoolean("status")) {
-                        if(res.has("error")){
+                        if(res != null && res.has("error")){
                             JSONObject error = res.getJSONObject("error");
                             if(error.has("code")){
                                 error.getInt("code");
@@ -265,6 +265,7 @@ public class ShelfTitlesFragment  extends Fragment implements TitleShelfAdapter.
      */
     private void onLoadResult(final boolean append) {
         if (append) {
+            page -= 1;
             showNetworkError();
         } else {
             showItems();
@@ -304,6 +305,8 @@ public class ShelfTitlesFragment  extends Fragment implements TitleShelfAdapter.
         if(pendingItems != null && pendingItems.size()>0) {
             adapter.appendItems(pendingItems);
             adapter.notifyDataSetChanged();
+        } else {
+            hasMore = false;
         }
     }
 
