@@ -1,5 +1,6 @@
 package com.zalsalio.android
 
+import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
@@ -16,8 +17,8 @@ import com.google.android.gms.analytics.Tracker
 abstract class BaseActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
-        // Back on HomeFragment closes the activity. Otherwise only the top back-stack entry is
-        // popped.
+        // Back on HomeFragment closes the activity. Otherwise the top back-stack entry is
+        // popped, or the default Back handling runs when the back stack is empty.
         when (getCurrentFragment()) {
             is HomeFragment -> {
                 super.onBackPressed()
@@ -25,7 +26,11 @@ abstract class BaseActivity : AppCompatActivity() {
             }
 
             else -> {
-                supportFragmentManager.popBackStack()
+                if (supportFragmentManager.backStackEntryCount > 0) {
+                    supportFragmentManager.popBackStack()
+                } else {
+                    super.onBackPressed()
+                }
             }
         }
     }
@@ -42,10 +47,12 @@ abstract class BaseActivity : AppCompatActivity() {
         try {
             supportFragmentManager
                 .beginTransaction()
+                .apply { if (shouldAnimate) withSlideAnimation() }
                 .add(R.id.container, fragment, fragment::class.java.simpleName)
                 .addToBackStack(fragment::class.java.simpleName)
                 .commit()
         } catch (exception: Exception) {
+            Log.e("BaseActivity", "addFragment failed", exception)
         }
     }
 
@@ -59,6 +66,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 .replace(R.id.container, fragment, fragment::class.java.simpleName)
                 .commit()
         } catch (exception: Exception) {
+            Log.e("BaseActivity", "replaceFragment failed", exception)
         }
     }
 
