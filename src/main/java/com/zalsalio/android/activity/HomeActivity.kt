@@ -159,6 +159,7 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
     private var currentDuration = 0f
     private var status = false
     var isFullscreen = false
+    private var fullscreenListenerAdded = false
     /**
      * Per instance only; it resets when the activity is recreated.
      */
@@ -1200,12 +1201,14 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
                 val relativeUrl = relative_api?.split("/") ?: listOf()
                 // Takes the first segment of relativeAPI, so "a/b/c" gives indianExpressServer +
                 // "/a/". A value without "/" is used whole.
-                val searchUrl = it.baseAPICalls?.indianExpressServer + "/" + relativeUrl[0] + "/"
+                if (relativeUrl.isNotEmpty()) {
+                    val searchUrl = it.baseAPICalls?.indianExpressServer + "/" + relativeUrl[0] + "/"
 
-                feSharedPreference.setAllPreferenceTypeString(
-                    "single_post_url",
-                    searchUrl
-                )
+                    feSharedPreference.setAllPreferenceTypeString(
+                        "single_post_url",
+                        searchUrl
+                    )
+                }
 
                 getToken()
 
@@ -1564,7 +1567,8 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
                 ) {
                     try {
                         // The listener is registered only when a flexible update is actually
-                        // started, and it is unregistered in the snackbar's restart action.
+                        // started, and it is unregistered in the snackbar's restart action or
+                        // when the activity is destroyed.
                         appUpdateManager?.registerListener(this)
                         appUpdateManager?.startUpdateFlowForResult(
                             data, AppUpdateType.FLEXIBLE, this, myRequestCode
@@ -1923,7 +1927,6 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
                         val homeFragment = HomeFragment()
                         bundle.putString("title", "Home")
                         homeFragment.arguments = bundle
-                        loadBookmarkFragment()
                         addFragment(
                             homeFragment
                         )
@@ -1958,6 +1961,11 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
         if (state.installStatus() == InstallStatus.DOWNLOADED) {
             popupSnackbarForCompleteUpdate()
         }
+    }
+
+    override fun onDestroy() {
+        appUpdateManager?.unregisterListener(this)
+        super.onDestroy()
     }
 
     private fun getToken(){
@@ -2801,16 +2809,19 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
             binding.mainContent.youTubePlayerViewHome.getYouTubePlayerWhenReady(
                 PlayVideoCallback(result, isMuteUnMute, this, isPlayPause, isMuteState)
             )
-            binding.mainContent.youTubePlayerViewHome.addFullscreenListener(object :
-                FullscreenListener {
-                override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) {
-                    enterFullScreen(fullscreenView)
-                }
+            if (!fullscreenListenerAdded) {
+                fullscreenListenerAdded = true
+                binding.mainContent.youTubePlayerViewHome.addFullscreenListener(object :
+                    FullscreenListener {
+                    override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) {
+                        enterFullScreen(fullscreenView)
+                    }
 
-                override fun onExitFullscreen() {
-                    exitFullScreen(binding.mainContent.youTubePlayerViewHome)
-                }
-            })
+                    override fun onExitFullscreen() {
+                        exitFullScreen(binding.mainContent.youTubePlayerViewHome)
+                    }
+                })
+            }
 
             // Ties the player view to this activity's lifecycle so it follows pause and destroy.
             lifecycle.addObserver(binding.mainContent.youTubePlayerViewHome)
@@ -2881,11 +2892,10 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
         val adjustableWidth = binding.mainContent.videoPlayerLayout.width
         val adjustableHeight = binding.mainContent.videoPlayerLayout.height
 
-        val scale = resources.displayMetrics.density
         val rightMargin =
-            (resources.getDimensionPixelSize(R.dimen.margin_right) * scale + 0.5f).toInt()
+            resources.getDimensionPixelSize(R.dimen.margin_right)
         val bottomMargin =
-            (resources.getDimensionPixelSize(R.dimen.margin_right) * scale + 0.5f).toInt()
+            resources.getDimensionPixelSize(R.dimen.margin_right)
 
 
         val newRight = parentWidth - adjustableWidth - rightMargin
