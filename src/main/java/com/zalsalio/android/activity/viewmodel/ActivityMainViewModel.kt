@@ -4,6 +4,7 @@ import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -31,6 +32,10 @@ class ActivityMainViewModel @Inject constructor(
 
     val bookmarkCountLiveData: MutableLiveData<Int> = MutableLiveData()
 
+    private val bookmarkCountObserver = Observer<Int?> { bookmarkCountLiveData.value = it }
+
+    private var bookmarkCountSource: LiveData<Int>? = null
+
     /**
      * asLiveData collects the flow on Dispatchers.IO only while this LiveData has an active
      * observer.
@@ -52,13 +57,19 @@ class ActivityMainViewModel @Inject constructor(
         viewModelScope.launch {
             // observeForever needs no lifecycle owner. Setting value is allowed here because
             // viewModelScope runs on the main dispatcher.
-            feRepository.getBookmarkCount().observeForever{
-                bookmarkCountLiveData.value = it
-            }
+            val source = feRepository.getBookmarkCount()
+            source.observeForever(bookmarkCountObserver)
+            bookmarkCountSource = source
 
         }
 
 
+    }
+
+    override fun onCleared() {
+        bookmarkCountSource?.removeObserver(bookmarkCountObserver)
+        bookmarkCountSource = null
+        super.onCleared()
     }
 
     fun getAdsFeedLiveData(): LiveData<AdsItemHome> = feRepository.getAdsFeedLiveData()
