@@ -137,7 +137,7 @@ public class ArticlePagerAdapter extends PagerAdapter{
                 "iframe{width:100%;} a {color:#4995e3; text-decoration:none} .article-image figure{margin:0;padding:0;margin-left:-15px;margin-right:-15px;} img{width:100%; height:auto} .article-image figure img{width:100%; height:auto} .article-image figure .article-caption{margin-top:10px;padding-left:15px;padding-right:15px; font-size:16;display:inline-block;color:#9F9F9F;line-height: 18px} " +
                 " @font-face {font-family: 'Roboto'; src: url(\"file:///android_asset/Roboto-Regular.ttf\");} " +
                 "@font-face {font-family: 'NHaasGroteskDSPro'; src: url(\"file:///android_asset/" + fontString + "\");} " +
-                "body{font-family: 'Roboto' !important;padding-left:7px;padding-right:7px;line-height: 28px} b{font-family: 'NHaasGroteskDSPro'; font-size:(" + fontsize + "4);} h2{font-family: 'NHaasGroteskDSPro'; font-size:(" + fontsize + "4);}" +
+                "body{font-family: 'Roboto' !important;padding-left:7px;padding-right:7px;line-height: 28px} b{font-family: 'NHaasGroteskDSPro'; font-size:" + (fontsize + 4) + ";} h2{font-family: 'NHaasGroteskDSPro'; font-size:" + (fontsize + 4) + ";}" +
                 "</style></head>" +
                 "<body><font color=\"white\"><=content=></font></body></html>";
         final String templateDay = "<html><head><link rel=\"stylesheet\" href=\"file:///android_asset/liveblog_fe.css\"/>\n" +
@@ -148,7 +148,7 @@ public class ArticlePagerAdapter extends PagerAdapter{
                 "iframe{width:100%;} a {color:#4995e3; text-decoration:none} .article-image figure{margin:0;padding:0;margin-left:-15px;margin-right:-15px;} img{width:100%; height:auto} .article-image figure img{width:100%; height:auto} .article-image figure .article-caption{margin-top:10px;padding-left:15px;padding-right:15px; font-size:16;display:inline-block;color:#9F9F9F;line-height: 18px} " +
                 " @font-face {font-family: 'Roboto'; src: url(\"file:///android_asset/Roboto-Regular.ttf\");} " +
                 "@font-face {font-family: 'NHaasGroteskDSPro'; src: url(\"file:///android_asset/" + fontString + "\");} " +
-                "body{font-family: 'Roboto' !important;padding-left:7px;padding-right:7px;line-height: 28px} b{font-family: 'NHaasGroteskDSPro'; font-size:(" + fontsize + "4);} h2{font-family: 'NHaasGroteskDSPro'; font-size:(" + fontsize + "4);}" +
+                "body{font-family: 'Roboto' !important;padding-left:7px;padding-right:7px;line-height: 28px} b{font-family: 'NHaasGroteskDSPro'; font-size:" + (fontsize + 4) + ";} h2{font-family: 'NHaasGroteskDSPro'; font-size:" + (fontsize + 4) + ";}" +
                 "</style></head>" +
                 "<body><font color=\"black\"><=content=></font></body></html>";
 
@@ -291,7 +291,7 @@ public class ArticlePagerAdapter extends PagerAdapter{
                     bq_start = true;
 
                 if (bq_start == true) {
-                    if (ad_position == 1)
+                    if (ad_position <= 1)
                         bodyPrep1 = bodyPrep1 + bdy_arr[bdy_arr_cntr] + "</p>";
                     else if (ad_position == 2)
                         bodyPrep2 = bodyPrep2 + bdy_arr[bdy_arr_cntr] + "</p>";
@@ -416,14 +416,14 @@ public class ArticlePagerAdapter extends PagerAdapter{
                         context.startActivity(i);
                     } else if (url.contains("-")) {
 
-                        // trailing digits before the last character form the article id
+                        // trailing digits, before a final non-digit character if any, form the article id
                         String newsId = "";
                         char[] chars = url.toCharArray();
 
-                        // For ".../some-story-123456/" this yields "123456". The final character
-                        // is never inspected, so the digits count only if exactly one character
+                        // For ".../some-story-123456/" this yields "123456". A final non-digit
+                        // character is skipped, so the digits count only if at most one character
                         // follows them.
-                        for(int i = chars.length - 2; i >= 0; i--) {
+                        for(int i = (chars[chars.length - 1] >= '0' && chars[chars.length - 1] <= '9') ? chars.length - 1 : chars.length - 2; i >= 0; i--) {
                             if(chars[i] >= '0' && chars[i] <= '9')
                                 newsId = chars[i] + newsId;
                             else
@@ -490,7 +490,7 @@ public class ArticlePagerAdapter extends PagerAdapter{
                         String newsId = "";
                         char[] chars = url.toCharArray();
 
-                        for(int i = chars.length - 2; i >= 0; i--) {
+                        for(int i = (chars[chars.length - 1] >= '0' && chars[chars.length - 1] <= '9') ? chars.length - 1 : chars.length - 2; i >= 0; i--) {
                             if(chars[i] >= '0' && chars[i] <= '9')
                                 newsId = chars[i] + newsId;
                             else
@@ -555,7 +555,7 @@ public class ArticlePagerAdapter extends PagerAdapter{
                         String newsId = "";
                         char[] chars = url.toCharArray();
 
-                        for(int i = chars.length - 2; i >= 0; i--) {
+                        for(int i = (chars[chars.length - 1] >= '0' && chars[chars.length - 1] <= '9') ? chars.length - 1 : chars.length - 2; i >= 0; i--) {
                             if(chars[i] >= '0' && chars[i] <= '9')
                                 newsId = chars[i] + newsId;
                             else
