@@ -117,7 +117,7 @@ public class AutoFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /**
      * Rebinding a recycled holder overwrites text, visibility and child rows. A header click
-     * listener set by an earlier binding stays attached when the link is empty.
+     * listener set by an earlier binding is cleared when the link is empty.
      */
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
@@ -149,6 +149,7 @@ public class AutoFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         });
                     } else {
                         gridViewHolder.arrow.setVisibility(View.GONE);
+                        gridViewHolder.categorylayout.setOnClickListener(null);
                     }
                     gridViewHolder.line1.setVisibility(View.GONE);
                     gridViewHolder.line2.setVisibility(View.GONE);
@@ -219,6 +220,7 @@ public class AutoFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         });
                     } else {
                         photoViewHolder.arrow.setVisibility(View.GONE);
+                        photoViewHolder.categorylayout.setOnClickListener(null);
                     }
                     photoViewHolder.line1.setVisibility(View.GONE);
                     photoViewHolder.line2.setVisibility(View.GONE);
@@ -283,6 +285,7 @@ public class AutoFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         });
                     } else {
                         defaultViewHolder.arrow.setVisibility(View.GONE);
+                        defaultViewHolder.categorylayout.setOnClickListener(null);
                     }
                     if (list.getKey().equalsIgnoreCase("topstories")) {
                         defaultViewHolder.line1.setVisibility(View.GONE);
