@@ -82,6 +82,8 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private HomeActivity homeActivity;
     private String source;
     private String hpapUrl;
+    private final Handler marketWatchHandler = new Handler();
+    private Runnable marketWatchRunnable;
 
     /**
      * hpapUrl is chosen once here from the language setting, which defaults to "en". Changing
@@ -176,6 +178,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         });
                     } else {
                         vh.arrow.setVisibility(View.GONE);
+                        vh.categorylayout.setOnClickListener(null);
                     }
                     // The top-stories feeds are shown without a category header.
                     if (list.getKey().equalsIgnoreCase("hinditopstories") || list.getKey().equalsIgnoreCase("other-top-news") || list.getKey().equalsIgnoreCase("topstories")) {
@@ -235,6 +238,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         });
                     } else {
                         vh.arrow.setVisibility(View.GONE);
+                        vh.categorylayout.setOnClickListener(null);
                     }
                     if (list.getKey().equalsIgnoreCase("other-top-news")) {
                         vh.categorylayout.setVisibility(View.GONE);
@@ -281,6 +285,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         });
                     } else {
                         vh.arrow.setVisibility(View.GONE);
+                        vh.categorylayout.setOnClickListener(null);
                     }
                     if (list.getKey().equalsIgnoreCase("other-top-news")) {
                         vh.categorylayout.setVisibility(View.GONE);
@@ -332,6 +337,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         });
                     } else {
                         vh.arrow.setVisibility(View.GONE);
+                        vh.categorylayout.setOnClickListener(null);
                     }
                     if (list.getKey().equalsIgnoreCase("other-top-news")) {
                         vh.categorylayout.setVisibility(View.GONE);
@@ -399,6 +405,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // There is one dot per item. onPageSelected indexes the dots by page, so the
                     // dot count must equal the item count.
                     setupPagerIndidcatorDots(vh.llDots, list.getItems().size(), "cafeinvest");
+                    vh.vpPhotos.clearOnPageChangeListeners();
                     vh.vpPhotos.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -570,17 +577,19 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             //Adding Market watch, refreshed every two minutes
-            final Handler handler = new Handler();
-            // The Handler uses the looper of the binding thread, so each run and its view updates
-            // stay on that thread. The first fetch comes 1000 ms after binding, and each run
-            // reposts itself 120000 ms later.
-            handler.postDelayed(new Runnable() {
+            final Handler handler = marketWatchHandler;
+            // The Handler uses the looper of the thread that created the adapter, so each run and
+            // its view updates stay on that thread. The first fetch comes 1000 ms after binding,
+            // and each run reposts itself 120000 ms later.
+            handler.removeCallbacks(marketWatchRunnable);
+            marketWatchRunnable = new Runnable() {
                 @Override
                 public void run() {
                     addMarketWatch(marketWatchLayout, llListMarketWatch);
                     handler.postDelayed(this, 1000 * 60 * 2);
                 }
-            }, 1000);
+            };
+            handler.postDelayed(marketWatchRunnable, 1000);
         } else {
             // Other rows hide both blocks, because a recycled holder may have shown them while
             // bound to the first row.
@@ -875,7 +884,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private String convertTwoDecimalPlaces(String value) {
         try {
-            value = new DecimalFormat("#.00").format(Double.parseDouble(value)); //will always have two decimal places
+            value = new DecimalFormat("0.00").format(Double.parseDouble(value)); //will always have two decimal places
         } catch (Exception e) {
 
         }
@@ -1211,6 +1220,12 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             llDots.addView(dots[i]);
             llDots.bringToFront();
         }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        marketWatchHandler.removeCallbacks(marketWatchRunnable);
     }
 
     /**
