@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.Html;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -201,6 +202,7 @@ public class HomefeedItemsGridAdapter extends RecyclerView.Adapter<RecyclerView.
                         // adapter holds.
                         homeActivity.realmController.markItemRead(localItems.get((Integer) holder.itemView.getTag()));
                     } catch (Exception e) {
+                        Log.e("HomefeedItemsGridAdapter", "Could not open article", e);
                     }
                 });
 
@@ -243,6 +245,7 @@ public class HomefeedItemsGridAdapter extends RecyclerView.Adapter<RecyclerView.
 
                                 Toast.makeText(mContext, v.getContext().getResources().getString(R.string.text_article_saved), Toast.LENGTH_LONG).show();
                             } catch (Exception e) {
+                                Log.e("HomefeedItemsGridAdapter", "Could not save bookmark", e);
                             }
                         }
                         // Rebinds every row so all holders re-read bookmark state from
@@ -282,6 +285,8 @@ public class HomefeedItemsGridAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (item.getPosttype().equalsIgnoreCase("videos")
                         || item.getPosttype().equalsIgnoreCase("picture-gallery")) {
                     articleViewHolder.ivBookmark.setVisibility(View.GONE);
+                } else {
+                    articleViewHolder.ivBookmark.setVisibility(View.VISIBLE);
                 }
 
                 if (((HomeActivity) mContext).realmController.isBookmarked(item)) {
@@ -396,6 +401,7 @@ public class HomefeedItemsGridAdapter extends RecyclerView.Adapter<RecyclerView.
 
                             Toast.makeText(mContext, v.getContext().getResources().getString(R.string.text_article_saved), Toast.LENGTH_LONG).show();
                         } catch (Exception e) {
+                            Log.e("HomefeedItemsGridAdapter", "Could not save bookmark", e);
                         }
                     }
                     notifyDataSetChanged();
@@ -430,6 +436,8 @@ public class HomefeedItemsGridAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (item.getPosttype().equalsIgnoreCase("videos")
                         || item.getPosttype().equalsIgnoreCase("picture-gallery")) {
                     articleViewHolderSmall.ivBookmark.setVisibility(View.GONE);
+                } else {
+                    articleViewHolderSmall.ivBookmark.setVisibility(View.VISIBLE);
                 }
 
                 if (((HomeActivity) mContext).realmController.isBookmarked(item)) {
