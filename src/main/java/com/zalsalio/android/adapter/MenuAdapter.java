@@ -78,8 +78,8 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // A menu string with no matching section leaves its row unbound, yet the row still counts
-        // in getItemCount.
+        // A menu string with no matching section gets a blank row with no click action, yet the
+        // row still counts in getItemCount.
         final Section section = findSection(menuStrings.get(position));
 
         if (section != null) {
@@ -185,6 +185,11 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 }
             });
+        } else {
+            MenuViewHolder menuViewHolder = (MenuViewHolder) holder;
+            menuViewHolder.tvMenuItem.setText("");
+            menuViewHolder.tvMenuItem.setContentDescription(null);
+            menuViewHolder.tvMenuItem.setOnClickListener(null);
         }
     }
 
