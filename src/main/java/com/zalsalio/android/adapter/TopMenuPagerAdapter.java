@@ -106,7 +106,7 @@ public class TopMenuPagerAdapter extends FragmentStatePagerAdapter {
             }
             return fragment;
         } catch (Exception e) {
-            return null;
+            return new Fragment();
         }
     }
 
