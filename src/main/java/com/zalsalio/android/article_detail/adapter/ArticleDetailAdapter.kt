@@ -56,7 +56,7 @@ class ArticleDetailAdapter @Inject constructor(val listener: ArticleDetailClickL
         val result = DiffUtil.calculateDiff(HomeItemDiffCallback(flattenedList, newDataList))
         // toMutableList makes a new list, so later changes to the caller's list do not reach the
         // adapter.
-        newDataList?.let { flattenedList = it.toMutableList() }
+        flattenedList = newDataList?.toMutableList() ?: mutableListOf()
         result.dispatchUpdatesTo(this)
     }
 
@@ -122,7 +122,7 @@ class ArticleDetailAdapter @Inject constructor(val listener: ArticleDetailClickL
                     ".article-image figure img{width:100%; height:auto} " +
                     ".article-image figure .article-caption{margin-top:10px;padding-left:15px;padding-right:15px; font-size:16;display:inline-block;color:#9F9F9F;line-height: 18px} " +
                     " @font-face {font-family: 'Roboto'; src: url(\"file:///android_asset/roboto_regular.ttf\");} @font-face {font-family: 'Roboto'; src: url(\"file:///android_asset/roboto_regular.ttf\");} " +
-                    "body{font-family: 'Roboto' !important;padding-left:7px;padding-right:7px;line-height: 28px} b{font-family: 'Roboto'; font-size:(${fontSize}4);} h2{font-family: 'Roboto'; font-size:(${fontSize}4);}" +
+                    "body{font-family: 'Roboto' !important;padding-left:7px;padding-right:7px;line-height: 28px} b{font-family: 'Roboto'; font-size:${fontSize + 4}px;} h2{font-family: 'Roboto'; font-size:${fontSize + 4}px;}" +
                     "</style>" +
                     "</head><body><font color=\"white\"><=content=></font></body></html>"
 
@@ -137,24 +137,24 @@ class ArticleDetailAdapter @Inject constructor(val listener: ArticleDetailClickL
                     ".article-image figure{margin:0;padding:0;margin-left:-15px;margin-right:-15px;} img{width:100%; height:auto} .article-image figure img{width:100%; height:auto}" +
                     " .article-image figure .article-caption{margin-top:10px;padding-left:15px;padding-right:15px; font-size:16;display:inline-block;color:#9F9F9F;line-height: 18px} " +
                     "@font-face {font-family: 'Roboto'; src: url(\"file:///android_asset/roboto_regular.ttf\");} @font-face {font-family: 'Roboto'; src: url(\"file:///android_asset/roboto_regular.ttf\");} " +
-                    "body{font-family: 'Roboto' !important;padding-left:7px;padding-right:7px;line-height: 28px} b{font-family: 'Roboto'; font-size:(${fontSize}4px);} h2{font-family: 'Roboto'; font-size:(${fontSize}4px);}" +
+                    "body{font-family: 'Roboto' !important;padding-left:7px;padding-right:7px;line-height: 28px} b{font-family: 'Roboto'; font-size:${fontSize + 4}px;} h2{font-family: 'Roboto'; font-size:${fontSize + 4}px;}" +
                     " .wp-block-table { margin: 0 0 1em; overflow-x: auto; -webkit-overflow-scrolling: touch; }.wp-block-table table { border-collapse: collapse; width: 100%; border-spacing: 0; line-height: 1.7; }.wp-block-table thead { border-bottom: 3px solid; }.wp-block-table tfoot { border-top: 3px solid }.wp-block-table td, .wp-block-table th { border: 1px solid; padding: .5em; font-size: 18px; }.wp-block-table .has-fixed-layout { table-layout: fixed; width: 100% }" +
                     "</style>" +
                     "</head><body><font color=\"black\"><=content=></font></body></html>"
 
         viewHolder.binding.apply {
             try {
-                // get(0) throws on an empty images list. The catch then skips the picture and the
-                // caption, and both keep whatever a recycled holder last showed.
-                item?.images?.get(0)?.mediumImage?.let {
+                // Without a medium image the picture is cleared, so a recycled holder does not
+                // keep the previous article's picture.
+                item?.images?.getOrNull(0)?.mediumImage?.let {
                     Glide.with(appContext).load(item.images?.getOrNull(0)?.mediumImage)
                         .into(ivMainPicture)
-                }
+                } ?: Glide.clear(ivMainPicture)
 
-                // The caption shows when altText is non-empty, and a null altText also counts as
-                // non-empty. The text shown is captionText, not altText.
-                if (!item?.images?.get(0)?.altText.equals("", ignoreCase = true)) {
-                    tvCaption.text = Html.fromHtml(item?.images?.get(0)?.captionText)
+                // The caption shows when a first image exists and its altText is non-empty, and a
+                // null altText also counts as non-empty. The text shown is captionText, not altText.
+                if (item?.images?.getOrNull(0)?.let { !it.altText.equals("", ignoreCase = true) } == true) {
+                    tvCaption.text = Html.fromHtml(item?.images?.getOrNull(0)?.captionText)
                     tvCaption.visibility = View.VISIBLE
                 } else {
                     tvCaption.visibility = View.GONE
@@ -174,7 +174,7 @@ class ArticleDetailAdapter @Inject constructor(val listener: ArticleDetailClickL
                         }
                     }
                 }
-                // When every name is empty, tvUpdateText is not set in this branch.
+                // When every name is empty, only the time is shown.
                 if (!html.toString().equals("", ignoreCase = true)) {
                     tvUpdateText.text =
                         "Written By - ${Html.fromHtml(html.toString())}" +
@@ -182,6 +182,8 @@ class ArticleDetailAdapter @Inject constructor(val listener: ArticleDetailClickL
                                 "  " + AppUtil.NetworkUtils.getTimeAgo(
                             item?.updationdate ?: ""
                         )
+                } else {
+                    tvUpdateText.text = AppUtil.NetworkUtils.getTimeAgo(item?.updationdate)
                 }
             } else {
                 tvUpdateText.text = AppUtil.NetworkUtils.getTimeAgo(item?.updationdate)
@@ -220,16 +222,16 @@ class ArticleDetailAdapter @Inject constructor(val listener: ArticleDetailClickL
                 tvTitle.setTextColor(Color.parseColor("#ffffff"))
                 tvDesc.setTextColor(Color.parseColor("#ffffff"))
                 tvCategory.setTextColor(Color.parseColor("#ffffff"))
-                // With a null body, data?.let yields null and toString() makes sHtml the literal
-                // text "null". The same applies to the light branch.
-                sHtml = data?.let { dark.replace("<=content=>", it) }.toString()
+                // With a null body, data?.let yields null and sHtml becomes empty. The same
+                // applies to the light branch.
+                sHtml = data?.let { dark.replace("<=content=>", it) } ?: ""
             } else {
                 webView3.setBackgroundColor(Color.parseColor("#ffffff"))
                 webView4.setBackgroundColor(Color.parseColor("#ffffff"))
                 tvTitle.setTextColor(Color.parseColor("#000000"))
                 tvDesc.setTextColor(Color.parseColor("#000000"))
                 tvCategory.setTextColor(Color.parseColor("#000000"))
-                sHtml = data?.let { light.replace("<=content=>", it) }.toString()
+                sHtml = data?.let { light.replace("<=content=>", it) } ?: ""
             }
 
             // This is a fixed copy for the WebViewClient closure, which passes it to
@@ -322,6 +324,9 @@ class ArticleDetailAdapter @Inject constructor(val listener: ArticleDetailClickL
                                 finalData
                             )
                         }
+                    } else {
+                        live.visibility = View.GONE
+                        webView4.loadUrl("about:blank")
                     }
                 }
             }
@@ -342,14 +347,14 @@ class ArticleDetailAdapter @Inject constructor(val listener: ArticleDetailClickL
             // The picture and the zoom button open the same zoom view. Both do nothing when there
             // is no medium image.
             ivMainPicture.setOnClickListener {
-                item?.images?.get(0)?.mediumImage?.let { it1 ->
+                item?.images?.getOrNull(0)?.mediumImage?.let { it1 ->
                     listener.onImageZoomClick(
                         it1.toString()
                     )
                 }
             }
             zoomInOut.setOnClickListener {
-                item?.images?.get(0)?.mediumImage?.let { it1 ->
+                item?.images?.getOrNull(0)?.mediumImage?.let { it1 ->
                     listener.onImageZoomClick(
                         it1.toString()
                     )
