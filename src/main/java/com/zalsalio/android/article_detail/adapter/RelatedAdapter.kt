@@ -51,7 +51,7 @@ class RelatedAdapter(private val listener: RelatedListListener) :
         // The diff runs against the old list before it is replaced, and updates are dispatched
         // after, so RecyclerView sees the new size when notified.
         val diffResults = DiffUtil.calculateDiff(homeDiffCallback)
-        newDataList?.toMutableList()?.let { flattenedList = it }
+        flattenedList = newDataList?.toMutableList() ?: mutableListOf()
         diffResults.dispatchUpdatesTo(this)
     }
 
@@ -149,13 +149,13 @@ class RelatedAdapter(private val listener: RelatedListListener) :
 
         } else if (holder.itemViewType == typeDefault) {
             val viewHolder = holder as ViewHomeFeedSmallViewHolder
-            item.images?.get(0)?.mediumImage?.let {
+            item.images?.firstOrNull()?.mediumImage?.let {
                 Glide.with(this.context)
-                    .load(item.images!![0].mediumImage)
+                    .load(it)
                     .skipMemoryCache(false)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(viewHolder.binding.ivPicture)
-            }
+            } ?: Glide.clear(viewHolder.binding.ivPicture)
             viewHolder.binding.ivPicture.visibility = View.VISIBLE
             if (item.liveblog?.trim().equals("yes", true)) {
                 viewHolder.binding.live.visibility = View.VISIBLE
