@@ -329,7 +329,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
                     requireActivity(),
                     source,
                     section,
-                    "${articleList?.get(selectedPosition)?.id}|Swipe"
+                    "${articleList?.get(position)?.id}|Swipe"
                 )
             }
             if (postType != null) {
@@ -565,7 +565,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
             else -> {
                 // Same "?webview=true" rule as in urlRedirection: the parameter is added only when
                 // absent.
-                val newUrl = if (url.contains("?webview=true")) url else "$url?webview=true"
+                val newUrl = if (url.contains("webview=true")) url else "$url${if ("?" in url) "&" else "?"}webview=true"
                 val bundle = Bundle().apply {
                     putString("url", newUrl)
                     putString("cat", "")
@@ -788,10 +788,10 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
                                 } else {
                                     // "?webview=true" is appended only when it is absent, so a
                                     // link that already carries it passes through unchanged.
-                                    val newUrl = if (url.contains("?webview=true")) {
+                                    val newUrl = if (url.contains("webview=true")) {
                                         url
                                     } else {
-                                        "$url?webview=true"
+                                        "$url${if ("?" in url) "&" else "?"}webview=true"
                                     }
                                     val bundle: Bundle = Bundle().apply {
                                         putString(
@@ -810,10 +810,10 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
                                         })
                                 }
                             } else {
-                                val newUrl = if (url.contains("?webview=true")) {
+                                val newUrl = if (url.contains("webview=true")) {
                                     url
                                 } else {
-                                    "$url?webview=true"
+                                    "$url${if ("?" in url) "&" else "?"}webview=true"
                                 }
                                 val bundle =
                                     Bundle().apply {
@@ -827,10 +827,10 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
                             }
                         }
                     } else if (url.startsWith("https://www.news-portal.example/")) {
-                        val newUrl = if (url.contains("?webview=true")) {
+                        val newUrl = if (url.contains("webview=true")) {
                             url
                         } else {
-                            "$url?webview=true"
+                            "$url${if ("?" in url) "&" else "?"}webview=true"
                         }
                         val bundle = Bundle().apply {
                             putString("url", newUrl)
@@ -1570,7 +1570,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
         context?.let {
             if (AppUtil.NetworkUtils.isNetworkAvailable(it)) {
                 try {
-                    CoroutineScope(Dispatchers.IO).launch {
+                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                         try {
                             val liveBlog = articleDetailViewModel.loadLiveBlogFeed(url)
                             withContext(Dispatchers.Main) {
