@@ -51,7 +51,6 @@ import java.util.Locale
 import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -347,7 +346,7 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
             )
         ) {
             try {
-                CoroutineScope(Dispatchers.IO).launch {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     try {
                         val liveBlogList = articleDetailViewModel.loadLiveBlogFeed(url)
                         // Results and failures are both delivered on the main thread, because they
@@ -426,7 +425,9 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
                     menuRoot?.detail?.related?.baseAPI,
                     menuRoot?.splashscreen?.api_version ?: ""
                 )
-            } + "/" + menuRoot?.detail?.related?.relativeAPI
+            }?.let { base ->
+                menuRoot?.detail?.related?.relativeAPI?.let { "$base/$it" }
+            } ?: articleRelatedUrl
         } catch (_: Exception) {
         }
 
@@ -483,7 +484,7 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
                 } else {
                     userType.add(EventModel("User_type", "Not logged in"))
                 }
-                val section = articleList?.get(selectedPosition)?.parentsection ?: ""
+                val section = relatedList?.get(selectedPosition)?.parentsection ?: ""
                 userType.add(EventModel("Section", section))
                 AppUtil.NetworkUtils.sendMoEngageProperty(
                     requireActivity(),
@@ -505,7 +506,7 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
             )
         ) {
             if (!id.equals("", ignoreCase = true)) {
-                CoroutineScope(Dispatchers.IO).launch {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     try {
 
                         // Every "{...}" placeholder becomes the post id, then paging is appended.
@@ -659,8 +660,8 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
                 } else {
                     // The "?webview=true" parameter is appended unless the url already contains
                     // it.
-                    val addWebviewParamUrl: String = if (!urlData.contains("?webview=true")) {
-                        "$urlData?webview=true"
+                    val addWebviewParamUrl: String = if (!urlData.contains("webview=true")) {
+                        "$urlData${if ("?" in urlData) "&" else "?"}webview=true"
                     } else {
                         urlData
                     }
@@ -753,8 +754,8 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
                         ) {
                             openStoryInApp(postType, postId, url)
                         } else {
-                            val addWebviewParamUrl: String = if (!url.contains("?webview=true")) {
-                                "$url?webview=true"
+                            val addWebviewParamUrl: String = if (!url.contains("webview=true")) {
+                                "$url${if ("?" in url) "&" else "?"}webview=true"
                             } else {
                                 url
                             }
@@ -766,8 +767,8 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
                             addFragment(fragment)
                         }
                     } else {
-                        val addWebviewParamUrl: String = if (!url.contains("?webview=true")) {
-                            "$url?webview=true"
+                        val addWebviewParamUrl: String = if (!url.contains("webview=true")) {
+                            "$url${if ("?" in url) "&" else "?"}webview=true"
                         } else {
                             url
                         }
@@ -840,8 +841,8 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
                     }
 
                     else -> {
-                        val addWebviewParamUrl: String = if (!url.contains("?webview=true")) {
-                            "$url?webview=true"
+                        val addWebviewParamUrl: String = if (!url.contains("webview=true")) {
+                            "$url${if ("?" in url) "&" else "?"}webview=true"
                         } else {
                             url
                         }
