@@ -231,7 +231,7 @@ class SingleArticleDetailFragmentParent : Hilt_SingleArticleDetailFragmentParent
 
                 // The list is captured before launching, so the icon reflects the bookmark state
                 // of the page just selected.
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     binding.ivSave.isSelected =
                         list?.get(position)?.let { articleDetailViewModel.getBookmark(it.id) } != null
                 }
@@ -305,6 +305,9 @@ class SingleArticleDetailFragmentParent : Hilt_SingleArticleDetailFragmentParent
                     }
 
                 } else {
+                    articleDetailFragmentStateAdapter =
+                        ArticleDetailFragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
+                    binding.vpArticle.adapter = articleDetailFragmentStateAdapter
                     postId = articleList?.get(selectedPosition)?.id.toString()
                     getArticle(articleDetailUrl.replace(Regex("\\{.*?\\}"), postId!!))
 
