@@ -49,7 +49,7 @@ class AlsoReadHorizontalRecyclerViewAdapter
         context?.let { Glide.with(it).load(item?.articleFeaturedImage).into(holder.binding.imageview)  }
         holder.binding.alsoReadItem.setOnClickListener {
             // Position is reported 1-based, e.g. the first card sends 1.
-            onAlsoReadItemClick.alsoReadItem(item?.articleId ?: "", item?.algorithm ?: "", readOutArticleStoryId, item?.articleUrl ?: "", position+1, item?.articleUrl, readOutParentSection)
+            onAlsoReadItemClick.alsoReadItem(item?.articleId ?: "", item?.algorithm ?: "", readOutArticleStoryId, item?.articleUrl ?: "", position+1, readOutPostUrl, readOutParentSection)
         }
     }
 
