@@ -51,7 +51,10 @@ class ArticleDetailInfiniteAdapter(val listener: ArticleDetailClickListener) :
             tvPremium.visibility = if (item.is_premium == "yes") View.VISIBLE else View.GONE
             next.visibility = if (position > 0) View.VISIBLE else View.GONE
             val image = item.images?.getOrNull(0)
-            image?.mediumImage?.let { Glide.with(ctx).load(it).into(ivMainPicture) }
+            image?.mediumImage?.let { Glide.with(ctx).load(it).into(ivMainPicture) } ?: run {
+                Glide.clear(ivMainPicture)
+                ivMainPicture.setImageDrawable(null)
+            }
             tvCaption.text = Html.fromHtml(image?.captionText ?: "")
             tvCaption.visibility = if (image?.captionText.isNullOrEmpty()) View.GONE else View.VISIBLE
             tvCategory.text = item.parentsection
