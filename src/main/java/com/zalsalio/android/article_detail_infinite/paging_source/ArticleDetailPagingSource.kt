@@ -37,7 +37,7 @@ class ArticleDetailPagingSource @Inject constructor(
 
 
             val body = response?.body() as HomeRoot?
-            val items = body?.list?.get(0)?.items ?: listOf()
+            val items = body?.list?.getOrNull(0)?.items ?: listOf()
             // Keys are story ids. The first item's next_post becomes the next request's id, and a
             // missing value becomes the text "null", which toIntOrNull turns into no next key.
             storyId=items?.getOrNull(0)?.next_post.toString()
