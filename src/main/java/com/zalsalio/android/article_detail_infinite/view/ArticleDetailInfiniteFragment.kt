@@ -164,7 +164,7 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
             binding.recyclerView.layoutAnimation = controller
             // Collection pauses while the view is below STARTED. collectLatest cancels an
             // unfinished submitData when a newer PagingData arrives.
-            lifecycleScope.launchWhenStarted {
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 articleDetailInfiniteViewModel.getData(articleDetailUrl, postId)
                     .collectLatest {
                         articleDetailInfiniteAdapter.submitData(it)
@@ -174,10 +174,12 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
         // These listeners are registered even when the isAdded block is skipped.
         binding.recyclerView.addOnScrollListener(ArticleDetailScrollListener())
 
-        articleDetailInfiniteAdapter.addLoadStateListener { loadState ->
-            binding.recyclerView.isVisible = loadState.source.refresh is LoadState.NotLoading
-            binding.progressBar.isVisible = loadState.source.refresh is LoadState.Loading
-            handleError(loadState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            articleDetailInfiniteAdapter.loadStateFlow.collectLatest { loadState ->
+                binding.recyclerView.isVisible = loadState.source.refresh is LoadState.NotLoading
+                binding.progressBar.isVisible = loadState.source.refresh is LoadState.Loading
+                handleError(loadState)
+            }
         }
     }
 
@@ -408,6 +410,8 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
 
                 }
 
+            } else {
+                ItemInfiniteViewHolder.binding.alsoReadContainer.visibility = View.GONE
             }
         } else {
             ItemInfiniteViewHolder.binding.alsoReadContainer.visibility = View.GONE
@@ -505,7 +509,7 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
                 eventType,
                 "clicked",
                 extraInfo2,
-                pageUrl,
+                extraInfo3,
                 extraInfo4,
                 "",
                 finuuid,
@@ -527,7 +531,7 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
                 eventType,
                 "appear",
                 extraInfo2,
-                pageUrl,
+                extraInfo3,
                 extraInfo4,
                 "",
                 finuuid,
