@@ -43,6 +43,7 @@ class NewsListingAdapter2(private val listener: NewsListClickListener) :
         val binding = (holder as ViewHomeFeedSmallViewHolder).binding
         val image = item.images?.getOrNull(0)?.mediumImage
         context?.let { if (image != null) Glide.with(it).load(image).placeholder(R.drawable.place_holderimage_24).into(binding.ivPicture) }
+        if (image == null) { Glide.clear(binding.ivPicture); binding.ivPicture.setImageResource(R.drawable.place_holderimage_24) }
         binding.tvTitle.text = Html.fromHtml(item.headline ?: "")
         binding.tvTime.text = AppUtil.NetworkUtils.getTimeAgo(item.updationdate)
         binding.live.visibility = if (item.liveblog?.trim().equals("yes", true)) View.VISIBLE else View.GONE
