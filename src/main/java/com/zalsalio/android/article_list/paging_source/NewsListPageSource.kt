@@ -21,9 +21,10 @@ class NewsListPageSource @Inject constructor(private val apiInterface: ApiInterf
             // "${url}2/10/".
             val response: Response<HomeRoot>? =
                 apiInterface.getNewsList("$url${position}/10/")
+            if (response != null && !response.isSuccessful) throw HttpException(response)
             val model = response?.body()?.list ?: null
             // Only the first list entry's items form the page. A missing body gives an empty page.
-            val articleList = model?.get(0)?.items ?: emptyList()
+            val articleList = model?.firstOrNull()?.items ?: emptyList()
             return LoadResult.Page(
                 data = articleList,
                 prevKey = if (position == DEFAULT_PAGE_INDEX) null else position - 1,
