@@ -52,6 +52,7 @@ class ArticleListFragment : Hilt_ArticleListFragment() {
     private var sectionPosition = "0"
     private var lpapUrl = "5"
     private var fromMenu = false
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     @Inject
     lateinit var feSharedPreference: FESharedPreference
@@ -167,7 +168,7 @@ class ArticleListFragment : Hilt_ArticleListFragment() {
 
         // Collection pauses while the lifecycle is below STARTED. collectLatest cancels a pending
         // submitData when a newer PagingData arrives.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.getData(url).collectLatest {
                 binding.progressBar.visibility = View.GONE
                 binding.rvArticles.visibility = View.VISIBLE
@@ -205,11 +206,13 @@ class ArticleListFragment : Hilt_ArticleListFragment() {
         }
         // The list and progress bar follow only the source refresh state. Append and prepend
         // errors are reported separately by handleError.
-        newsListingAdapter2.addLoadStateListener { loadState ->
+        val listener: (CombinedLoadStates) -> Unit = { loadState ->
             binding.rvArticles.isVisible = loadState.source.refresh is LoadState.NotLoading
             binding.progressBar.isVisible = loadState.source.refresh is LoadState.Loading
             handleError(loadState)
         }
+        loadStateListener = listener
+        newsListingAdapter2.addLoadStateListener(listener)
 
     }
 
@@ -285,13 +288,16 @@ class ArticleListFragment : Hilt_ArticleListFragment() {
                 tvTitle: TextView
             ) {
                 val items = newsListingAdapter2.snapshot().items
+                tvTitle.tag = items[selectedPosition]?.id
                 lifecycleScope.launch {
                     val data = items[selectedPosition]
                     data?.let {
                         val isBookmarked = viewModel.getBookmark(data.id)
                         val isRead = viewModel.checkIsRead(data.id)
-                        tvTitle.isSelected = isRead != null
-                        ivBookmark.isSelected = isBookmarked != null
+                        if (tvTitle.tag == data.id) {
+                            tvTitle.isSelected = isRead != null
+                            ivBookmark.isSelected = isBookmarked != null
+                        }
                     }
                 }
 
@@ -389,6 +395,8 @@ class ArticleListFragment : Hilt_ArticleListFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        loadStateListener?.let { newsListingAdapter2.removeLoadStateListener(it) }
+        loadStateListener = null
         // Releases the view hierarchy. The fragment can outlive its view, so the binding must not
         // be touched after this.
         _binding = null
