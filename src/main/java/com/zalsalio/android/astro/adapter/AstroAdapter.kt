@@ -31,6 +31,8 @@ class AstroAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // toMutableList copies, so later edits to the caller's list do not change the shown
             // rows.
             flattenedList = newDataList.toMutableList()
+        } else {
+            flattenedList = mutableListOf()
         }
         result.dispatchUpdatesTo(this)
 
