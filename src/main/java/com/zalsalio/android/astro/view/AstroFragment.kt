@@ -116,7 +116,7 @@ class AstroFragment : Hilt_AstroFragment() {
                 binding.swipeRefresh.isRefreshing = false
                 // Only the items of the first feed element are shown. A null emission leaves the
                 // list and the refresh indicator unchanged.
-                astroAdapter.updateData(requireActivity(), it[0]?.items, "astro")
+                astroAdapter.updateData(requireActivity(), it.firstOrNull()?.items, "astro")
             }
         }
 
