@@ -39,9 +39,7 @@ class AllShowsAdapter(private val listener: AllShowListener) :
         // swap, it would compare the new list with itself and dispatch nothing.
         val diffCallback = HomeItemDiffCallback(this.flattenedList, newDataList)
         val diffResult = DiffUtil.calculateDiff(diffCallback)
-        newDataList?.let {
-            this.flattenedList = it.toMutableList()
-        }
+        this.flattenedList = newDataList?.toMutableList() ?: mutableListOf()
         // Updates are dispatched after the swap, so getItemCount already reports the new size when
         // RecyclerView applies them.
         diffResult.dispatchUpdatesTo(this)
@@ -91,6 +89,12 @@ class AllShowsAdapter(private val listener: AllShowListener) :
                             Glide.with(context).load(item.thumb_url).into(imageView)
                         } catch (e: Exception) {
                         }
+                    } else {
+                        try {
+                            Glide.clear(imageView)
+                        } catch (e: Exception) {
+                        }
+                        imageView.setImageDrawable(null)
                     }
                     listItem.setOnClickListener {
                         // The position is read when the click happens, so it reflects rows
@@ -113,6 +117,12 @@ class AllShowsAdapter(private val listener: AllShowListener) :
                             Glide.with(context).load(item.thumb_url).into(imageView)
                         } catch (e: Exception) {
                         }
+                    } else {
+                        try {
+                            Glide.clear(imageView)
+                        } catch (e: Exception) {
+                        }
+                        imageView.setImageDrawable(null)
                     }
                     listItem.setOnClickListener {
                         listener.onItemClick(viewHolder.absoluteAdapterPosition)
