@@ -63,11 +63,12 @@ class LatestEpisodesAdapter(private val listener: LatestEpisodeListener) :
             viewHolder.binding.run {
                 imageText.text = Html.fromHtml(item.title)
                 date.text = AppUtil.NetworkUtils.convertDate(item.post_modified)
+                Glide.clear(image)
 
                 item.images?.let {
                     // The second image holds the thumbnail
                     val thumbImage: String? = it[1]?.thumbImage
-                    // A null entry at index 1 or a null thumbImage leaves the image view as it is.
+                    // A null entry at index 1 or a null thumbImage leaves the image view cleared.
                     thumbImage?.let {
                         // A thumbnail URL containing "default.png" is not loaded.
                         if (!it.contains("default.png")) {
