@@ -55,6 +55,7 @@ class PopularShowsAdapter(private val listener: PopularListener) :
         try {
             // The check is "!= true", so a null thumb_url passes it. Only a non-null URL
             // containing "default.png" is skipped.
+            Glide.clear(viewHolder.binding.image)
             if (item.thumb_url?.contains("default.png") != true) {
                 // A null thumb_url gives null here, which is not equal to "", so it still reaches
                 // Glide. A URL of only spaces, such as "  ", is skipped.
