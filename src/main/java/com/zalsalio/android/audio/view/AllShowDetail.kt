@@ -163,15 +163,17 @@ class AllShowDetail : Hilt_AllShowDetail() {
                 newsListingAdapter2.submitData(it);
             }
         }
-        // When refresh is in Error, neither branch matches, so the list and the progress bar are
-        // both hidden.
-        newsListingAdapter2.addLoadStateListener { combinedLoadStates ->
-            binding.rvAllShowsDetail.visibility =
-                if (combinedLoadStates.source.refresh is LoadState.NotLoading) View.VISIBLE else View.GONE
-            binding.progressBar.visibility =
-                if (combinedLoadStates.source.refresh is LoadState.Loading) View.VISIBLE else View.GONE
-            handleError(combinedLoadStates)
-        }
+        newsListingAdapter2.removeLoadStateListener(loadStateListener)
+        newsListingAdapter2.addLoadStateListener(loadStateListener)
+    }
+    // When refresh is in Error, neither branch matches, so the list and the progress bar are
+    // both hidden.
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { combinedLoadStates ->
+        binding.rvAllShowsDetail.visibility =
+            if (combinedLoadStates.source.refresh is LoadState.NotLoading) View.VISIBLE else View.GONE
+        binding.progressBar.visibility =
+            if (combinedLoadStates.source.refresh is LoadState.Loading) View.VISIBLE else View.GONE
+        handleError(combinedLoadStates)
     }
 
     internal fun intentSend(i: Int, categoryList: List<Item>?) {
