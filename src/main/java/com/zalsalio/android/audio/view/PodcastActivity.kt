@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.media.AudioManager
 import android.media.MediaPlayer
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -15,6 +16,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.SeekBar
 import android.widget.SeekBar.OnSeekBarChangeListener
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
@@ -143,8 +145,11 @@ class PodcastActivity : Hilt_PodcastActivity(), MediaPlayer.OnCompletionListener
                     binding.downarrow.visibility = View.GONE
                     binding.speedControl.text = 2.toString() + "x"
                 }
-                mediaPlayer?.playbackParams = mediaPlayer?.playbackParams?.setSpeed(speed) ?: return
-                playAudio()
+                // playAudio applies the speed. A player that is not playing gets it on its next
+                // start.
+                if (mediaPlayer?.isPlaying == true) {
+                    playAudio()
+                }
             }
         })
         binding.progress.indeterminateDrawable.setColorFilter(
@@ -219,6 +224,9 @@ class PodcastActivity : Hilt_PodcastActivity(), MediaPlayer.OnCompletionListener
                                         mediaPlayer?.setDataSource(URL)
                                     } catch (e: IOException) {
                                         e.printStackTrace()
+                                        Toast.makeText(this, "Unable to load this episode", Toast.LENGTH_SHORT).show()
+                                        setData()
+                                        return@let
                                     }
                                     mediaPlayer?.setOnPreparedListener {
                                         binding.progress.visibility = View.GONE
@@ -272,6 +280,9 @@ class PodcastActivity : Hilt_PodcastActivity(), MediaPlayer.OnCompletionListener
                                         mediaPlayer?.setDataSource(URL)
                                     } catch (e: IOException) {
                                         e.printStackTrace()
+                                        Toast.makeText(this, "Unable to load this episode", Toast.LENGTH_SHORT).show()
+                                        setData()
+                                        return@let
                                     }
                                     mediaPlayer?.setOnPreparedListener {
                                         binding.progress.visibility = View.GONE
@@ -544,7 +555,7 @@ class PodcastActivity : Hilt_PodcastActivity(), MediaPlayer.OnCompletionListener
         binding.webview.settings.defaultFontSize = 16
         binding.webview.setWebViewClient(object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, urls: String): Boolean {
-                val intent = Intent(this@PodcastActivity, WebView::class.java)
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(urls))
                 intent.putExtra("url", urls)
                 startActivity(intent)
                 return true
@@ -571,7 +582,7 @@ class PodcastActivity : Hilt_PodcastActivity(), MediaPlayer.OnCompletionListener
 
         binding.webview.loadDataWithBaseURL("https://twitter.com", sHTML, "text/html", "UTF-8", "")
 
-        val id = intent.getIntExtra("id", 0).toString()
+        val id = podcastId ?: intent.getIntExtra("id", 0).toString()
         userDataViewModel.pushUaMob(
             id,
             authorName = "",
@@ -683,6 +694,9 @@ class PodcastActivity : Hilt_PodcastActivity(), MediaPlayer.OnCompletionListener
         try {
             isPause = false
             setVolumeControlStream(AudioManager.STREAM_MUSIC)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                mediaPlayer!!.playbackParams?.let { mediaPlayer!!.playbackParams = it.setSpeed(speed) }
+            }
             mediaPlayer!!.start()
             if (isServiceRunning) {
                 MEDIA_TITLE = showCategory.toString()
@@ -717,6 +731,9 @@ class PodcastActivity : Hilt_PodcastActivity(), MediaPlayer.OnCompletionListener
                                 mediaPlayer?.setDataSource(URL)
                             } catch (e: IOException) {
                                 e.printStackTrace()
+                                Toast.makeText(this, "Unable to load this episode", Toast.LENGTH_SHORT).show()
+                                setData()
+                                return@let
                             }
                             mediaPlayer?.setOnPreparedListener {
                                 binding.progress.visibility = View.GONE
@@ -759,7 +776,9 @@ class PodcastActivity : Hilt_PodcastActivity(), MediaPlayer.OnCompletionListener
 
     override fun onDestroy() {
         super.onDestroy()
-        mediaPlayer!!.stop()
+        handler.removeCallbacks(updateSeekProgressRunnable)
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 
 }
