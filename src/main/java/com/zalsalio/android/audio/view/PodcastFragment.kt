@@ -144,9 +144,9 @@ class PodcastFragment: Hilt_PodcastFragment() {
         recentlyList = recentlyUpdatedList?.items
         popularList = popularshowsList?.items
 
-        // This check is case-sensitive, unlike the recently updated and popular checks, which
-        // ignore case. A null list or flag compares as not equal, which hides the section.
-        if (priorityCategoryList?.is_show.equals("yes")) {
+        // Like the recently updated and popular checks, this check ignores case. A null list or
+        // flag compares as not equal, which hides the section.
+        if (priorityCategoryList?.is_show.equals("yes", ignoreCase = true)) {
             // More than two items are needed because the block below reads positions 0, 1 and 2
             // directly.
             if ((priorityList?.size ?: 0) > 2) {
@@ -387,9 +387,9 @@ class PodcastFragment: Hilt_PodcastFragment() {
                         intent.putExtra("from", "audio")
                         intent.putExtra("source", from)
                         intent.putExtra("position", selectedPosition)
-                        // The "position" index comes from the recently updated list, but the list
-                        // sent under "priorityList" is the priority list.
-                        intent.putParcelableArrayListExtra("priorityList", priorityList as java.util.ArrayList<out Parcelable?>)
+                        // The "position" index comes from the recently updated list, and that same
+                        // list is sent under the "priorityList" key.
+                        intent.putParcelableArrayListExtra("priorityList", ArrayList(recentlyList.orEmpty()) as java.util.ArrayList<out Parcelable?>)
                         requireActivity().startActivity(intent)
                         requireActivity().overridePendingTransition(0, 0)
                     }
