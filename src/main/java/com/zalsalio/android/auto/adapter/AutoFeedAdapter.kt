@@ -62,9 +62,7 @@ class AutoFeedAdapter(private val listener: AutoListClickListener) :
         this.context = context
         val diffCallback = HomeItemDiffCallback(flattenedList, newDataList)
         val diffResult = DiffUtil.calculateDiff(diffCallback)
-        if (newDataList != null) {
-            flattenedList = newDataList.toMutableList()
-        }
+        flattenedList = newDataList?.toMutableList() ?: mutableListOf()
         diffResult.dispatchUpdatesTo(this)
     }
 
@@ -325,34 +323,37 @@ class AutoFeedAdapter(private val listener: AutoListClickListener) :
         // move where the horizontal distance is larger (for example dx 30, dy 10), the parents are
         // told not to intercept, so a vertical parent does not take over a sideways swipe. It
         // returns false so this RecyclerView still handles the gesture itself.
-        viewHolder.binding.photoVideoRecyclerview.addOnItemTouchListener(object :
-            RecyclerView.OnItemTouchListener {
-            private var startX = 0f
-            private var startY = 0f
+        if (!viewHolder.touchListenerAdded) {
+            viewHolder.touchListenerAdded = true
+            viewHolder.binding.photoVideoRecyclerview.addOnItemTouchListener(object :
+                RecyclerView.OnItemTouchListener {
+                private var startX = 0f
+                private var startY = 0f
 
-            override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-                when (e.action) {
-                    MotionEvent.ACTION_DOWN -> {
-                        startX = e.x
-                        startY = e.y
-                        rv.parent?.requestDisallowInterceptTouchEvent(false)
-                    }
+                override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
+                    when (e.action) {
+                        MotionEvent.ACTION_DOWN -> {
+                            startX = e.x
+                            startY = e.y
+                            rv.parent?.requestDisallowInterceptTouchEvent(false)
+                        }
 
-                    MotionEvent.ACTION_MOVE -> {
-                        val deltaX = abs(e.x - startX)
-                        val deltaY = abs(e.y - startY)
-                        if (deltaX > deltaY) {
-                            // Horizontal scroll, keep the parents from intercepting
-                            rv.parent?.requestDisallowInterceptTouchEvent(true)
+                        MotionEvent.ACTION_MOVE -> {
+                            val deltaX = abs(e.x - startX)
+                            val deltaY = abs(e.y - startY)
+                            if (deltaX > deltaY) {
+                                // Horizontal scroll, keep the parents from intercepting
+                                rv.parent?.requestDisallowInterceptTouchEvent(true)
+                            }
                         }
                     }
+                    return false
                 }
-                return false
-            }
 
-            override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
-            override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
-        })
+                override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
+                override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
+            })
+        }
 
         viewHolder.binding.photoVideoRecyclerview.layoutManager = horizontalLinearLayoutManager
         viewHolder.binding.photoVideoRecyclerview.adapter = adapter
@@ -487,6 +488,7 @@ class AutoFeedAdapter(private val listener: AutoListClickListener) :
 
     inner class PhotoVideoItemViewHolder(val binding: ItemHomefeedPhotoVideoBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        var touchListenerAdded = false
         fun setRecycledViewPool(recycledViewPool: RecyclerView.RecycledViewPool) {
             binding.photoVideoRecyclerview.setRecycledViewPool(recycledViewPool)
         }
