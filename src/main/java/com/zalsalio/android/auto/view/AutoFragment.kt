@@ -106,6 +106,7 @@ class AutoFragment : Hilt_AutoFragment() {
             key = requireArguments().getString("KEY_GA_KEY")
             fromViewPager = requireArguments().getBoolean("fromViewPager")
             fromMenu = requireArguments().getBoolean("fromMenu")
+            source = requireArguments().getString("source") ?: ""
         }
         // Ad slot 0 fills the top container and slot 3 the bottom one. Each loads only when a key
         // is present and an ad code exists for that slot.
@@ -158,7 +159,7 @@ class AutoFragment : Hilt_AutoFragment() {
                 getHomeFeed(homeApiUrl)
             }
 
-            if (menuRoot != null) {
+            if (menuRoot != null && homeApiUrl.isNotEmpty()) {
                 getHomeFeed(homeApiUrl)
             }
 
@@ -466,10 +467,10 @@ class AutoFragment : Hilt_AutoFragment() {
                                 val recyclerView = tripleColumnLayoutViewholder?.binding?.topRecyclerview
                                 val adapterTripleColumn = recyclerView?.adapter
                                 if (recyclerView?.adapter?.getItemViewType(childPosition) == typeBig) {
-                                    // This cast assumes the child holder is laid out and of the
-                                    // large top-story type.
+                                    // A child holder that is not laid out, or not of the large
+                                    // top-story type, is skipped.
                                     val bigLayoutViewHolder = recyclerView?.findViewHolderForAdapterPosition(childPosition)
-                                            as HomeFeedTopStoriesAdapter.ViewHomeFeedLargeViewHolder
+                                            as? HomeFeedTopStoriesAdapter.ViewHomeFeedLargeViewHolder ?: continue
                                     val ivBookmark = bigLayoutViewHolder.binding.ivBookmark
                                     if (ivBookmark.isSelected) {
                                         if (!bookmarkIds.contains(childItem.id))
@@ -477,7 +478,7 @@ class AutoFragment : Hilt_AutoFragment() {
                                     }
                                 } else if (recyclerView?.adapter?.getItemViewType(childPosition) == typeDefault) {
                                     val smallLayoutViewHolder = recyclerView?.findViewHolderForAdapterPosition(childPosition)
-                                            as HomeFeedTopStoriesAdapter.ViewHomeFeedSmallViewHolder
+                                            as? HomeFeedTopStoriesAdapter.ViewHomeFeedSmallViewHolder ?: continue
                                     val ivBookmark = smallLayoutViewHolder.binding.ivBookmark
                                     if (ivBookmark.isSelected) {
                                         if (!bookmarkIds.contains(childItem.id))
@@ -491,7 +492,7 @@ class AutoFragment : Hilt_AutoFragment() {
                                 if (recyclerView?.adapter?.getItemViewType(childPosition) == typeBig) {
                                     val simpleGridItemLayoutViewHolder =
                                         recyclerView?.findViewHolderForAdapterPosition(childPosition)
-                                                as HomeFeedGridAdapter.ViewHomeFeedLargeViewHolder
+                                                as? HomeFeedGridAdapter.ViewHomeFeedLargeViewHolder ?: continue
                                     val ivBookmark = simpleGridItemLayoutViewHolder.binding.ivBookmark
                                     if (ivBookmark.isSelected) {
                                         if (!bookmarkIds.contains(childItem.id))
@@ -500,7 +501,7 @@ class AutoFragment : Hilt_AutoFragment() {
                                 } else if (recyclerView?.adapter?.getItemViewType(childPosition) == typeDefault) {
                                     val simpleGridItemLayoutViewHolder =
                                         recyclerView?.findViewHolderForAdapterPosition(childPosition)
-                                                as HomeFeedGridAdapter.ViewHomeFeedGridItemViewHolder
+                                                as? HomeFeedGridAdapter.ViewHomeFeedGridItemViewHolder ?: continue
                                     val ivBookmark = simpleGridItemLayoutViewHolder.binding.ivBookmark
                                     if (ivBookmark.isSelected) {
                                         if (!bookmarkIds.contains(childItem.id))
