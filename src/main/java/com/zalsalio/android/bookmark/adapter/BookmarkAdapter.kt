@@ -106,13 +106,13 @@ class BookmarkAdapter(private val listener: BookmarkListener) :
             }
             itemType == typeDefault -> {
                 val viewHolderSmall: ViewHomeFeedSmallViewHolder = holder as ViewHomeFeedSmallViewHolder
-                val imageUrl = if (item.images?.get(0)?.mediumImage != null) item.images!![0].mediumImage else null
+                val imageUrl = if (item.images?.getOrNull(0)?.mediumImage != null) item.images!![0].mediumImage else null
                 imageUrl?.let {
                     Glide.with(context).load(item.images!![0].mediumImage)
                         .skipMemoryCache(false)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(viewHolderSmall.binding.ivPicture)
-                }
+                } ?: Glide.clear(viewHolderSmall.binding.ivPicture)
                 viewHolderSmall.binding.ivPicture.visibility = View.VISIBLE
                 if (item.liveblog != null && item.liveblog?.trim().equals("yes", true)) {
                     viewHolderSmall.binding.live.visibility = View.VISIBLE
