@@ -88,12 +88,14 @@ class ContactUsFragment : Hilt_ContactUsFragment() {
             }  else {
                 // trimIndent drops the blank first and last lines and removes the smallest common
                 // indent, 20 spaces. The App Version line has 21, so it keeps one leading space.
-                message = ("\n" +
-                        "                    $query" + "\n" +
+                val loggedIn = feSharedPreference.getAllPreferenceTypeBoolean("is_user_logged_in")
+                val account = if (loggedIn && !userEmailId.isNullOrEmpty()) userEmailId else "N/A"
+                val status = if (loggedIn) "Logged in" else "Not Logged in"
+                message = query + "\n" + ("\n" +
                         "                    Os Version :${AppUtil.NetworkUtils.getOsVersion()}" + "\n" +
                         "                     App Version :5.22025031811" + "\n" +
-                        "                    User Account :N/A" + "\n" +
-                        "                    Status :Not Logged in" + "\n" +
+                        "                    User Account :$account" + "\n" +
+                        "                    Status :$status" + "\n" +
                         "                    ").trimIndent()
                 // The mail subject is always the app name. The user's query only goes into the
                 // body.
