@@ -221,6 +221,7 @@ public class AppDatabase {
 					STORIES_COLUMN_TOPIC_CATEGORY,}, null, null, null, null, null, null);
 
 			value = mCursor.getCount();
+			mCursor.close();
 		} catch (Exception e) {
 		}
 		return value;
@@ -238,6 +239,7 @@ public class AppDatabase {
 					STORIES_COLUMN_TOPIC_CATEGORY}, STORY_ID + "= ?", new String[]{String.valueOf(id)}, null, null, null, null);
 
 			int value = mCursor.getCount();
+			mCursor.close();
 			if (value > 0) {
 				return "yes";
 			} else {
@@ -304,6 +306,7 @@ public class AppDatabase {
 		cursor.moveToFirst();
 
 		int id = cursor.getInt(0);
+		cursor.close();
 
 		if (id >= 1) {
 
@@ -323,6 +326,7 @@ public class AppDatabase {
 		cursor.moveToFirst();
 
 		int id = cursor.getInt(0);
+		cursor.close();
 
 		if (id >= 1) {
 
@@ -377,6 +381,7 @@ public class AppDatabase {
 					STORIES_COLUMN_TOPIC_CATEGORY + "= ?", new String[]{String.valueOf(topiccategory)}, null, null, null, null);
 
 			value = mCursor.getCount();
+			mCursor.close();
 		} catch (Exception e) {
 		}
 		return value;
