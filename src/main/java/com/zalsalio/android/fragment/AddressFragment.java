@@ -319,14 +319,16 @@ public class AddressFragment extends Fragment {
                             getLifecycleActivity().getSupportFragmentManager().popBackStack();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getLifecycleActivity(), "Unable to update address, please try again", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // On any error only the progress bar is hidden. No message is shown and nothing is
+                // On any error the progress bar is hidden and a message is shown. Nothing is
                 // saved.
                 progressBar.setVisibility(View.GONE);
+                Toast.makeText(getLifecycleActivity(), "Unable to update address, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
 
@@ -358,7 +360,9 @@ public class AddressFragment extends Fragment {
         };
 
         //Setting up volly
-        mRequestQueue = Volley.newRequestQueue(getLifecycleActivity());
+        if (mRequestQueue == null) {
+            mRequestQueue = Volley.newRequestQueue(getLifecycleActivity());
+        }
         // The per-attempt timeout is 500000 ms (500 s), with Volley's default retry count and
         // backoff.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
@@ -394,6 +398,15 @@ public class AddressFragment extends Fragment {
             }
         } catch (Exception e) {
 
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+            mRequestQueue = null;
         }
     }
 }
