@@ -783,8 +783,8 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                     "<script async src=\"https://platform.twitter.com/widgets.js\" charset=\"utf-8\"></script>" +
                     "<style>iframe{width:100%;} a {color:#4995e3; text-decoration:none} .article-image figure{margin:0;padding:0;margin-left:-15px;margin-right:-15px;} img{width:100%; height:auto} .article-image figure img{width:100%; height:auto} .article-image figure .article-caption{margin-top:10px;padding-left:15px;padding-right:15px; font-size:16;display:inline-block;color:#9F9F9F;line-height: 18px}  @font-face {font-family: 'Roboto'; src: url(\"file:///android_asset/Roboto-Regular.ttf\");}" +
                     " @font-face {font-family: 'NHaasGroteskDSPro'; src: url(\"file:///android_asset/" + fontName + "\");}" +
-                    " body{font-family: 'Roboto' !important;padding-left:7px;padding-right:7px;line-height: 28px} b{font-family: 'NHaasGroteskDSPro'; font-size:(" + fontsize + "4);}" +
-                    " h2{font-family: 'NHaasGroteskDSPro'; font-size:(" + fontsize + "4);}</style></head><body>" +
+                    " body{font-family: 'Roboto' !important;padding-left:7px;padding-right:7px;line-height: 28px} b{font-family: 'NHaasGroteskDSPro'; font-size:" + (fontsize + 4) + ";}" +
+                    " h2{font-family: 'NHaasGroteskDSPro'; font-size:" + (fontsize + 4) + ";}</style></head><body>" +
                     "<font color=\"white\"><=content=></font></body></html>";
 
             String liveblogDayMode = "<html><head><link rel=\"stylesheet\" href=\"file:///android_asset/liveblog_fe.css\"/>\n" +
@@ -793,8 +793,8 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                     "<script async src=\"https://platform.twitter.com/widgets.js\" charset=\"utf-8\"></script>" +
                     "<style>iframe{width:100%;} a {color:#4995e3; text-decoration:none} .article-image figure{margin:0;padding:0;margin-left:-15px;margin-right:-15px;} img{width:100%; height:auto} .article-image figure img{width:100%; height:auto} .article-image figure .article-caption{margin-top:10px;padding-left:15px;padding-right:15px; font-size:16;display:inline-block;color:#9F9F9F;line-height: 18px}  @font-face {font-family: 'Roboto'; src: url(\"file:///android_asset/Roboto-Regular.ttf\");}" +
                     " @font-face {font-family: 'NHaasGroteskDSPro'; src: url(\"file:///android_asset/" + fontName + "\");}" +
-                    " body{font-family: 'Roboto' !important;padding-left:7px;padding-right:7px;line-height: 28px} b{font-family: 'NHaasGroteskDSPro'; font-size:(" + fontsize + "4);}" +
-                    " h2{font-family: 'NHaasGroteskDSPro'; font-size:(" + fontsize + "4);}</style></head><body>" +
+                    " body{font-family: 'Roboto' !important;padding-left:7px;padding-right:7px;line-height: 28px} b{font-family: 'NHaasGroteskDSPro'; font-size:" + (fontsize + 4) + ";}" +
+                    " h2{font-family: 'NHaasGroteskDSPro'; font-size:" + (fontsize + 4) + ";}</style></head><body>" +
                     "<font color=\"black\"><=content=></font></body></html>";
 
             ImageView ivMainPicture = view.findViewById(R.id.ivMainPicture);
@@ -922,7 +922,7 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                 }
             } else {
                 boolean flag = false;
-                int block = 0;
+                int block = 1;
                 for (int i = 0; i < paragraphs1.length; i++) {
 
                     if (paragraphs1[i].contains("<blockquote"))
@@ -1004,7 +1004,7 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                         // trailing digits of the link are the article id
                         String id = "";
                         char c[] = url.toCharArray();
-                        for (int i = c.length - 2; i >= 0; i--) {
+                        for (int i = (c[c.length - 1] >= 48 && c[c.length - 1] <= 57) ? c.length - 1 : c.length - 2; i >= 0; i--) {
                             if (c[i] >= 48 && c[i] <= 57) {
                                 id = c[i] + id;
                             } else
@@ -1067,7 +1067,7 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                     } else if (url.contains("-")) {
                         String id = "";
                         char c[] = url.toCharArray();
-                        for (int i = c.length - 2; i >= 0; i--) {
+                        for (int i = (c[c.length - 1] >= 48 && c[c.length - 1] <= 57) ? c.length - 1 : c.length - 2; i >= 0; i--) {
                             if (c[i] >= 48 && c[i] <= 57) {
                                 id = c[i] + id;
                             } else
@@ -1125,7 +1125,7 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                     } else if (url.contains("-")) {
                         String id = "";
                         char c[] = url.toCharArray();
-                        for (int i = c.length - 2; i >= 0; i--) {
+                        for (int i = (c[c.length - 1] >= 48 && c[c.length - 1] <= 57) ? c.length - 1 : c.length - 2; i >= 0; i--) {
                             if (c[i] >= 48 && c[i] <= 57) {
                                 id = c[i] + id;
                             } else
@@ -1245,12 +1245,12 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                                 "<script src=\"file:///android_asset/jquery-3.4.1.min.js\"></script>\n" +
                                 "<script async defer src=\"https://www.instagram.com/embed.js\"></script>" +
                                 "<script async src=\"https://platform.twitter.com/widgets.js\" charset=\"utf-8\"></script>" +
-                                "<style>iframe{width:100%;} a {color:#4995e3; text-decoration:none} .article-image figure{margin:0;padding:0;margin-left:-15px;margin-right:-15px;} img{width:100%; height:auto} .article-image figure img{width:100%; height:auto} .article-image figure .article-caption{margin-top:10px;padding-left:15px;padding-right:15px; font-size:16;display:inline-block;color:#9F9F9F;line-height: 18px}  @font-face {font-family: 'Roboto'; src: url(\"file:///android_asset/Roboto-Regular.ttf\");} @font-face {font-family: 'NHaasGroteskDSPro'; src: url(\"file:///android_asset/NotoSans-Bold.ttf\");} body{font-family: 'Roboto' !important;padding-left:7px;padding-right:7px;line-height: 28px} b{font-family: 'NHaasGroteskDSPro'; font-size:(" + fontsize + "4);} h2{font-family: 'NHaasGroteskDSPro'; font-size:(" + fontsize + "4);}</style></head><body><font color=\"black\">" + liveContent + "</font></body></html>";
+                                "<style>iframe{width:100%;} a {color:#4995e3; text-decoration:none} .article-image figure{margin:0;padding:0;margin-left:-15px;margin-right:-15px;} img{width:100%; height:auto} .article-image figure img{width:100%; height:auto} .article-image figure .article-caption{margin-top:10px;padding-left:15px;padding-right:15px; font-size:16;display:inline-block;color:#9F9F9F;line-height: 18px}  @font-face {font-family: 'Roboto'; src: url(\"file:///android_asset/Roboto-Regular.ttf\");} @font-face {font-family: 'NHaasGroteskDSPro'; src: url(\"file:///android_asset/NotoSans-Bold.ttf\");} body{font-family: 'Roboto' !important;padding-left:7px;padding-right:7px;line-height: 28px} b{font-family: 'NHaasGroteskDSPro'; font-size:" + (fontsize + 4) + ";} h2{font-family: 'NHaasGroteskDSPro'; font-size:" + (fontsize + 4) + ";}</style></head><body><font color=\"white\">" + liveContent + "</font></body></html>";
                         String htmlDaymodeString = "<html><head><link rel=\"stylesheet\" href=\"file:///android_asset/liveblog.css\"/>\n" +
                                 "<script src=\"file:///android_asset/jquery-3.4.1.min.js\"></script>\n" +
                                 "<script async defer src=\"https://www.instagram.com/embed.js\"></script>" +
                                 "<script async src=\"https://platform.twitter.com/widgets.js\" charset=\"utf-8\"></script>" +
-                                "<style>iframe{width:100%;} a {color:#4995e3; text-decoration:none} .article-image figure{margin:0;padding:0;margin-left:-15px;margin-right:-15px;} img{width:100%; height:auto} .article-image figure img{width:100%; height:auto} .article-image figure .article-caption{margin-top:10px;padding-left:15px;padding-right:15px; font-size:16;display:inline-block;color:#9F9F9F;line-height: 18px}  @font-face {font-family: 'Roboto'; src: url(\"file:///android_asset/Roboto-Regular.ttf\");} @font-face {font-family: 'NHaasGroteskDSPro'; src: url(\"file:///android_asset/NotoSans-Bold.ttf\");} body{font-family: 'Roboto' !important;padding-left:7px;padding-right:7px;line-height: 28px} b{font-family: 'NHaasGroteskDSPro'; font-size:(" + fontsize + "4);} h2{font-family: 'NHaasGroteskDSPro'; font-size:(" + fontsize + "4);}</style></head><body><font color=\"black\">" + liveContent + "</font></body></html>";
+                                "<style>iframe{width:100%;} a {color:#4995e3; text-decoration:none} .article-image figure{margin:0;padding:0;margin-left:-15px;margin-right:-15px;} img{width:100%; height:auto} .article-image figure img{width:100%; height:auto} .article-image figure .article-caption{margin-top:10px;padding-left:15px;padding-right:15px; font-size:16;display:inline-block;color:#9F9F9F;line-height: 18px}  @font-face {font-family: 'Roboto'; src: url(\"file:///android_asset/Roboto-Regular.ttf\");} @font-face {font-family: 'NHaasGroteskDSPro'; src: url(\"file:///android_asset/NotoSans-Bold.ttf\");} body{font-family: 'Roboto' !important;padding-left:7px;padding-right:7px;line-height: 28px} b{font-family: 'NHaasGroteskDSPro'; font-size:" + (fontsize + 4) + ";} h2{font-family: 'NHaasGroteskDSPro'; font-size:" + (fontsize + 4) + ";}</style></head><body><font color=\"black\">" + liveContent + "</font></body></html>";
 
                         webView.addJavascriptInterface(new Object() {
                             @JavascriptInterface
@@ -1348,6 +1348,8 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                 adView2.destroy();
             if (adView3 != null)
                 adView3.destroy();
+            if (adView4 != null)
+                adView4.destroy();
 
             if (adView != null)
                 adView.removeAllViewsInLayout();
@@ -1437,11 +1439,15 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                     }
                 });
 
-                adView1 = new AdManagerAdView(activity);
-                adView1.setAdUnitId(adCode);
-                adView1.setAdSize(AdSize.BANNER);
+                AdManagerAdView banner = new AdManagerAdView(activity);
+                banner.setAdUnitId(adCode);
+                banner.setAdSize(AdSize.BANNER);
                 activity.runOnUiThread(() -> {
                     try {
+                        if (adView1 != null)
+                            adView1.destroy();
+                        adIn.removeAllViewsInLayout();
+                        adView1 = banner;
                         adIn.addView(adView1);
                         AdManagerAdRequest adRequest1 = new AdManagerAdRequest.Builder().setContentUrl(contUrl).build();
                         adView1.loadAd(adRequest1);
@@ -1495,11 +1501,15 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                     }
                 });
 
-                adView4 = new AdManagerAdView(activity);
-                adView4.setAdUnitId(adCode);
-                adView4.setAdSize(AdSize.BANNER);
+                AdManagerAdView banner = new AdManagerAdView(activity);
+                banner.setAdUnitId(adCode);
+                banner.setAdSize(AdSize.BANNER);
                 activity.runOnUiThread(() -> {
                     try {
+                        if (adView4 != null)
+                            adView4.destroy();
+                        adIn.removeAllViewsInLayout();
+                        adView4 = banner;
                         adIn.addView(adView4);
                         AdManagerAdRequest adRequest4 = new AdManagerAdRequest.Builder().setContentUrl(contUrl).build();
                         adView4.loadAd(adRequest4);
@@ -1556,11 +1566,15 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                     }
                 });
 
-                adView2 = new AdManagerAdView(activity);
-                adView2.setAdUnitId(adCode);
-                adView2.setAdSize(AdSize.MEDIUM_RECTANGLE);
+                AdManagerAdView banner = new AdManagerAdView(activity);
+                banner.setAdUnitId(adCode);
+                banner.setAdSize(AdSize.MEDIUM_RECTANGLE);
                 activity.runOnUiThread(() -> {
                     try {
+                        if (adView2 != null)
+                            adView2.destroy();
+                        adIn.removeAllViewsInLayout();
+                        adView2 = banner;
                         adIn.addView(adView2);
                         AdManagerAdRequest adRequest2 = new AdManagerAdRequest.Builder().setContentUrl(contUrl).build();
                         adView2.loadAd(adRequest2);
@@ -1616,11 +1630,15 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                     }
                 });
 
-                adView3 = new AdManagerAdView(activity);
-                adView3.setAdUnitId(adCode);
-                adView3.setAdSize(AdSize.MEDIUM_RECTANGLE);
+                AdManagerAdView banner = new AdManagerAdView(activity);
+                banner.setAdUnitId(adCode);
+                banner.setAdSize(AdSize.MEDIUM_RECTANGLE);
                 activity.runOnUiThread(() -> {
                     try {
+                        if (adView3 != null)
+                            adView3.destroy();
+                        adIn.removeAllViewsInLayout();
+                        adView3 = banner;
                         adIn.addView(adView3);
                         AdManagerAdRequest adRequest3 = new AdManagerAdRequest.Builder().setContentUrl(contUrl).build();
                         adView3.loadAd(adRequest3);
