@@ -74,7 +74,7 @@ public class ArticleListFragment extends BaseFragment implements ArticleListAdap
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view and its arguments are set up only once per fragment instance, but the feed
-        // request below runs again on every view rebuild, using the current pageNumber.
+        // request below runs again on every view rebuild, starting from the first page.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_article_list, null, false);
             if (getArguments() != null) {
@@ -101,6 +101,7 @@ public class ArticleListFragment extends BaseFragment implements ArticleListAdap
             retrofit = RetrofitClientInstance.getRetrofitInstanceHome();
             initViews();
         }
+        pageNumber = 0;
         getArticleList();
 
         // Offline, getArticleList returns at once, so the cached feed for this category is shown
@@ -219,9 +220,10 @@ public class ArticleListFragment extends BaseFragment implements ArticleListAdap
 
         swipeRefresh = rootView.findViewById(R.id.swipeRefresh);
         swipeRefresh.setOnRefreshListener(() -> {
-            if (AppUtil.isNetworkAvailable(homeActivity))
+            if (AppUtil.isNetworkAvailable(homeActivity)) {
+                pageNumber = 0;
                 getArticleList();
-            else {
+            } else {
                 swipeRefresh.setRefreshing(false);
                 Toast.makeText(getLifecycleActivity(), getString(R.string.no_internet), Toast.LENGTH_LONG).show();
             }
@@ -252,17 +254,12 @@ public class ArticleListFragment extends BaseFragment implements ArticleListAdap
                         // Page 0 replaces both the list and its cached copy; later pages append.
                         if (pageNumber == 0) {
                             try {
+                                articleList = articleRoot.getList().get(0).getItems();
                                 // Replace the cached first page for this category
                                 homeActivity.fRealm.executeTransaction(new Realm.Transaction() {
                                     @Override
                                     public void execute(Realm realm) {
                                         realm.where(ArticleListTemp.class).equalTo("title", category).findAll().deleteAllFromRealm();
-                                    }
-                                });
-                                articleList = articleRoot.getList().get(0).getItems();
-                                homeActivity.fRealm.executeTransaction(new Realm.Transaction() {
-                                    @Override
-                                    public void execute(Realm realm) {
                                         ArticleListTemp articleListTemp = new ArticleListTemp();
                                         articleListTemp.setTitle(category);
                                         // The cast only works if the parsed items are a RealmList.
@@ -280,6 +277,9 @@ public class ArticleListFragment extends BaseFragment implements ArticleListAdap
                                 }
 
                             } catch (Exception e) {
+                                if (isFragmentVisible) {
+                                    getFeedFromDB();
+                                }
                             }
                         } else {
                             // The load-more footer is cleared even when the fragment is hidden.
@@ -302,6 +302,9 @@ public class ArticleListFragment extends BaseFragment implements ArticleListAdap
 
                         }
                     }
+                } else if (pageNumber > 0) {
+                    articleListAdapter.setLoadMore(false);
+                    pageNumber--;
                 }
             }
 
@@ -310,6 +313,10 @@ public class ArticleListFragment extends BaseFragment implements ArticleListAdap
                 loading = false;
                 swipeRefresh.setRefreshing(false);
                 progressBar.setVisibility(View.GONE);
+                if (pageNumber > 0) {
+                    articleListAdapter.setLoadMore(false);
+                    pageNumber--;
+                }
             }
         });
     }
@@ -439,7 +446,7 @@ public class ArticleListFragment extends BaseFragment implements ArticleListAdap
         try {
             homeActivity.fRealm.beginTransaction();
             if (homeActivity.realmController.getArticleFeed(category) != null && !homeActivity.realmController.getArticleFeed(category).isEmpty()) {
-                articleList = homeActivity.realmController.getArticleFeed(category).get(0).getItems();
+                articleList = new ArrayList<>(homeActivity.realmController.getArticleFeed(category).get(0).getItems());
                 articleListAdapter = new ArticleListAdapter(getContext(), ArticleListFragment.this, articleList, false, key);
                 rvArticles.setAdapter(articleListAdapter);
             }
