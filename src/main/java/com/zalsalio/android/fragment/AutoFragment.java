@@ -185,8 +185,9 @@ public class AutoFragment extends BaseFragment implements HomeActivity.MenuApiCa
     }
 
     private void getHomeFeed(String url) {
-        // Returns without touching the spinner or progress bar.
+        // Offline, stops the refresh spinner and returns without showing the progress bar.
         if (!AppUtil.isNetworkAvailable(getContext())) {
+            swipeRefresh.setRefreshing(false);
             return;
         }
         // During a swipe the refresh spinner is already showing, so the progress bar is not shown
