@@ -106,6 +106,9 @@ public class ChangeEmailFragment extends Fragment {
                     @Override
                     public void onResponse(String response) {
                         progressBar.setVisibility(View.GONE);
+                        if (getLifecycleActivity() == null) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             String message = jsonObject.getString("display_msg");
@@ -122,6 +125,7 @@ public class ChangeEmailFragment extends Fragment {
                         } catch (JSONException e) {
                             //Json conversion error
                             e.printStackTrace();
+                            Toast.makeText(getLifecycleActivity(),"something went wrong, try again later", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -151,13 +155,24 @@ public class ChangeEmailFragment extends Fragment {
             }
         };
 
-        mRequestQueue = Volley.newRequestQueue(getLifecycleActivity());
+        if (mRequestQueue == null) {
+            mRequestQueue = Volley.newRequestQueue(getLifecycleActivity());
+        }
         int socketTimeout = 500000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1f);
         stringRequest.setRetryPolicy(policy);
         stringRequest.setTag(TAG);
         //adding the string request to request queue
         mRequestQueue.add(stringRequest);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+            mRequestQueue = null;
+        }
     }
 
     @Override
