@@ -79,7 +79,7 @@ public class ChangeMobileFragment extends Fragment {
                 if(etMobile.getText().toString().trim().equalsIgnoreCase("")){
                     Toast.makeText(getLifecycleActivity(), getString(R.string.enter_your_mobile), Toast.LENGTH_SHORT).show();
                 }else if(!etMobile.getText().toString().trim().equalsIgnoreCase("")){
-                    generateOTP(etMobile.getText().toString(),"","profileupdate");
+                    generateOTP(etMobile.getText().toString().trim(),"","profileupdate");
                 }
             }
         });
@@ -122,6 +122,7 @@ public class ChangeMobileFragment extends Fragment {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getLifecycleActivity(),"something went wrong, try again later", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -151,7 +152,8 @@ public class ChangeMobileFragment extends Fragment {
             }
         };
 
-        mRequestQueue = Volley.newRequestQueue(getLifecycleActivity());
+        if (mRequestQueue == null)
+            mRequestQueue = Volley.newRequestQueue(getLifecycleActivity());
         int socketTimeout = 500000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1f);
         stringRequest.setRetryPolicy(policy);
@@ -177,6 +179,15 @@ public class ChangeMobileFragment extends Fragment {
                 mRequestQueue.cancelAll(TAG);
         } catch (Exception e) {
 
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+            mRequestQueue = null;
         }
     }
 }
