@@ -86,7 +86,7 @@ public class ChangepasswordFragment extends Fragment {
                 }else if (etConfirmnewpassword.getText().toString().trim().equalsIgnoreCase("")){
                     Toast.makeText(getLifecycleActivity(), getString(R.string.confirm_your_new_password),
                             Toast.LENGTH_SHORT).show();
-                }else if (!etNewpassword.getText().toString().trim().equalsIgnoreCase(etConfirmnewpassword.getText().
+                }else if (!etNewpassword.getText().toString().trim().equals(etConfirmnewpassword.getText().
                         toString().trim())){
                         Toast.makeText(getLifecycleActivity(), getString(R.string.match_your_new_password),
                                 Toast.LENGTH_SHORT).show();
@@ -129,6 +129,8 @@ public class ChangepasswordFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressBar.setVisibility(View.GONE);
+                Toast.makeText(getLifecycleActivity(), "Unable to change password. Please try again.",
+                        Toast.LENGTH_SHORT).show();
             }
         })
         {
@@ -151,7 +153,8 @@ public class ChangepasswordFragment extends Fragment {
             }
         };
 
-        mRequestQueue = Volley.newRequestQueue(getLifecycleActivity());
+        if (mRequestQueue == null)
+            mRequestQueue = Volley.newRequestQueue(getLifecycleActivity());
         int socketTimeout = 500000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1f);
         stringRequest.setRetryPolicy(policy);
@@ -177,6 +180,15 @@ public class ChangepasswordFragment extends Fragment {
                 mRequestQueue.cancelAll(TAG);
         } catch (Exception e) {
 
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+            mRequestQueue = null;
         }
     }
 }
