@@ -92,7 +92,7 @@ public class CityListFragment extends BaseFragment implements View.OnClickListen
             // When no city is saved yet, the Mumbai entry starts checked.
             if (city.trim().length() > 0 && city.equalsIgnoreCase(item.getKey())) {
                 radioButton.setChecked(true);
-            } else if (item.getKey().equalsIgnoreCase("mumbai")) {
+            } else if (city.trim().length() == 0 && item.getKey().equalsIgnoreCase("mumbai")) {
                 radioButton.setChecked(true);
             }
             rgCity.addView(radioButton);
@@ -109,6 +109,9 @@ public class CityListFragment extends BaseFragment implements View.OnClickListen
             case R.id.tvSave:
                 // The city prefs are written before the category check below, so they persist even
                 // when that check returns early.
+                if (cityList == null || rgCity.getCheckedRadioButtonId() < 0) {
+                    break;
+                }
                 String cityKey = cityList.get(rgCity.getCheckedRadioButtonId()).getKey();
                 SharedPrefManager.write("user_city", cityKey);
                 SharedPrefManager.write("user_city_position", rgCity.getCheckedRadioButtonId());
