@@ -359,8 +359,9 @@ public class EditprofileFragment extends Fragment {
                 return headers;
             }
         };
-        // A new queue is made on each submit. The tag lets onStop cancel this request.
-        mRequestQueue = Volley.newRequestQueue(getLifecycleActivity());
+        // The queue is made on the first submit and reused. The tag lets onStop cancel this request.
+        if (mRequestQueue == null)
+            mRequestQueue = Volley.newRequestQueue(getLifecycleActivity());
         // 500000 ms is about 8 minutes 20 seconds per attempt, with Volley's default retry count
         // and backoff.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(500000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -388,8 +389,18 @@ public class EditprofileFragment extends Fragment {
         try {
             if (mRequestQueue != null) {
                 mRequestQueue.cancelAll(TAG);
+                progressBar.setVisibility(View.GONE);
             }
         } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+            mRequestQueue = null;
         }
     }
 }
