@@ -20,8 +20,8 @@ public class EpaperFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_epaper, null, false);
-        if (getLifecycleActivity() instanceof HomeActivity) {
-            ((HomeActivity) getLifecycleActivity()).showBackButton(false);
+        if (getActivity() instanceof HomeActivity) {
+            ((HomeActivity) getActivity()).showBackButton(false);
         }
         return rootView;
     }
@@ -30,9 +30,9 @@ public class EpaperFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Runs on every resume so that header changes made by other screens are undone.
-        if (getLifecycleActivity() instanceof HomeActivity) {
-            ((HomeActivity) getLifecycleActivity()).showHomeHeader(true);
-            ((HomeActivity) getLifecycleActivity()).setSubHeader("E-Paper");
+        if (getActivity() instanceof HomeActivity) {
+            ((HomeActivity) getActivity()).showHomeHeader(true);
+            ((HomeActivity) getActivity()).setSubHeader("E-Paper");
         }
     }
 }
