@@ -54,6 +54,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -236,7 +237,7 @@ public class HomeFragment extends BaseFragment implements HomeActivity.MenuApiCa
             File f = new File(filePath);
             InputStream is = new FileInputStream(f);
             StringBuilder sb = new StringBuilder();
-            {
+            try {
                 String line;
                 InputStreamReader isr = new InputStreamReader(is);
                 BufferedReader reader = new BufferedReader(isr);
@@ -245,8 +246,9 @@ public class HomeFragment extends BaseFragment implements HomeActivity.MenuApiCa
                 while ((line = reader.readLine()) != null) {
                     sb.append(line);
                 }
+            } finally {
+                is.close();
             }
-            is.close();
             HomeRoot homeRoot = gson.fromJson(sb.toString(), HomeRoot.class);
 
             if (homeRoot != null) {
@@ -278,11 +280,15 @@ public class HomeFragment extends BaseFragment implements HomeActivity.MenuApiCa
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (Exception e) {
+        } finally {
+            swipeRefresh.setRefreshing(false);
+            pbFeed.setVisibility(View.GONE);
         }
     }
 
     private void getHomeFeed(String apiURL) {
         if (!AppUtil.isNetworkAvailable(getContext())) {
+            swipeRefresh.setRefreshing(false);
             return;
         }
         ((HomeActivity) getLifecycleActivity()).setSubHeader("Updating...");
@@ -448,10 +454,10 @@ public class HomeFragment extends BaseFragment implements HomeActivity.MenuApiCa
         try {
             long lastUpdate = SharedPrefManager.read("home_update_time", 0l);
             long Diff = System.currentTimeMillis() - lastUpdate;
-            // Within 60 s of the last update the call does nothing, and menuRoot is not replaced
-            // either.
+            // Within 60 s of the last update no fetch is made; the menu is still kept, and the
+            // feed is built from the database if no adapter is set yet.
+            menuRoot = mMenuRoot;
             if (Diff > REFRESH_INTERVAL) {
-                menuRoot = mMenuRoot;
                 Section homeSection = null;
                 // With a cached feed on screen, the pull spinner is used as the loading indicator,
                 // unless pbFeed is already visible.
@@ -487,6 +493,8 @@ public class HomeFragment extends BaseFragment implements HomeActivity.MenuApiCa
                     downloadFileAsync = new DownloadFileAsync();
                     downloadFileAsync.execute(homeApiUrl + ".zip");
                 }
+            } else if (homeFeedAdapter == null) {
+                refreshFeed();
             }
         } catch (Exception ignored) {
             ignored.printStackTrace();
@@ -874,6 +882,11 @@ public class HomeFragment extends BaseFragment implements HomeActivity.MenuApiCa
         }
         BufferedInputStream inputStream = new BufferedInputStream(zipfile.getInputStream(entry));
         BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(outputFile));
+        byte[] buffer = new byte[1024];
+        int len;
+        while ((len = inputStream.read(buffer)) != -1) {
+            outputStream.write(buffer, 0, len);
+        }
         outputStream.flush();
         outputStream.close();
         inputStream.close();
@@ -903,9 +916,13 @@ public class HomeFragment extends BaseFragment implements HomeActivity.MenuApiCa
             File archive = new File(filePath);
             try {
                 ZipFile zipfile = new ZipFile(archive);
-                for (Enumeration e = zipfile.entries(); e.hasMoreElements(); ) {
-                    ZipEntry entry = (ZipEntry) e.nextElement();
-                    unzipEntry(zipfile, entry, destinationPath);
+                try {
+                    for (Enumeration e = zipfile.entries(); e.hasMoreElements(); ) {
+                        ZipEntry entry = (ZipEntry) e.nextElement();
+                        unzipEntry(zipfile, entry, destinationPath);
+                    }
+                } finally {
+                    zipfile.close();
                 }
 
                 // The same archive is unpacked again into the same directory by UnzipUtil, using
@@ -959,24 +976,27 @@ public class HomeFragment extends BaseFragment implements HomeActivity.MenuApiCa
         @Override
         protected String doInBackground(String... aurl) {
             int count;
+            URLConnection conexion = null;
+            InputStream input = null;
+            OutputStream output = null;
 
             try {
 
                 URL url = new URL(aurl[0]);
-                URLConnection conexion = url.openConnection();
+                conexion = url.openConnection();
                 conexion.connect();
 
                 int lenghtOfFile = conexion.getContentLength();
                 Log.d("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
 
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
                 File file = new File(StorezipFileLocation);
                 // Any earlier archive is removed so the new download starts from an empty file.
                 if (file.exists()) {
                     file.delete();
                 }
 
-                OutputStream output = new FileOutputStream(file);
+                output = new FileOutputStream(file);
 
                 byte data[] = new byte[1024];
 
@@ -991,10 +1011,20 @@ public class HomeFragment extends BaseFragment implements HomeActivity.MenuApiCa
                 }
 
                 output.flush();
-                output.close();
-                input.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
+                if (conexion instanceof HttpURLConnection) {
+                    ((HttpURLConnection) conexion).disconnect();
+                }
             }
             // Always returns null. Errors are only logged, and onPostExecute still starts the
             // unzip.
