@@ -484,8 +484,10 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
             }
         }, error -> {
             error.printStackTrace();
-            resetUserPreferences();
-            checkIfUserLoggedIn();
+            if (error instanceof AuthFailureError) {
+                resetUserPreferences();
+                checkIfUserLoggedIn();
+            }
         }) {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
@@ -495,9 +497,10 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
                 return params;
             }
         };
-        // Each call builds a new queue and stores it in mRequestQueue. onStop cancels TAG requests
+        // The queue is built on first use and stored in mRequestQueue. onStop cancels TAG requests
         // only in the queue held at that moment.
-        mRequestQueue = Volley.newRequestQueue(getLifecycleActivity());
+        if (mRequestQueue == null)
+            mRequestQueue = Volley.newRequestQueue(getLifecycleActivity());
         // The initial timeout is 500000 ms (500 s) per attempt, with Volley's default retry count
         // and backoff multiplier.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(500000,
@@ -541,7 +544,8 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
                 return params;
             }
         };
-        mRequestQueue = Volley.newRequestQueue(getLifecycleActivity());
+        if (mRequestQueue == null)
+            mRequestQueue = Volley.newRequestQueue(getLifecycleActivity());
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(500000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -575,7 +579,18 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
         try {
             if (mRequestQueue != null)
                 mRequestQueue.cancelAll(TAG);
+            if (mGoogleApiClient != null)
+                mGoogleApiClient.disconnect();
         } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+            mRequestQueue = null;
         }
     }
 
@@ -786,10 +801,11 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
                 final Intent intent = new Intent(Intent.ACTION_VIEW);
                 try {
                     intent.setData(Uri.parse("market://details?id=com.zalsalio.android"));
+                    startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.zalsalio.android"));
+                    startActivity(intent);
                 }
-                startActivity(intent);
                 break;
         }
     }
