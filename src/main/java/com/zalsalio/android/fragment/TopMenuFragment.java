@@ -127,7 +127,7 @@ public class TopMenuFragment extends BaseFragment implements HomeActivity.MenuAp
         try {
             // Log the screen and refresh the pages only when coming back from an activity
             if (RESUME_FROM_ACTIVITY_AND_BACK) {
-                if (sectionsList != null) {
+                if (sectionsList != null && selectedPosition < sectionsList.size()) {
                     BaseActivity.sendScreensGAFirebase(getLifecycleActivity(), "Top Nav",
                             sectionsList.get(selectedPosition).getKey(), null,null);
                 }
@@ -160,7 +160,9 @@ public class TopMenuFragment extends BaseFragment implements HomeActivity.MenuAp
 
         try {
             // A null or empty top menu leaves any existing tabs and adapter untouched.
-            if (menuRoot.getTopMenu() != null && menuRoot.getTopMenu().size() > 0) {
+            boolean isEnglish = SharedPrefManager.read("selected_language", "en").equalsIgnoreCase("en");
+            if (isEnglish ? (menuRoot.getTopMenu() != null && menuRoot.getTopMenu().size() > 0)
+                    : (menuRoot.getTopMenuHindi() != null && menuRoot.getTopMenuHindi().size() > 0)) {
                 // A fresh list is built on every call, copying only base API, key, listing and
                 // name from each menu entry.
                 sectionSubList = new ArrayList<SubList>();
@@ -213,7 +215,7 @@ public class TopMenuFragment extends BaseFragment implements HomeActivity.MenuAp
 
                     // A new adapter is created on each call. from is never reassigned, so it is
                     // always passed as "".
-                    sectionsPagerAdapter = new TopMenuPagerAdapter(getContext(), getLifecycleActivity().getSupportFragmentManager(), sectionsList, title, from);
+                    sectionsPagerAdapter = new TopMenuPagerAdapter(getContext(), getChildFragmentManager(), sectionsList, title, from);
                     vpArticleList.setAdapter(sectionsPagerAdapter);
 
                     // The previous tab index is reapplied. If the rebuilt list is shorter,
