@@ -118,9 +118,12 @@ public class TopMenuSectionsFragment extends BaseFragment implements ArticleList
         }
 
 
-        // Runs on every view creation; offline it returns without a request, so the cached feed
-        // below fills the list instead.
-        getArticleList();
+        // Runs on view creation while on the first page, so pages already loaded are not
+        // appended again; offline it returns without a request, so the cached feed below fills
+        // the list instead.
+        if (pageNumber == 0) {
+            getArticleList();
+        }
 
         if (!AppUtil.isNetworkAvailable(homeActivity)) {
             getFeedFromDB();
@@ -244,12 +247,20 @@ public class TopMenuSectionsFragment extends BaseFragment implements ArticleList
         // stopped here.
         swipeRefresh.setOnRefreshListener(() -> {
             if (AppUtil.isNetworkAvailable(homeActivity)) {
+                pageNumber = 0;
                 getArticleList();
             } else {
                 swipeRefresh.setRefreshing(false);
                 Toast.makeText(getLifecycleActivity(), getString(R.string.no_internet), Toast.LENGTH_LONG).show();
             }
         });
+    }
+
+    private void rollBackPage() {
+        if (pageNumber > 0) {
+            pageNumber--;
+            articleListAdapter.setLoadMore(false);
+        }
     }
 
     private void getArticleList() {
@@ -277,6 +288,9 @@ public class TopMenuSectionsFragment extends BaseFragment implements ArticleList
                 loading = false;
                 swipeRefresh.setRefreshing(false);
                 progressBar.setVisibility(View.GONE);
+                if (!response.isSuccessful() || response.body() == null) {
+                    rollBackPage();
+                }
                 if (response.isSuccessful() && response.body() != null) {
                     final ArticleRoot articleRoot;
 
@@ -286,21 +300,14 @@ public class TopMenuSectionsFragment extends BaseFragment implements ArticleList
                         if (pageNumber == 0) {
 
                             try {
-                                homeActivity.fRealm.executeTransaction(new Realm.Transaction() {
-                                    @Override
-                                    public void execute(@NonNull Realm realm) {
-                                        RealmResults<ArticleListTemp> articleListTemp = realm.where(ArticleListTemp.class).equalTo("title", category).findAll();
-                                        articleListTemp.deleteAllFromRealm();
-                                    }
-                                });
-
-
                                 // Only the first list in the response is used.
                                 articleList = articleRoot.getList().get(0).getItems();
 
                                 homeActivity.fRealm.executeTransaction(new Realm.Transaction() {
                                     @Override
                                     public void execute(@NonNull Realm realm) {
+                                        RealmResults<ArticleListTemp> oldFeed = realm.where(ArticleListTemp.class).equalTo("title", category).findAll();
+                                        oldFeed.deleteAllFromRealm();
                                         ArticleListTemp articleListTemp = new ArticleListTemp();
                                         articleListTemp.setTitle(category);
                                         // The cast relies on the parsed items already being a
@@ -317,7 +324,10 @@ public class TopMenuSectionsFragment extends BaseFragment implements ArticleList
                                     rvArticles.setAdapter(articleListAdapter);
                                     ShowAd.loadTopStickyAd(getLifecycleActivity(), adViewBottom, ShowAd.getAdCode(key, 3));
                                 }
-                            } catch (Exception ignored) {
+                            } catch (Exception e) {
+                                if (isFragmentVisible) {
+                                    getFeedFromDB();
+                                }
                             }
 
                         } else {
@@ -350,6 +360,7 @@ public class TopMenuSectionsFragment extends BaseFragment implements ArticleList
             @Override
             public void onFailure(Call<ArticleRoot> call, Throwable t) {
                 loading = false;
+                rollBackPage();
                 swipeRefresh.setRefreshing(false);
                 progressBar.setVisibility(View.GONE);
             }
@@ -494,7 +505,7 @@ public class TopMenuSectionsFragment extends BaseFragment implements ArticleList
             homeActivity.fRealm.beginTransaction();
 
             if (homeActivity.realmController.getArticleFeed(category) != null && !homeActivity.realmController.getArticleFeed(category).isEmpty()) {
-                articleList = homeActivity.realmController.getArticleFeed(category).get(0).getItems();
+                articleList = new ArrayList<>(homeActivity.realmController.getArticleFeed(category).get(0).getItems());
                 articleListAdapter = new ArticleListAdapter(getContext(), this, articleList, false, key);
                 rvArticles.setAdapter(articleListAdapter);
             }
