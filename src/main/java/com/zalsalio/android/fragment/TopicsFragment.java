@@ -201,7 +201,7 @@ public class TopicsFragment extends BaseFragment implements View.OnClickListener
     void saveOrRemoveTopics(String key, boolean isAdd) {
         String keyUpperCase = null;
         try {
-            // findSection matches the key exactly, unlike inflateData, which ignores case. With no
+            // findSection matches the key ignoring case, like inflateData. With no
             // match the name stays null.
             keyUpperCase = findSection(key);
             if (keyUpperCase != null) {
@@ -216,8 +216,15 @@ public class TopicsFragment extends BaseFragment implements View.OnClickListener
                     Toast.makeText(getContext(), keyUpperCase + " has been added to your front page", Toast.LENGTH_LONG).show();
                 }
             } else {
-                if (selectedTopics.contains(key)) {
-                    selectedTopics.remove(key);
+                String storedTopic = null;
+                for (String topic : selectedTopics) {
+                    if (topic.equalsIgnoreCase(key)) {
+                        storedTopic = topic;
+                        break;
+                    }
+                }
+                if (storedTopic != null) {
+                    selectedTopics.remove(storedTopic);
                     unSelectedTopics.add(key);
                     Toast.makeText(getContext(), keyUpperCase + " has been removed from your front page", Toast.LENGTH_LONG).show();
                 }
@@ -246,13 +253,13 @@ public class TopicsFragment extends BaseFragment implements View.OnClickListener
     }
 
     /**
-     * Returns the name of the section whose key equals id exactly. Returns null when none matches,
+     * Returns the name of the section whose key equals id, ignoring case. Returns null when none matches,
      * or when the host is not a HomeActivity with a menu root, since any exception is swallowed.
      */
     private String findSection(String id) {
         try {
             for (Section section : ((HomeActivity) getLifecycleActivity()).getMenuRoot().getSections()) {
-                if (section.getKey().equals(id)) {
+                if (section.getKey().equalsIgnoreCase(id)) {
                     return section.getName();
                 }
             }
