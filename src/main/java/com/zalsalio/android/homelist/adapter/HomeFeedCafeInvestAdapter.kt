@@ -26,9 +26,7 @@ class HomeFeedCafeInvestAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
         val oldList = flattenedList
         // This must run before flattenedList is replaced, because the callback reads the old list.
         val result = DiffUtil.calculateDiff(HomeItemDiffCallback(oldList, newDataList))
-        newDataList?.let {
-            this.flattenedList = it.toMutableList()
-        }
+        this.flattenedList = newDataList?.toMutableList() ?: mutableListOf()
         // Dispatch happens after the swap, so any rebinds triggered here read the new list.
         result.dispatchUpdatesTo(this)
     }
