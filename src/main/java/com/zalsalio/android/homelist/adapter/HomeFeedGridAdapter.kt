@@ -38,9 +38,7 @@ class HomeFeedGridAdapter(val listener: GridClickListener) : RecyclerView.Adapte
         // The diff must be computed before flattenedList is swapped, since the callback reads the
         // old list. Dispatching after the swap lets rebinds see the new items.
         val result = DiffUtil.calculateDiff(HomeItemDiffCallback(oldList, newDataList))
-        newDataList?.let {
-            this.flattenedList = it.toMutableList()
-        }
+        this.flattenedList = newDataList?.toMutableList() ?: mutableListOf()
         result.dispatchUpdatesTo(this)
     }
 
@@ -71,15 +69,13 @@ class HomeFeedGridAdapter(val listener: GridClickListener) : RecyclerView.Adapte
         when (holder.itemViewType) {
             typeBig -> {
                 val viewHolder = holder as ViewHomeFeedLargeViewHolder
-                // The chain is null-checked here, so the repeated lookup inside the block can use
-                // !!.
-                item.images?.get(0)?.mediumImage?.let {
+                item.images?.firstOrNull()?.mediumImage?.let {
                     Glide.with(context)
-                        .load(item.images!!.get(0)!!.mediumImage)
+                        .load(it)
                         .skipMemoryCache(false)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(viewHolder.binding.ivPicture)
-                }
+                } ?: Glide.clear(viewHolder.binding.ivPicture)
                 val liveblog = item.liveblog
                 // The check trims and ignores case, so "Yes " or "YES" also shows the live badge.
                 if (liveblog != null && liveblog.trim().equals("yes", true)) {
@@ -108,22 +104,24 @@ class HomeFeedGridAdapter(val listener: GridClickListener) : RecyclerView.Adapte
                 }
 
                 // Comparison ignores case. A null posttype matches neither value, so the bookmark
-                // stays as it is.
+                // is shown.
                 if (item.posttype.equals("videos", true)
                     || item.posttype.equals("picture-gallery", true)
                 ) {
                     viewHolder.binding.ivBookmark.visibility = View.GONE
+                } else {
+                    viewHolder.binding.ivBookmark.visibility = View.VISIBLE
                 }
             }
             typeDefault -> {
                 val viewHolder2 = holder as ViewHomeFeedGridItemViewHolder
-                item.images?.get(0)?.mediumImage?.let {
+                item.images?.firstOrNull()?.mediumImage?.let {
                     Glide.with(context)
-                        .load(item.images!!.get(0)!!.mediumImage)
+                        .load(it)
                         .skipMemoryCache(false)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(viewHolder2.binding.ivPicture)
-                }
+                } ?: Glide.clear(viewHolder2.binding.ivPicture)
                 viewHolder2.binding.root.setOnClickListener {
                     listener.onItemClick(viewHolder2.absoluteAdapterPosition,viewHolder2.binding.tvTitle)
                 }
