@@ -44,6 +44,8 @@ class HomeFeedPhotoVideoAdapter(
             // toMutableList makes a new list, so later changes to the caller's list don't change
             // the rows.
             flattenedList = newDataList.toMutableList()
+        } else {
+            flattenedList = mutableListOf()
         }
         // Dispatched only after the swap, so the rebind callbacks read the new rows.
         diffResult.dispatchUpdatesTo(this)
@@ -94,13 +96,15 @@ class HomeFeedPhotoVideoAdapter(
                     defaultViewHolder.binding.play.visibility = View.GONE
                 }
 
-                if (item.images?.get(0)?.mediumImage != null) {
+                if (item.images?.getOrNull(0)?.mediumImage != null) {
 
                     Glide.with(context)
                         .load(item.images?.get(0)?.mediumImage)
                         .skipMemoryCache(false)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(defaultViewHolder.binding.ivPicture)
+                } else {
+                    Glide.clear(defaultViewHolder.binding.ivPicture)
                 }
                 // Html.fromHtml renders markup and entities in the section and headline text.
                 defaultViewHolder.binding.tvCategory.text = Html.fromHtml(item.parentsection)
