@@ -27,6 +27,7 @@ import com.zalsalio.android.databinding.ViewItemAdviewBinding
 import com.zalsalio.android.homelist.model.Item
 import com.zalsalio.android.homelist.model.ListHome
 import com.zalsalio.android.homelist.model.VisualStoryTopModel
+import java.util.WeakHashMap
 
 /**
  * Shows each home section as one row, whose layout is chosen from the section key; most rows host
@@ -92,6 +93,11 @@ class HomeRecyclerViewAdapter(
     private val recycledViewPoolBottomPhotoVideo by lazy {
         RecyclerView.RecycledViewPool()
     }
+
+    /**
+     * Nested lists that already carry a touch interceptor, so each gets only one.
+     */
+    private val interceptedRecyclerViews = WeakHashMap<RecyclerView, Unit>()
 
 
     /**
@@ -683,6 +689,7 @@ class HomeRecyclerViewAdapter(
 
     // Keeps horizontal swipes in the nested list from being taken over by the parent.
     private fun addTouchInterceptor(recyclerView: RecyclerView) {
+        if (interceptedRecyclerViews.put(recyclerView, Unit) != null) return
         // The listener only watches the gesture; returning false lets the nested list still scroll
         // itself.
         recyclerView.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
