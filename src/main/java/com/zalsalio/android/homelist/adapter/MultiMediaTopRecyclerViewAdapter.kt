@@ -48,9 +48,7 @@ class MultiMediaTopRecyclerViewAdapter (
                 newDataList
             )
         )
-        newDataList?.let {
-            this.flattenedList = it.toMutableList()
-        }
+        this.flattenedList = newDataList?.toMutableList() ?: ArrayList()
         result.dispatchUpdatesTo(this)
     }
 
