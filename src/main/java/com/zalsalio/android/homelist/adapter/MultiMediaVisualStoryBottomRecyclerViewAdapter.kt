@@ -42,9 +42,7 @@ class MultiMediaVisualStoryBottomRecyclerViewAdapter(private val listener: HomeL
         // the old list from it.
         val diffCallback = HomeItemDiffCallback(flattenedList, newDataList)
         val diffResult = DiffUtil.calculateDiff(diffCallback)
-        if (newDataList != null) {
-            flattenedList = newDataList.toMutableList()
-        }
+        flattenedList = newDataList?.toMutableList() ?: mutableListOf()
         // Updates are dispatched only after the new list is stored, so rebound rows read the new
         // items.
         diffResult.dispatchUpdatesTo(this)
@@ -80,6 +78,8 @@ class MultiMediaVisualStoryBottomRecyclerViewAdapter(private val listener: HomeL
                         Glide.with(it).load(list.images?.get(0)?.mediumImage).skipMemoryCache(false)
                             .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imageView)
                     }
+                else
+                    Glide.clear(binding.imageView)
                 // A duration of "3:20" shows as "LISTEN-3:20".
                 binding.listenText.text = "LISTEN-"+list.duration
                 binding.multiMediaText.text = list.title
@@ -97,6 +97,8 @@ class MultiMediaVisualStoryBottomRecyclerViewAdapter(private val listener: HomeL
                         Glide.with(it).load(list.images?.get(0)?.mediumImage).skipMemoryCache(false)
                             .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imageView)
                     }
+                else
+                    Glide.clear(binding.imageView)
                 binding.multiMediaText.text = list.title
                 binding.itemClick.setOnClickListener { listener.onItemClick(
                     absoluteAdapterPosition,
