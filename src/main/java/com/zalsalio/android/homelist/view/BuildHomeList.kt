@@ -19,21 +19,24 @@ suspend fun HomeList.buildHomeList(obj: List<UserCategories>) {
     if (isCommodityEnabled && showMarketInsight) {
         allKey += listOf("commodity")
         allKey += listOf("market_insight")
-        // Skips the inserts when the source list already has this entry at index 1, so it is not
-        // added twice.
-        if (newsfeedList?.get(1)?.key != "market_insight") {
-            newsfeedList?.add(1, ListHome("commodity", "commodity"))
-            newsfeedList?.add(2, ListHome("market_insight", "market_insight"))
+        // Skips the inserts when the source list already has commodity at index 1, and the
+        // market insight row when it already follows, so neither is added twice.
+        if (newsfeedList != null && newsfeedList.getOrNull(1)?.key != "commodity") {
+            val index = 1.coerceAtMost(newsfeedList.size)
+            newsfeedList.add(index, ListHome("commodity", "commodity"))
+            if (newsfeedList.getOrNull(index + 1)?.key != "market_insight") {
+                newsfeedList.add(index + 1, ListHome("market_insight", "market_insight"))
+            }
         }
     } else if (isCommodityEnabled) {
         allKey += listOf("commodity")
-        if (newsfeedList?.get(1)?.key != "commodity") {
-            newsfeedList?.add(1, ListHome("commodity", "commodity"))
+        if (newsfeedList != null && newsfeedList.getOrNull(1)?.key != "commodity") {
+            newsfeedList.add(1.coerceAtMost(newsfeedList.size), ListHome("commodity", "commodity"))
         }
     } else if(showMarketInsight){
         allKey += listOf("market_insight")
-        if (newsfeedList?.get(1)?.key != "market_insight") {
-            newsfeedList?.add(1, ListHome("market_insight", "market_insight"))
+        if (newsfeedList != null && newsfeedList.getOrNull(1)?.key != "market_insight") {
+            newsfeedList.add(1.coerceAtMost(newsfeedList.size), ListHome("market_insight", "market_insight"))
         }
     }
 
