@@ -85,8 +85,8 @@ class CommodityItemSelectedListener(private val viewHolder: HomeRecyclerViewAdap
                 val baseGoldUnit22k = commodityPair.first[position].cityData?.GOLD?.get(0)?.priceunit
                 baseGoldUnit22k?.let {
                     baseGoldUnit?.let {
-                        // The price here is divided by baseGoldUnit, the unit taken from entry 1.
-                        viewHolder.binding.goldValue22k.text = "₹" + commodityPair.first[position].cityData?.GOLD?.get(0)?.price?.toFloat()?.div(baseGoldUnit.toFloat()) + "/GM"
+                        // The price here is divided by baseGoldUnit22k, the unit taken from entry 0.
+                        viewHolder.binding.goldValue22k.text = "₹" + commodityPair.first[position].cityData?.GOLD?.get(0)?.price?.toFloat()?.div(baseGoldUnit22k.toFloat()) + "/GM"
                     }
                 }
 
