@@ -79,7 +79,6 @@ import javax.inject.Inject
 
 import kotlin.math.abs
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -375,21 +374,19 @@ class HomeList : Hilt_HomeList() {
 
                                 props.add(EventModel("Widget_name ", "audio"))
                                 NetworkUtils.sendMoEngageProperty(requireActivity(), "Homepage_widgets", props)
-                                // When images and categories are present they must hold at least
-                                // two images and one category. Image 0 supplies the large picture
-                                // and image 1 the thumbnail, and List.get throws
-                                // IndexOutOfBoundsException on a shorter list.
+                                // Image 0 supplies the large picture and image 1 the thumbnail.
+                                // A missing image or category is passed on as null.
                                 val item = passingDataList?.getOrNull(position)?.items?.get(selectedPosition)
 
                                 val intent = Intent(requireActivity(), PodcastActivity()::class.java)
                                 intent.putExtra("podcastUrl", item?.podcast_url)
-                                intent.putExtra("bigImage", item?.images?.get(0)?.mediumImage)
-                                intent.putExtra("thumbnail", item?.images?.get(1)?.thumbImage)
+                                intent.putExtra("bigImage", item?.images?.getOrNull(0)?.mediumImage)
+                                intent.putExtra("thumbnail", item?.images?.getOrNull(1)?.thumbImage)
                                 intent.putExtra("title", item?.headline)
                                 intent.putExtra("date", item?.post_modified)
                                 intent.putExtra("link", item?.post_url)
                                 intent.putExtra("content", item?.body)
-                                intent.putExtra("showcategory", item?.categories?.get(0)?.name)
+                                intent.putExtra("showcategory", item?.categories?.getOrNull(0)?.name)
                                 intent.putExtra("episodeNumber", item?.episode)
                                 intent.putExtra("podcastId", item?.id)
                                 intent.putExtra("category", "podcast_priority")
@@ -525,13 +522,13 @@ class HomeList : Hilt_HomeList() {
 
                             val intent = Intent(requireActivity(), PodcastActivity()::class.java)
                             intent.putExtra("podcastUrl", item?.podcast_url)
-                            intent.putExtra("bigImage", item?.images?.get(0)?.mediumImage)
-                            intent.putExtra("thumbnail", item?.images?.get(1)?.thumbImage)
+                            intent.putExtra("bigImage", item?.images?.getOrNull(0)?.mediumImage)
+                            intent.putExtra("thumbnail", item?.images?.getOrNull(1)?.thumbImage)
                             intent.putExtra("title", item?.headline)
                             intent.putExtra("date", item?.post_modified)
                             intent.putExtra("link", item?.post_url)
                             intent.putExtra("content", item?.body)
-                            intent.putExtra("showcategory", item?.categories?.get(0)?.name)
+                            intent.putExtra("showcategory", item?.categories?.getOrNull(0)?.name)
                             intent.putExtra("episodeNumber", item?.episode)
                             intent.putExtra("podcastId", item?.id)
                             intent.putExtra("category", "podcast_priority")
@@ -795,10 +792,10 @@ class HomeList : Hilt_HomeList() {
                     feSharedPreference.setAllPreferenceTypeString("user_categories", csvString)
                 } else {
                     // Later syncs first replay every stored follow into the database, split on
-                    // commas exactly as stored, then reconcile against the menu.
+                    // commas with empty pieces dropped, then reconcile against the menu.
                     val alreadyFollowing =
                             feSharedPreference.getAllPreferenceTypeString("user_categories")
-                                    .split(",")
+                                    .split(",").filter { it.isNotEmpty() }
                                     .toMutableList()
                     alreadyFollowing.map { userCategories ->
                         UserCategories(userCategories)
@@ -810,9 +807,9 @@ class HomeList : Hilt_HomeList() {
 
                     val unFollowing = feSharedPreference.getAllPreferenceTypeString("user_categories_unfollow")
 
-                    // One insert of the whole stored string per character of it
-                    unFollowing.map { _ ->
-                        UserCategoriesUnfollow(unFollowing)
+                    // One insert per stored unfollow topic
+                    unFollowing.split(",").filter { it.isNotEmpty() }.map { topic ->
+                        UserCategoriesUnfollow(topic)
                     }.also { userTopicList2 ->
                         userTopicList2.forEach { userTopics2 ->
                             homeListViewModel.insertUserCategoriesUnfollow(userTopics2)
@@ -1095,7 +1092,7 @@ class HomeList : Hilt_HomeList() {
      */
     private fun loadCommodityWidget(position: Int, viewHolder: HomeRecyclerViewAdapter.ViewHomeFeedCommodityViewHolder) {
         val commodityToken = feSharedPreference.getAllPreferenceTypeString("commodity_token")
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
 
             val url = feSharedPreference.getAllPreferenceTypeString("commodityUrl")
             val homeAPI = homeListViewModel.getCommodity(commodityToken,url)
@@ -1147,7 +1144,7 @@ class HomeList : Hilt_HomeList() {
         if (!NetworkUtils.isNetworkAvailable(requireActivity())) {
             return
         }
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val marketWatchData = homeListViewModel.getMarketWatch(marketWatchUrl)
             if (marketWatchData != null) {
                 withContext(Dispatchers.Main) {
@@ -1377,7 +1374,7 @@ class HomeList : Hilt_HomeList() {
     private fun convertTwoDecimalPlaces(text: String): String {
         var result = text
         try {
-            result = DecimalFormat("#.00").format(text.toDouble())
+            result = DecimalFormat("0.00").format(text.toDouble())
         } catch (e: Exception) {
         }
         return result
@@ -1507,14 +1504,14 @@ class HomeList : Hilt_HomeList() {
                                 val innerViewType = innerAdapter?.getItemViewType(innerPosition)
                                 if (innerViewType == typeBig) {
                                     val innerHolder = topStoryHolder?.binding?.topRecyclerview
-                                        ?.findViewHolderForAdapterPosition(innerPosition) as HomeFeedTopStoriesAdapter.ViewHomeFeedLargeViewHolder
-                                    if (innerHolder.binding.ivBookmark.isSelected && !bookmarkIds.contains(item.id)) {
+                                        ?.findViewHolderForAdapterPosition(innerPosition) as? HomeFeedTopStoriesAdapter.ViewHomeFeedLargeViewHolder
+                                    if (innerHolder?.binding?.ivBookmark?.isSelected == true && !bookmarkIds.contains(item.id)) {
                                         innerAdapter?.notifyItemChanged(innerPosition)
                                     }
                                 } else if (innerViewType == typeDefault) {
                                     val innerHolder = topStoryHolder?.binding?.topRecyclerview
-                                        ?.findViewHolderForAdapterPosition(innerPosition) as HomeFeedTopStoriesAdapter.ViewHomeFeedSmallViewHolder
-                                    if (innerHolder.binding.ivBookmark.isSelected && !bookmarkIds.contains(item.id)) {
+                                        ?.findViewHolderForAdapterPosition(innerPosition) as? HomeFeedTopStoriesAdapter.ViewHomeFeedSmallViewHolder
+                                    if (innerHolder?.binding?.ivBookmark?.isSelected == true && !bookmarkIds.contains(item.id)) {
                                         innerAdapter?.notifyItemChanged(innerPosition)
                                     }
                                 }
@@ -1524,14 +1521,14 @@ class HomeList : Hilt_HomeList() {
                                 val innerViewType = innerAdapter?.getItemViewType(innerPosition)
                                 if (innerViewType == typeBig) {
                                     val innerHolder = gridHolder?.binding?.gridRecyclerview
-                                        ?.findViewHolderForAdapterPosition(innerPosition) as HomeFeedGridAdapter.ViewHomeFeedLargeViewHolder
-                                    if (innerHolder.binding.ivBookmark.isSelected && !bookmarkIds.contains(item.id)) {
+                                        ?.findViewHolderForAdapterPosition(innerPosition) as? HomeFeedGridAdapter.ViewHomeFeedLargeViewHolder
+                                    if (innerHolder?.binding?.ivBookmark?.isSelected == true && !bookmarkIds.contains(item.id)) {
                                         innerAdapter?.notifyItemChanged(innerPosition)
                                     }
                                 } else if (innerViewType == typeDefault) {
                                     val innerHolder = gridHolder?.binding?.gridRecyclerview
-                                        ?.findViewHolderForAdapterPosition(innerPosition) as HomeFeedGridAdapter.ViewHomeFeedGridItemViewHolder
-                                    if (innerHolder.binding.ivBookmark.isSelected && !bookmarkIds.contains(item.id)) {
+                                        ?.findViewHolderForAdapterPosition(innerPosition) as? HomeFeedGridAdapter.ViewHomeFeedGridItemViewHolder
+                                    if (innerHolder?.binding?.ivBookmark?.isSelected == true && !bookmarkIds.contains(item.id)) {
                                         innerAdapter?.notifyItemChanged(innerPosition)
                                     }
                                 }
@@ -1667,9 +1664,9 @@ class HomeList : Hilt_HomeList() {
                                     }
                                 }
 
-                                // Adds ?webview=true unless the URL already contains it, so a URL
-                                // ending in /x becomes /x?webview=true.
-                                val strUrl = if (!url.contains("?webview=true")) "$url?webview=true" else url
+                                // Adds webview=true to the query unless the URL already contains
+                                // it, so a URL ending in /x becomes /x?webview=true.
+                                val strUrl = if (!url.contains("webview=true")) (if (url.contains("?")) "$url&webview=true" else "$url?webview=true") else url
                                 val fragobj: Fragment = WebViewFragment()
                                 bundle.putString("url", strUrl)
                                 bundle.putString("cat", "")
@@ -1678,7 +1675,7 @@ class HomeList : Hilt_HomeList() {
                                 WebViewFragment().arguments = bundle
                                 addFragment(fragobj)
                             } else {
-                                val strUrl = if (!url.contains("?webview=true")) "$url?webview=true" else url
+                                val strUrl = if (!url.contains("webview=true")) (if (url.contains("?")) "$url&webview=true" else "$url?webview=true") else url
                                 val bundle = Bundle()
                                 val fragobj: Fragment = WebViewFragment()
                                 bundle.putString("url", strUrl)
@@ -1792,6 +1789,8 @@ class HomeList : Hilt_HomeList() {
                 return@OnTouchListener false
             })
 
+            // Taps send Iframe_homepage and open iFrameRedirectionUrl in an in-app web view with a
+            // header.
             binding.iframe.setOnClickListener {
                 val props: MutableList<EventModel> = mutableListOf()
 
@@ -1811,18 +1810,6 @@ class HomeList : Hilt_HomeList() {
                 val fragment = WebViewFragment()
                 fragment.arguments = bundle
                 addFragment(fragment)
-            }
-
-            // Taps open iFrameRedirectionUrl in an in-app web view with a header.
-            binding.iframe.setOnClickListener {
-                val bundle = Bundle()
-                val fragobj: Fragment = WebViewFragment()
-                bundle.putString("url", iframeRedirectionUrl)
-                bundle.putString("cat", "")
-                bundle.putBoolean("header", true)
-                fragobj.arguments = bundle
-                WebViewFragment().arguments = bundle
-                addFragment(fragobj)
             }
         }
     }
