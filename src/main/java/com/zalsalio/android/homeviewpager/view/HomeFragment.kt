@@ -85,6 +85,7 @@ class HomeFragment : Hilt_HomeFragment() {
     private var from: String = ""
     private var sectionPosition: String = "0"
     private var postId: String = "0"
+    private var articleDetailShown = false
     private var _binding: FragmentHomeBinding? = null
     @Inject
     lateinit var feSharedPreference: FESharedPreference
@@ -148,7 +149,7 @@ class HomeFragment : Hilt_HomeFragment() {
         }
         // getMenu suspends. A null result leaves the pager without an adapter or tabs.
         // withContext(Main) keeps initViews, which touches views, on the main thread.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             homeFragmentViewModel.getMenu()?.run {
                 withContext(Dispatchers.Main){
                    initViews(this@run)
@@ -244,6 +245,7 @@ class HomeFragment : Hilt_HomeFragment() {
      */
     fun initViews(menuRoot: MenuRoot?) {
 
+        sectionSubList.clear()
         sectionSubList.add(
             Sub(null,"",
                 "Top news", "", "Top News",null)
@@ -271,18 +273,23 @@ class HomeFragment : Hilt_HomeFragment() {
         mediator?.attach()
 
         try {
-            if (from == "article") {
+            if (from == "article" && !articleDetailShown) {
                 // Posting defers selection until the tab strip has been filled by the mediator.
                 // Selecting immediately could find no tab at that index.
                 binding.mainContent.tabs.post {
-                    val tab =
-                        binding.mainContent.tabs.getTabAt(Integer.valueOf(sectionPosition))
-                    if (tab != null) {
-                        tab.select()
+                    try {
+                        val tab =
+                            binding.mainContent.tabs.getTabAt(Integer.valueOf(sectionPosition))
+                        if (tab != null) {
+                            tab.select()
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 }
                 // The article detail is added right away, before the posted tab selection runs.
                 callingNewsDetailData(postId)
+                articleDetailShown = true
             } else if (from == "customizeHomeFeed") {
                 // This "from" value is the one tvFrontpageTopics passes to LoginFragment.
                 binding.drawerLayout.openDrawer(GravityCompat.START)
@@ -307,7 +314,11 @@ class HomeFragment : Hilt_HomeFragment() {
         try {
             // Notification badge on the menu tab
             val size = menuRoot?.topMenu?.size?:0
+            var tabIndex = 0
             for (i in 0 until  size) {
+                val entry = menuRoot?.topMenu?.get(i)
+                if (entry == null || entry.key == null || entry.listing == null) continue
+                tabIndex++
                 val highlight =  menuRoot?.topMenu?.get(i)?.highlight
                 if (highlight != null) {
                     val text = highlight.text
@@ -318,7 +329,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     if (!text.isNullOrEmpty()) {
                         // Color.parseColor throws IllegalArgumentException on a malformed colour.
                         // The outer catch then ends the loop, so later badges are not applied.
-                        binding.mainContent.tabs.setBadgeText((i + 1), text)
+                        binding.mainContent.tabs.setBadgeText(tabIndex, text)
                         binding.mainContent.tabs.setBadgeTextColors(
                             ColorStateList.valueOf(
                                 Color.parseColor(
