@@ -78,12 +78,13 @@ class CustomPushMessageListener @Inject constructor(val feSharedPreference: FESh
                     val obj: NavigationAction? = payload.getSerializable("moe_navAction") as? NavigationAction
                     if (!obj?.navigationUrl.isNullOrEmpty()) {
                         navAction = obj?.navigationUrl!!
-                        postId    = obj?.keyValuePair?.get("post_id").toString()
-                        postType  = obj?.keyValuePair?.get("post_type").toString()
+                        postId    = obj?.keyValuePair?.get("post_id")?.toString() ?: ""
+                        postType  = obj?.keyValuePair?.get("post_type")?.toString() ?: ""
                     }
 
                     if (postId.isNotEmpty() && postType.isNotEmpty()) {
                         startIntent(activity, postType, postId, payload)
+                        return
                     }
                 }
             } else {
