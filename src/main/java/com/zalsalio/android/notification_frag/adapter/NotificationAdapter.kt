@@ -85,9 +85,11 @@ class NotificationAdapter(private val listener: NotificationListClickListener) :
                     }
                 }
 
-                // A null or empty title leaves the text view as it was.
+                // A null or empty title clears the text view.
                 if (!item?.story_title.isNullOrEmpty()) {
                     holder.binding.title.text = item?.story_title
+                } else {
+                    holder.binding.title.text = ""
                 }
 
                 // isNullOrBlank already covers isNullOrEmpty; blank timestamps are skipped, so
