@@ -18,7 +18,9 @@ class NotificationPagingSource @Inject constructor(private val apiInterface: Api
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Item> {
         val page = params.key ?: 0
         return try {
-            val body = apiInterface.getNotificationList("$url?page=$page&limit=10").body()
+            val response = apiInterface.getNotificationList("$url?page=$page&limit=10")
+            if (!response.isSuccessful) throw HttpException(response)
+            val body = response.body()
             val items = body?.list ?: emptyList()
             LoadResult.Page(
                 data = items,
