@@ -146,7 +146,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
                 val postId = list123[selectedPosition].id
 
                 // Sharing needs both headline and post_url; any exception from the share call is
-                // dropped so the list stays open.
+                // logged and shown as a toast so the list stays open.
                 if (headline != null && postUrl != null) {
                     try {
                         AppUtil.NetworkUtils.shareWithDynamicLink(
@@ -156,6 +156,10 @@ class NotificationFragment : Hilt_NotificationFragment() {
                             postId
                         )
                     } catch (e: Exception) {
+                        android.util.Log.e("NotificationFragment", "Share failed", e)
+                        context?.let {
+                            Toast.makeText(it, "Unable to share", Toast.LENGTH_SHORT).show()
+                        }
                     }
                 }
             }
@@ -228,7 +232,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
         // Collection is paused while the lifecycle is below STARTED. collectLatest cancels the
         // previous submitData when a new PagingData arrives, and submitData suspends while its
         // generation is shown.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             notificationViewModel.getNotification(url).collectLatest { list ->
 
                 binding.progressBar.visibility = View.GONE
@@ -246,10 +250,12 @@ class NotificationFragment : Hilt_NotificationFragment() {
 
         // The list shows only when the refresh is NotLoading, and the spinner only while it is
         // Loading, so a refresh Error hides both.
-        newsListingAdapter2.addLoadStateListener { state ->
-            binding.rvNotifications.isVisible = state.source.refresh is LoadState.NotLoading
-            binding.progressBar.isVisible = state.source.refresh is LoadState.Loading
-            handleError(state)
+        viewLifecycleOwner.lifecycleScope.launch {
+            newsListingAdapter2.loadStateFlow.collectLatest { state ->
+                binding.rvNotifications.isVisible = state.source.refresh is LoadState.NotLoading
+                binding.progressBar.isVisible = state.source.refresh is LoadState.Loading
+                handleError(state)
+            }
         }
     }
 
