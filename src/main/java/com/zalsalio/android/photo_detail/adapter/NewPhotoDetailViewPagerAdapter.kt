@@ -24,6 +24,7 @@ class NewPhotoDetailViewPagerAdapter : RecyclerView.Adapter<ViewHolder>() {
      */
     fun updateData(context: Context, newDataList: List<Item>?) {
         this.context1 = context
+        if (newDataList == null) return
         flattenedList.apply {
             // Inside apply, this is still the current list, so the diff runs from the old items to
             // the new ones before the field is replaced.
@@ -54,9 +55,7 @@ class NewPhotoDetailViewPagerAdapter : RecyclerView.Adapter<ViewHolder>() {
                 .placeholder(R.drawable.place_holderimage_24)
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.binding.imageview)
         }
-        item.caption?.let {
-            viewHolder.binding.tvCaption.text = Html.fromHtml(it) ?: ""
-        }
+        viewHolder.binding.tvCaption.text = item.caption?.let { Html.fromHtml(it) } ?: ""
         // Lets a long caption scroll inside its own view instead of growing the page.
         viewHolder.binding.tvCaption.movementMethod = ScrollingMovementMethod()
     }
