@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
 import com.zalsalio.android.R
 import com.zalsalio.android.databinding.ItemPhotoDetailViewpagerBinding
@@ -51,9 +52,7 @@ class PhotoDetailViewPagerAdapter(
         this.currentPos = selectedPosition
         flattenedList.apply {
             val result = DiffUtil.calculateDiff(HomeItemDiffCallback(this, newDataList))
-            newDataList?.let {
-                flattenedList = it.toMutableList()
-            }
+            flattenedList = newDataList?.toMutableList() ?: mutableListOf()
             result.dispatchUpdatesTo(this@PhotoDetailViewPagerAdapter)
         }
     }
@@ -80,8 +79,9 @@ class PhotoDetailViewPagerAdapter(
             viewHolder.binding.tvCategory.visibility = View.GONE
         }
         viewHolder.binding.tvTitle.text = Html.fromHtml(item.headline)
-        // Photos are fetched only while the container is empty. A holder that already has photos
-        // is not fetched again when it is rebound.
+        // Photos are fetched only while the container is empty. A rebound holder is cleared first
+        // so that it fetches the photos of its own article.
+        viewHolder.binding.llPhotos.removeAllViews()
         if (viewHolder.binding.llPhotos.childCount == 0){
 
             item.body?.let { photoDetailApi(viewHolder, it, viewHolder.absoluteAdapterPosition) }
@@ -98,8 +98,11 @@ class PhotoDetailViewPagerAdapter(
         /**
          * This reads only the first entry of result.list, so the result must hold at least one.
          */
+        viewHolder.binding.llPhotos.tag = url
         apiCallback(url) { result ->
-            viewHolder.binding.llPhotos.addPhotos(result.list[0].items, position)
+            if (viewHolder.binding.llPhotos.tag == url) {
+                viewHolder.binding.llPhotos.addPhotos(result.list[0].items, position)
+            }
         }
     }
 
@@ -118,7 +121,7 @@ class PhotoDetailViewPagerAdapter(
             "ANDROID-FE", "4.2", Build.VERSION.RELEASE,
             Build.MODEL, Build.BRAND, Build.DEVICE, Locale.getDefault().language
         )
-        headers.addHeader("User-Agent", customUserAgent).build()
+        val lazyHeaders = headers.addHeader("User-Agent", customUserAgent).build()
 
         // Clears earlier rows so a repeated result replaces the photos instead of adding to them.
         removeAllViews()
@@ -127,8 +130,9 @@ class PhotoDetailViewPagerAdapter(
             val ivPicture = view.findViewById<ImageView>(R.id.ivPicture)
             val tvCaption = view.findViewById<TextView>(R.id.tvCaption)
             val tvArticleNumber = view.findViewById<TextView>(R.id.tvArticleNumber)
+            // GlideUrl refuses an empty URL, so a photo without one is loaded as before.
             Glide.with(context1)
-                .load(photoLists[i].image)
+                .load(if (photoLists[i].image.isNullOrEmpty()) photoLists[i].image else GlideUrl(photoLists[i].image, lazyHeaders))
                 .skipMemoryCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(ivPicture)
