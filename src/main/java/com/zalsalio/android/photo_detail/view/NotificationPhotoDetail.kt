@@ -214,7 +214,7 @@ class NotificationPhotoDetail : Hilt_NotificationPhotoDetail() {
                         .absolutePath, "NewsDaily"
                 )
                 photoList?.let {
-                    it.get(selectedPosition)?.let {
+                    it.getOrNull(selectedPosition)?.let {
                         it.image?.let {
                             // Each saved file is named from the current time in milliseconds plus
                             // ".jpg".
@@ -234,7 +234,7 @@ class NotificationPhotoDetail : Hilt_NotificationPhotoDetail() {
         } else {
             val androidDownloader =
                 AndroidDownloader(requireActivity())
-            val image = photoList?.get(selectedPosition)?.image?:""
+            val image = photoList?.getOrNull(selectedPosition)?.image?:""
             androidDownloader.downloadFile(image)
         }
     }
