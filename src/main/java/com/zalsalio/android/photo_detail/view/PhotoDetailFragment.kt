@@ -17,6 +17,7 @@ import com.zalsalio.android.util.EventModel
 import com.zalsalio.android.util.FESharedPreference
 import com.zalsalio.android.util.extensions.clickWithDebounce
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -121,7 +122,7 @@ class PhotoDetailFragment : Hilt_PhotoDetailFragment() {
                     // The feed loads on the IO dispatcher, and the page callback runs on Main. A
                     // null result never calls the callback, and errors are swallowed, so that page
                     // stays unfilled.
-                    CoroutineScope(Dispatchers.IO).launch {
+                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                         try {
                             val obj = photoDetailViewModel.loadPhotoDetailRootFeed(url)
                             obj?.let {
