@@ -63,7 +63,7 @@ class PhotoListAdapter(
                     // Every post type except "horoscope" (any case) gets the picture card;
                     // horoscope rows show only the introduction text under the title.
                     if (!it.posttype.equals("horoscope", ignoreCase = true)) {
-                        mediumImageUrl = it.images?.get(0)?.mediumImage
+                        mediumImageUrl = it.images?.getOrNull(0)?.mediumImage
                         // Glide runs only when the first image has a medium URL and a context is
                         // set.
                         mediumImageUrl?.let { it2 ->
@@ -85,6 +85,7 @@ class PhotoListAdapter(
                             AppUtil.NetworkUtils.getTimeAgo(it.updationdate)
                         holder.binding.cardview.visibility = View.VISIBLE
                         holder.binding.ivBookmark.visibility = View.GONE
+                        holder.binding.ivShare.visibility = View.VISIBLE
                         holder.binding.tvTime.visibility = View.VISIBLE
                         holder.binding.line.visibility = View.GONE
                         // The play icon is shown for "videos" and "autovideos", matched
