@@ -33,6 +33,8 @@ import com.google.gson.JsonElement
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import java.net.URLEncoder
+
 import javax.inject.Inject
 
 import org.json.JSONObject
@@ -199,7 +201,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
                                     } else {
                                         // The dialog closes as soon as verification starts. The
                                         // result is reported through resultOtpVerification.
-                                        verifyOtp(bearerToken, etDeleteAccoutOtp.text.toString())
+                                        verifyOtp(bearerToken, etDeleteAccoutOtp.text.toString().trim { it <= ' ' })
                                         dialog.dismiss()
                                     }
                                 } else {
@@ -223,7 +225,9 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
                     if (response.errorBody() != null) {
                         try {
                             val errorObject = JSONObject(response.errorBody()?.string()!!)
+                            Toast.makeText(activity, Html.fromHtml(errorObject.optString("display_msg", "Something went wrong. Please try again.")), Toast.LENGTH_SHORT).show()
                         } catch (e: Exception) {
+                            Toast.makeText(activity, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
@@ -242,7 +246,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
         viewModel.verifyOtpAccountDeletion(
             bearerToken,
             feSharedPreference.getAllPreferenceTypeString("sso_login_url") + "otp" +
-                    "?user_mobile=$emailAddress&user_otp=$otp&action_type=$actionType"
+                    "?user_mobile=${URLEncoder.encode(emailAddress, "UTF-8")}&user_otp=${URLEncoder.encode(otp, "UTF-8")}&action_type=$actionType"
         )
         viewModel.resultOtpVerification.observe(viewLifecycleOwner) {
             // The progress bar is hidden on every emission, including ones that have already been
@@ -256,7 +260,9 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
                     if (result.errorBody() != null) {
                         try {
                             val errorObject = JSONObject(result.errorBody()?.string()!!)
+                            Toast.makeText(activity, Html.fromHtml(errorObject.optString("display_msg", "Something went wrong. Please try again.")), Toast.LENGTH_SHORT).show()
                         } catch (e: Exception) {
+                            Toast.makeText(activity, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
