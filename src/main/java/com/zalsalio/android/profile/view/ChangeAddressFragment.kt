@@ -104,6 +104,7 @@ class ChangeAddressFragment : Hilt_ChangeAddressFragment() {
         AppUtil.NetworkUtils.sendScreensGAFirebase(requireActivity(), "", "change_address", null)
 
         setCountryList()
+        observeUpdateUser()
     }
 
     private fun setCountryList() {
@@ -297,7 +298,9 @@ class ChangeAddressFragment : Hilt_ChangeAddressFragment() {
             feSharedPreference.getAllPreferenceTypeString("sso_login_url") + "user",
             updateUserRequest
         )
+    }
 
+    private fun observeUpdateUser() {
         // The progress bar is hidden on every emission. Only a successful response saves the
         // fields and moves on. On failure the user stays on this screen with the input kept.
         viewModel.updateUserLiveData.observe(viewLifecycleOwner, { er ->
