@@ -73,7 +73,7 @@ class ChangeEmailFragment : Hilt_ChangeEmailFragment() {
                     return@setOnClickListener
                 }
 
-                loginWithOTP(binding.etMobile.text.toString(), "profileupdate")
+                loginWithOTP(binding.etMobile.text.toString().trim { it <= ' ' }, "profileupdate")
 
             } else {
                 Toast.makeText(
