@@ -64,7 +64,7 @@ class ChangeMobileFragment : Hilt_ChangeMobileFragment() {
                 } else if (!NetworkUtils.isValidMobile(binding.etMobile.text.toString().trim { it <= ' ' })) {
                     Toast.makeText(requireActivity(), getString(R.string.mobile_not_valid), Toast.LENGTH_SHORT).show()
                 } else {
-                    loginWithOTP(binding.etMobile.text.toString(), "profileupdate")
+                    loginWithOTP(binding.etMobile.text.toString().trim { it <= ' ' }, "profileupdate")
                 }
             } else {
                 Toast.makeText(requireActivity(), resources.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
