@@ -268,7 +268,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         }
 
         binding.spinnerGender.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, pos: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
                 selectedGender = genderList[pos]
             }
 
@@ -307,6 +307,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
             viewModel.logoutUser(
                 userToken, feSharedPreference.getAllPreferenceTypeString("sso_login_url") + "logout/", logoutItem
             )
+            viewModel.logoutUserData.removeObservers(viewLifecycleOwner)
             viewModel.logoutUserData.observe(viewLifecycleOwner, Observer {
 
                 binding.progressBar.visibility = View.GONE
@@ -432,11 +433,12 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         // request.
         viewModel.setUpdateUserNull()
         if (isObservingUserUpdateResponse) {
-            viewModel.updateUserLiveData.removeObservers(this)
+            viewModel.updateUserLiveData.removeObservers(viewLifecycleOwner)
             isObservingUserUpdateResponse = false
         }
         viewModel.updateUser(userToken,feSharedPreference.getAllPreferenceTypeString("sso_login_url")+"user", profileUpdateModel)
 
+        isObservingUserUpdateResponse = true
         viewModel.updateUserLiveData.observe(viewLifecycleOwner, Observer {
             // A null value is what the reset above produces. The spinner stays visible until a
             // real response arrives.
@@ -474,7 +476,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
 
                         // After a successful update this observer is detached, so later values are
                         // not handled a second time.
-                        viewModel.updateUserLiveData.removeObservers(this)
+                        viewModel.updateUserLiveData.removeObservers(viewLifecycleOwner)
                         val displayMsg = response.asJsonObject["display_msg"].asString
                         // display_msg is rendered as HTML rather than shown as plain text.
                         Toast.makeText(activity, Html.fromHtml(displayMsg), Toast.LENGTH_SHORT)
@@ -510,6 +512,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         feSharedPreference.setAllPreferenceTypeString("user_state", "")
         feSharedPreference.setAllPreferenceTypeString("user_city", "")
         feSharedPreference.setAllPreferenceTypeString("user_pincode", "")
+        feSharedPreference.setAllPreferenceTypeString("user_streetaddress", "")
         feSharedPreference.setAllPreferenceTypeString("user_gender", "")
         feSharedPreference.setAllPreferenceTypeString("user_dob", "")
         feSharedPreference.setAllPreferenceTypeBoolean("is_user_logged_in", false)
