@@ -113,6 +113,7 @@ class ForgetPasswordFragment: Hilt_ForgetPasswordFragment() {
     private fun otpRequest()
     {
         val dataMap = binding.edittextEmail.text.toString().trim()
+        emailId = dataMap
         val userDetails  =  OtpRequest(dataMap , "forgetpassword")
         binding.progressBar.visibility = View.VISIBLE
         // The endpoint is the stored "sso_login_url" value with "otp" appended directly, so that
@@ -125,9 +126,9 @@ class ForgetPasswordFragment: Hilt_ForgetPasswordFragment() {
                 binding.progressBar.visibility = View.GONE
                 if(response.code() == 200) {
                     val message = response.body()?.asJsonObject?.get("display_msg")?.asString
-                    Toast.makeText(activity, Html.fromHtml(message), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, Html.fromHtml(message ?: ""), Toast.LENGTH_SHORT).show()
                     val bundle  =Bundle()
-                    // The value forwarded is the one received in this fragment's arguments.
+                    // The value forwarded is the one the latest OTP was requested for.
                     bundle.putString("emailId", emailId)
                     bundle.putString("action", "forgetpassword")
                     bundle.putString("cat" , "cat")
