@@ -243,7 +243,6 @@ class LoginWithFacebook : Hilt_LoginWithFacebook() {
                     when (from) {
                         "article" -> {
                             val mIntent = Intent(this@LoginWithFacebook, HomeActivity::class.java)
-                            startActivity(mIntent)
                             mIntent.putExtra("0", sectionPosition)
                             mIntent.putExtra("from", from)
                             mIntent.putExtra("post_id", postId)
@@ -252,7 +251,6 @@ class LoginWithFacebook : Hilt_LoginWithFacebook() {
                         }
                         "customizeHomeFeed" -> {
                             val mIntent = Intent(this@LoginWithFacebook, HomeActivity::class.java)
-                            startActivity(mIntent)
                             mIntent.putExtra("from", from)
                             startActivity(mIntent)
                             finishAffinity()
@@ -320,8 +318,8 @@ class LoginWithFacebook : Hilt_LoginWithFacebook() {
                 if (response != null) {
                     if (response.code() == 200) {
                         val json = JSONObject("${response.body()}")
-                        // These results are unused. A missing key throws JSONException, and the
-                        // rethrow below lets it leave the observer.
+                        // These results are unused. A missing key throws JSONException, which is
+                        // caught and logged below.
                         json.getString("display_msg")
                         json.getString("token")
                         val dataObject =  json.getJSONObject("data")
@@ -353,7 +351,7 @@ class LoginWithFacebook : Hilt_LoginWithFacebook() {
                 }
 
             } catch (e: Exception) {
-                throw (e)
+                e.printStackTrace()
             }
         }
     }
