@@ -515,7 +515,6 @@ class LoginFragment : Hilt_LoginFragment() {
                         activity?.finish()
                     } else if (from == "article") {
                         val intent = Intent(context, HomeActivity::class.java)
-                        activity?.startActivity(intent)
                         intent.putExtra("0", sectionPosition)
                         intent.putExtra("from", from)
                         intent.putExtra("post_id", postId)
@@ -523,7 +522,6 @@ class LoginFragment : Hilt_LoginFragment() {
                         activity?.finish()
                     } else if (from == "customizeHomeFeed") {
                         val intent = Intent(context, HomeActivity::class.java)
-                        activity?.startActivity(intent)
                         intent.putExtra("from", from)
                         activity?.startActivity(intent)
                         activity?.finish()
@@ -556,6 +554,7 @@ class LoginFragment : Hilt_LoginFragment() {
                             }
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            Toast.makeText(activity, "Some error has occurred", Toast.LENGTH_SHORT).show()
                         }
                     }
                 } else {
@@ -761,8 +760,16 @@ class LoginFragment : Hilt_LoginFragment() {
         super.onResume()
         val activityRef = activity as? HomeActivity
         activityRef?.hideBottomBar2()
-        binding.newsletterLayout.visibility = View.VISIBLE
-        binding.policyLayout.visibility = View.VISIBLE
+        if (userType != "Existing") {
+            binding.newsletterLayout.visibility = View.VISIBLE
+            binding.policyLayout.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        googleApiClient.disconnect()
+        _binding = null
     }
 
     private fun encodeToBase64(input: String): String {
