@@ -28,6 +28,7 @@ import com.google.gson.JsonElement
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import java.net.URLEncoder
 import org.json.JSONObject
 import retrofit2.Response
 
@@ -91,9 +92,9 @@ class OtpVerifyFragment : Hilt_OtpVerifyFragment() {
 
         binding.tvOtpContinue.setOnClickListener {
             val currentActivity = activity
-            // Returns with no message when detached or offline. The toast below is reached only if
-            // the connection drops between the two checks.
-            if (currentActivity == null || !AppUtil.NetworkUtils.isNetworkAvailable(currentActivity)) {
+            // Returns with no message when detached. An offline tap with a full OTP reaches the
+            // no-internet toast below.
+            if (currentActivity == null) {
                 return@setOnClickListener
             }
             // Digits typed into the four OTP boxes
@@ -134,8 +135,8 @@ class OtpVerifyFragment : Hilt_OtpVerifyFragment() {
                 if (binding.edittextConfirmPassword.text.toString().trim { it <= ' ' }.equals("", ignoreCase = true)) {
                     Toast.makeText(activity, "Please re-enter password", Toast.LENGTH_LONG).show()
                 } else {
-                    // The comparison ignores case, so "Secret12" and "secret12" count as matching.
-                    if (binding.edittextNewPassword.text.toString().trim { it <= ' ' }.equals(binding.edittextConfirmPassword.text.toString().trim { it <= ' ' }, ignoreCase = true)) {
+                    // The comparison is case-sensitive, so "Secret12" and "secret12" do not match.
+                    if (binding.edittextNewPassword.text.toString().trim { it <= ' ' }.equals(binding.edittextConfirmPassword.text.toString().trim { it <= ' ' }, ignoreCase = false)) {
                         handleUpdatePassword()
                     } else {
                         Toast.makeText(activity, "Password not matching", Toast.LENGTH_LONG).show()
@@ -180,7 +181,7 @@ class OtpVerifyFragment : Hilt_OtpVerifyFragment() {
             event.getContentIfNotHandled()?.let { response ->
                 binding.progressBar.visibility = View.GONE
                 if (response.isSuccessful) {
-                    viewModel.generateOtpLiveData.removeObservers(this)
+                    viewModel.generateOtpLiveData.removeObservers(viewLifecycleOwner)
                     isObservingOtpResponse = false
                     val body = response.body()
                     body?.let {
@@ -200,8 +201,11 @@ class OtpVerifyFragment : Hilt_OtpVerifyFragment() {
 
                 } else {
                     response.errorBody()?.let { errorBody ->
-                        errorBody.string()?.let { errorBodyString ->
-                            JSONObject(errorBodyString)
+                        try {
+                            val jsonObject = JSONObject(errorBody.string())
+                            Toast.makeText(activity, " $jsonObject", Toast.LENGTH_SHORT).show()
+                        } catch (e: Exception) {
+                            Toast.makeText(activity, getString(R.string.try_again), Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
@@ -220,7 +224,7 @@ class OtpVerifyFragment : Hilt_OtpVerifyFragment() {
         if (action == "profileupdate") {
             viewModel.verifyOtpAccountDeletion(
                 feSharedPreference.getAllPreferenceTypeString("login_token"),
-                feSharedPreference.getAllPreferenceTypeString("sso_login_url") + "otp?user_mobile=" + emailId +
+                feSharedPreference.getAllPreferenceTypeString("sso_login_url") + "otp?user_mobile=" + URLEncoder.encode(emailId, "UTF-8") +
                         "&user_otp=" + binding.etOtpDigit1.text.toString().trim() +
                         binding.etOtpDigit2.text.toString().trim() +
                         binding.etOtpDigit3.text.toString().trim() +
@@ -229,7 +233,7 @@ class OtpVerifyFragment : Hilt_OtpVerifyFragment() {
             )
         } else {
             viewModel.verifyOtp(
-                feSharedPreference.getAllPreferenceTypeString("sso_login_url") + "otp?user_mobile=" + emailId +
+                feSharedPreference.getAllPreferenceTypeString("sso_login_url") + "otp?user_mobile=" + URLEncoder.encode(emailId, "UTF-8") +
                         "&user_otp=" + binding.etOtpDigit1.text.toString().trim() +
                         binding.etOtpDigit2.text.toString().trim() +
                         binding.etOtpDigit3.text.toString().trim() +
@@ -271,7 +275,7 @@ class OtpVerifyFragment : Hilt_OtpVerifyFragment() {
                     }
                 }else
                 {
-                    viewModel.createLoginUserLiveData.removeObservers(this)
+                    resultOtpVerification.removeObservers(viewLifecycleOwner)
                     isObservingOtpVerify = false
                     Toast.makeText(activity,"OTP does not match", Toast.LENGTH_SHORT).show()
                     binding.tvOtpError.visibility = View.VISIBLE
@@ -466,6 +470,7 @@ class OtpVerifyFragment : Hilt_OtpVerifyFragment() {
 
     private fun observeForgotPassword(){
         val resultOtpForgotPassword = viewModel.resultOtpForgotPassword
+        if (resultOtpForgotPassword.hasObservers()) return
         resultOtpForgotPassword.observe(viewLifecycleOwner) {
             if (it != null) {
                 binding.progressBar.visibility = View.GONE
@@ -478,7 +483,6 @@ class OtpVerifyFragment : Hilt_OtpVerifyFragment() {
                     loginFragment.arguments = args
                     // Returns to LoginFragment with from = "otpVerify".
                     replaceFragment(loginFragment)
-                    Toast.makeText(activity, "Your Password has been changed successfully.", Toast.LENGTH_SHORT).show()
                 }
             }
         }
