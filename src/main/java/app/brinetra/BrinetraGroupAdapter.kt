@@ -254,7 +254,7 @@ class BrinetraGroupAdapter(
             val readMoreDots = textView.context.getString(R.string.more_dots) + read
             val expandableText = SpannableStringBuilder()
                 .append("  ")
-                .append(spanned.subSequence(0, end - read.length - 3 - readMore.length).toString())
+                .append(spanned.subSequence(0, (end - read.length - 3 - readMore.length).coerceAtLeast(0)).toString())
                 .color(Color.BLUE) { append(readMoreDots) }
             textView.text = expandableText
         }
