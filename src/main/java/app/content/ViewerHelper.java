@@ -46,7 +46,7 @@ public class ViewerHelper implements ResponseListener {
 	public void gotoClip(String clipId){
 
 		if(SessionStore.getUserToken(_context)!= null){
-			RWViewerLog.d("com.android.viewerlib.helper.ViewerHelper"," gotoViewer >>>>>>>>>>>>>>> RWUser.getUserToken(_context) "+ SessionStore.getUserToken(_context)+" Login");
+			RWViewerLog.d("com.android.viewerlib.helper.ViewerHelper"," gotoViewer >>>>>>>>>>>>>>> RWUser.getUserToken(_context) Login");
 			Viewerlib.getInstance().dologin(_context, SessionStore.getUserToken(_context));
 		}else{
 			RWViewerLog.d("com.android.viewerlib.helper.ViewerHelper"," gotoViewer >>>>>>>>>>>>>>> RWUser.getUserToken(_context) "+ SessionStore.getUserToken(_context)+" Logout");
@@ -61,7 +61,7 @@ public class ViewerHelper implements ResponseListener {
 	 */
 	public  void gotoViewer(String pubid, Boolean isFreePublication, String  freepublicationtype){
 		if(SessionStore.getUserToken(_context)!= null){
-			RWViewerLog.d("com.android.viewerlib.helper.ViewerHelper"," gotoViewer >>>>>>>>>>>>>>> RWUser.getUserToken(_context) "+ SessionStore.getUserToken(_context)+" Login");
+			RWViewerLog.d("com.android.viewerlib.helper.ViewerHelper"," gotoViewer >>>>>>>>>>>>>>> RWUser.getUserToken(_context) Login");
 			Viewerlib.getInstance().dologin(_context, SessionStore.getUserToken(_context));
 		}else{
 			RWViewerLog.d("com.android.viewerlib.helper.ViewerHelper"," gotoViewer >>>>>>>>>>>>>>> RWUser.getUserToken(_context) "+ SessionStore.getUserToken(_context)+" Logout");
