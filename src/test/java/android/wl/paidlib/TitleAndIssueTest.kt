@@ -42,6 +42,17 @@ class TitleAndIssueTest : EpaperTestBase() {
     }
 
     @Test
+    fun aSubscribersTapOnTheCoverOpensTheIssueInTheViewer() {
+        boot()
+        login("asha@example.com", "Asha@1234")
+        val subscriber = title("3001")
+        waitFor("the read status") { shows(subscriber, "Read") && shows(subscriber, "Next due date") }
+        while (nextStarted() != null) { }
+        subscriber.findViewById<View>(R.id.iv_latest_vol_image).performClick()
+        assertEquals("com.android.viewerlib.ViewerActivity", nextStarted()!!.component!!.className)
+    }
+
+    @Test
     fun anIssueTheUserOwnsOffersReadAndAnotherOffersPreviewAndBuy() {
         boot()
         login("ravi@example.com", "Ravi@1234")
