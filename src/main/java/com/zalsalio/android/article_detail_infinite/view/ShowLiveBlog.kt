@@ -85,7 +85,7 @@ suspend fun ArticleDetailInfiniteFragment.showLiveBlog(
         // are the same in both branches.
         if (isNightMode) {
             initCss =
-                "<html><head><link rel=\"stylesheet\" href=\"file:///android_asset/liveblog_nightmode_big.css\"/>\n<script src=\"file:///android_asset/jquery-3.5.1.min.js\"></script>\n<script async defer src=\"https://www.instagram.com/embed.js\"></script><script async src=\"https://platform.twitter.com/widgets.js\" charset=\"utf-8\"></script><style>iframe{width:100%;} a {color:#4995e3; text-decoration:none} .article-image figure{margin:0;padding:0;margin-left:-15px;margin-right:-15px;} img{width:100%; height:auto} .article-image figure img{width:100%; height:auto} .article-image figure .article-caption{margin-top:10px;padding-left:15px;padding-right:15px; font-size:16;display:inline-block;color:#9F9F9F;line-height: 18px}  @font-face {font-family: 'Roboto'; src: url(\"file:///android_asset/roboto_regular.ttf\");} @font-face {font-family: 'Roboto'; src: url(\"file:///android_asset/roboto_bold.ttf\");} body{font-family: 'Roboto' !important;padding-left:7px;padding-right:7px;line-height: 28px} b{font-family: 'Roboto'; font-size:(" + fontSize + 4 + ");} h2{font-family: 'Roboto'; font-size:(" + fontSize + 4 + ");}</style></head><body><font color=\"black\">"
+                "<html><head><link rel=\"stylesheet\" href=\"file:///android_asset/liveblog_nightmode_big.css\"/>\n<script src=\"file:///android_asset/jquery-3.5.1.min.js\"></script>\n<script async defer src=\"https://www.instagram.com/embed.js\"></script><script async src=\"https://platform.twitter.com/widgets.js\" charset=\"utf-8\"></script><style>iframe{width:100%;} a {color:#4995e3; text-decoration:none} .article-image figure{margin:0;padding:0;margin-left:-15px;margin-right:-15px;} img{width:100%; height:auto} .article-image figure img{width:100%; height:auto} .article-image figure .article-caption{margin-top:10px;padding-left:15px;padding-right:15px; font-size:16;display:inline-block;color:#9F9F9F;line-height: 18px}  @font-face {font-family: 'Roboto'; src: url(\"file:///android_asset/roboto_regular.ttf\");} @font-face {font-family: 'Roboto'; src: url(\"file:///android_asset/roboto_bold.ttf\");} body{font-family: 'Roboto' !important;padding-left:7px;padding-right:7px;line-height: 28px} b{font-family: 'Roboto'; font-size:" + (fontSize + 4) + ";} h2{font-family: 'Roboto'; font-size:" + (fontSize + 4) + ";}</style></head><body><font color=\"black\">"
         } else {
             initCss =
                 "<html><head><link rel=\"stylesheet\" href=\"file:///android_asset/liveblog.css\"/>\n<script src=\"file:///android_asset/jquery-3.5.1.min.js\"></script>\n<script async defer src=\"https://www.instagram.com/embed.js\"></script><script async src=\"https://platform.twitter.com/widgets.js\" charset=\"utf-8\"></script>" +
@@ -98,8 +98,8 @@ suspend fun ArticleDetailInfiniteFragment.showLiveBlog(
                     "  @font-face {font-family: 'Roboto'; src: url(\"file:///android_asset/roboto_regular.ttf\");}" +
                     " @font-face {font-family: 'Roboto'; src: url(\"file:///android_asset/roboto_bold.ttf\");}" +
                     " body{font-family: 'Roboto' !important;padding-left:7px;padding-right:7px;line-height: 28px}" +
-                    " b{font-family: 'Roboto'; font-size:(" + fontSize + 4 + ");}" +
-                    " h2{font-family: 'Roboto'; font-size:(" + fontSize + 4 + ");}" +
+                    " b{font-family: 'Roboto'; font-size:" + (fontSize + 4) + ";}" +
+                    " h2{font-family: 'Roboto'; font-size:" + (fontSize + 4) + ";}" +
                     "</style></head><body><font color=\"black\">"
         }
 
