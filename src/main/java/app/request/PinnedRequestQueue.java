@@ -11,6 +11,8 @@ import com.android.volley.toolbox.HurlStack;
 
 import app.data.Logger;
 
+import java.io.File;
+
 public class PinnedRequestQueue {
 
     static PinnedRequestQueue instance;
@@ -31,7 +33,7 @@ public class PinnedRequestQueue {
         if (basicQueue == null) {
 
             // 50 MB cache
-            DiskBasedCache cache = new DiskBasedCache(context.getApplicationContext().getCacheDir(), 1024 * 1024 * 50);
+            DiskBasedCache cache = new DiskBasedCache(new File(context.getApplicationContext().getCacheDir(), "pinned_basic"), 1024 * 1024 * 50);
             Logger.error("api ", "in basic");
 
             BasicNetwork network = new BasicNetwork(new HurlStack());
@@ -63,7 +65,7 @@ public class PinnedRequestQueue {
         if (pinnedQueue == null) {
 
             // 50 MB cache
-            DiskBasedCache cache = new DiskBasedCache(context.getApplicationContext().getCacheDir(), 1024 * 1024 * 50);
+            DiskBasedCache cache = new DiskBasedCache(new File(context.getApplicationContext().getCacheDir(), "pinned_ssl"), 1024 * 1024 * 50);
             Logger.error("api ", "in security pinning");
 
             BasicNetwork network = new BasicNetwork(new HurlStack(null));
