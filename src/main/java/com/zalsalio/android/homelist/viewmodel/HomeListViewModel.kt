@@ -2,6 +2,7 @@ package com.zalsalio.android.homelist.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zalsalio.android.homelist.commoditymodel.CommodityDataModel
@@ -28,6 +29,10 @@ class HomeListViewModel @Inject constructor(private val feRepository: FEReposito
     val bookmarkIdsLiveData: LiveData<List<String>> = feRepository.getBookmarkIdsLiveData()
     val userCategoriesLiveData = MutableLiveData<List<UserCategories>>()
 
+    private val userCategoriesObserver = Observer<List<UserCategories>> { userCategoriesLiveData.value = it }
+
+    private var userCategoriesSource: LiveData<List<UserCategories>>? = null
+
     val menuLiveData: LiveData<MenuRoot?>
         get() = _menuLiveData
 
@@ -51,10 +56,16 @@ class HomeListViewModel @Inject constructor(private val feRepository: FEReposito
         viewModelScope.launch {
             // LiveData delivers observer callbacks on the main thread, so assigning value here is
             // permitted.
-            feRepository.getUserCategoriesLive().observeForever {
-                userCategoriesLiveData.value = it
-            }
+            val source = feRepository.getUserCategoriesLive()
+            source.observeForever(userCategoriesObserver)
+            userCategoriesSource = source
         }
+    }
+
+    override fun onCleared() {
+        userCategoriesSource?.removeObserver(userCategoriesObserver)
+        userCategoriesSource = null
+        super.onCleared()
     }
 
     fun getHomeFeed(url: String) {
