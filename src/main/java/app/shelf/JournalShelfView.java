@@ -52,13 +52,13 @@ public class JournalShelfView extends LinearLayout implements ResponseListener {
     private String type;
     /**
      * Next page to request. It starts at 2, advances as soon as a request is built, and steps back
-     * when that request fails without a network. It is public, static and not reset by the constructor, so its
-     * value carries over to later instances.
+     * when that request fails without a network. It is public and static, and the constructor
+     * resets it to 2.
      */
     public static int pageNumber = 2;
     /**
-     * Only a failed load while the network is up clears this. Once it is false, scrolling never
-     * requests another page.
+     * Only a failed load while the network is up, or an empty page, clears this. Once it is false,
+     * scrolling requests no further page until a new view is constructed.
      */
     public static boolean hasMore = true;
     private int lastTotal = 0;
@@ -115,6 +115,8 @@ public class JournalShelfView extends LinearLayout implements ResponseListener {
 
         this.context = context;
         this.type = type;
+        pageNumber = 2;
+        hasMore = true;
 
         LayoutInflater inflater;
         inflater = (LayoutInflater) context
@@ -275,8 +277,8 @@ public class JournalShelfView extends LinearLayout implements ResponseListener {
     }
 
     /**
-     * Items are appended here, unlike setTitleList, which replaces them. An empty page changes
-     * nothing but still clears loading, so scrolling can request again.
+     * Items are appended here, unlike setTitleList, which replaces them. An empty page ends
+     * paging.
      */
     private void refreshAdapter() {
         loading = false;
@@ -284,6 +286,8 @@ public class JournalShelfView extends LinearLayout implements ResponseListener {
         if (titles != null && titles.size() > 0) {
             adapter.appendItems(titles);
             adapter.notifyDataSetChanged();
+        } else {
+            hasMore = false;
         }
     }
 
