@@ -56,8 +56,8 @@ public class MagazineShelfView extends LinearLayout implements ResponseListener 
      */
     public static int pageNumber = 2;
     /**
-     * Only a failed load while the network is up clears this. Once it is false, scrolling requests
-     * no further page until a new view is constructed.
+     * Only a failed load while the network is up, or an empty page, clears this. Once it is false,
+     * scrolling requests no further page until a new view is constructed.
      */
     public static boolean hasMore = true;
     private int lastTotal = 0;
@@ -255,6 +255,7 @@ public class MagazineShelfView extends LinearLayout implements ResponseListener 
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                onLoadFailed();
             }
         } else {
             onLoadFailed();
@@ -277,8 +278,8 @@ public class MagazineShelfView extends LinearLayout implements ResponseListener 
     }
 
     /**
-     * Items are appended here, unlike setTitleList, which replaces them. An empty page changes
-     * nothing but still clears loading, so scrolling can request again.
+     * Items are appended here, unlike setTitleList, which replaces them. An empty page ends
+     * paging.
      */
     private void refreshAdapter() {
         loading = false;
@@ -286,6 +287,8 @@ public class MagazineShelfView extends LinearLayout implements ResponseListener 
         if (titles != null && titles.size() > 0) {
             adapter.appendItems(titles);
             adapter.notifyDataSetChanged();
+        } else {
+            hasMore = false;
         }
     }
 
