@@ -43,8 +43,8 @@ public class BookShelfView extends LinearLayout implements ResponseListener {
   private static MyTextView emptyText;
   private static Context context;
   /**
-   * page is static and starts at 2, so the first scroll request asks for page 2. It carries across
-   * instances.
+   * page is static and starts at 2, so the first scroll request asks for page 2. The constructor
+   * resets it to 2, and a failed request without a network steps it back.
    */
   public static int page = 2;
   public static boolean hasMore = true;
@@ -92,7 +92,7 @@ public class BookShelfView extends LinearLayout implements ResponseListener {
 
   private void loadMore() {
     // page++ uses the current value and then increments it. Page 2 is requested and page becomes 3
-    // before any response arrives.
+    // before any response arrives; onLoadFailed rolls it back when offline.
     String url = "https://api.publisher.example/v2/user/shelf/titles/type/book/status/0/page/" + page++ + "?wl=" + AppConfig.getInstance().getWl();
     // This tag must match the check in VResponse, or the response is handled as a failure.
     new CachedJsonLoader(context, this).loadFresh(url, true, "load.more.archived.shelf.books");
@@ -102,6 +102,8 @@ public class BookShelfView extends LinearLayout implements ResponseListener {
     super(context);
     BookShelfView.context = context;
     this.type = type;
+    page = 2;
+    hasMore = true;
     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     root = inflater.inflate(R.layout.shelf_recycler_view, new RelativeLayout(context), false);
     progressView = root.findViewById(R.id.progress_view);
@@ -180,6 +182,7 @@ public class BookShelfView extends LinearLayout implements ResponseListener {
         onLoadFailed();
       } catch (JSONException e) {
         e.printStackTrace();
+        onLoadFailed();
       }
     } else {
       onLoadFailed();
@@ -190,12 +193,13 @@ public class BookShelfView extends LinearLayout implements ResponseListener {
   /**
    * With a network, a failure is taken as the end of data. Clearing the static hasMore stops
    * paging for every instance. Offline, hasMore stays set, so the next scroll to the end tries
-   * again.
+   * the same page again.
    */
   private void onLoadFailed() {
     loading = false;
     loadingView.setVisibility(GONE);
     if (!Helper.isNetworkAvailable(context)) {
+      page--;
       Toast.makeText(context, "No Network", Toast.LENGTH_SHORT).show();
     } else {
       hasMore = false;
@@ -203,8 +207,7 @@ public class BookShelfView extends LinearLayout implements ResponseListener {
   }
 
   /**
-   * Appends rather than replaces. An empty page adds nothing and leaves hasMore set, so the next
-   * scroll to the end requests the following page.
+   * Appends rather than replaces. An empty page adds nothing and ends paging.
    */
   private void onTitlesLoaded() {
     loading = false;
@@ -212,6 +215,8 @@ public class BookShelfView extends LinearLayout implements ResponseListener {
     if (titles != null && titles.size() > 0) {
       adapter.appendItems(titles);
       adapter.notifyDataSetChanged();
+    } else {
+      hasMore = false;
     }
   }
 
