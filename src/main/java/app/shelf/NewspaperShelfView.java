@@ -45,12 +45,12 @@ public class NewspaperShelfView extends LinearLayout  implements ResponseListene
 
     /**
      * loadNextPage requests page 2 first, then 3, and so on. Page 1 is never requested from this
-     * class. The counter is static and shared by every instance.
+     * class. The counter is static and shared by every instance; the constructor resets it to 2.
      */
     public static int page = 2;
     /**
      * Cleared by showError after a failure while the network is up, or by refreshTitles when a page
-     * comes back empty. Nothing here sets it back to true.
+     * comes back empty. The constructor sets it back to true.
      */
     public static boolean canLoadMore = true;
 
@@ -110,6 +110,8 @@ public class NewspaperShelfView extends LinearLayout  implements ResponseListene
     public NewspaperShelfView(Context context, String type) {
         super(context);
         this.context = context;
+        page = 2;
+        canLoadMore = true;
 
         String infService = Context.LAYOUT_INFLATER_SERVICE;
         LayoutInflater li = (LayoutInflater) context.getSystemService(infService);
@@ -204,6 +206,7 @@ public class NewspaperShelfView extends LinearLayout  implements ResponseListene
                 parseResponse(tag);
             } catch (JSONException e) {
                 e.printStackTrace();
+                showError();
             }
         }else {
             showError();
