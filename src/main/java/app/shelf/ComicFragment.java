@@ -75,7 +75,9 @@ public class ComicFragment extends Fragment implements ResponseListener {
             if (error.getInt("code") == 1001) {
               Intent intent = new Intent();
               intent.setAction("android.SessionExpiredReceiver");
-              getActivity().sendBroadcast(intent);
+              if (getActivity() != null) {
+                getActivity().sendBroadcast(intent);
+              }
             }
           }
         }
