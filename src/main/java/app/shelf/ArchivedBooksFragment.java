@@ -33,11 +33,10 @@ public class ArchivedBooksFragment extends Fragment implements ResponseListener 
   private JSONObject response;
 
   /**
-   * Uses the static context set by newInstance, not the inflater's, so newInstance must run before
-   * the view is created.
+   * Uses the static context set by newInstance, or the inflater's context when none has been set.
    */
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    view = new BookShelfView(context, "book");
+    view = new BookShelfView(context != null ? context : inflater.getContext(), "book");
     return view;
   }
 
@@ -71,13 +70,16 @@ public class ArchivedBooksFragment extends Fragment implements ResponseListener 
             if (error.getInt("code") == 1001) {
               Intent intent = new Intent();
               intent.setAction("android.SessionExpiredReceiver");
-              getActivity().sendBroadcast(intent);
+              if (getActivity() != null) {
+                getActivity().sendBroadcast(intent);
+              }
             }
           }
         }
         showTitles();
       } catch (JSONException e) {
         e.printStackTrace();
+        showTitles();
       }
     } else {
       showTitles();
