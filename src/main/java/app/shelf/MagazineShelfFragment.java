@@ -92,6 +92,7 @@ public class MagazineShelfFragment extends Fragment implements ResponseListener 
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                showTitleList();
             }
         } else {
             showTitleList();
