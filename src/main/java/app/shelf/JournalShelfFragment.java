@@ -33,8 +33,8 @@ public class JournalShelfFragment extends Fragment implements ResponseListener {
      */
     private static ArrayList titles;
     /**
-     * Only newInstance sets this. onCreateView builds the view with it, so newInstance must run
-     * before the view is created.
+     * Only newInstance sets this. onCreateView builds the view with it, or with the inflater's
+     * context when newInstance has not run in this process.
      */
     private static Context context;
     public static boolean loading = false;
@@ -49,7 +49,7 @@ public class JournalShelfFragment extends Fragment implements ResponseListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        view = new JournalShelfView(context, "journal");
+        view = new JournalShelfView(context != null ? context : inflater.getContext(), "journal");
         return view;
     }
 
@@ -79,20 +79,23 @@ public class JournalShelfFragment extends Fragment implements ResponseListener {
                     this.response = response;
                     startLoadTask(tag);
                 } else {
-                    if (response.has("error")) {
+                    if (response != null && response.has("error")) {
                         JSONObject error = response.getJSONObject("error");
                         if (error.has("code") && (error.getInt("code") == 1001)) {
                             Intent inte = new Intent();
                             inte.setAction("android.SessionExpiredReceiver");
                             // getActivity() returns null when the fragment is detached, so this
                             // broadcast needs an attached fragment.
-                            getActivity().sendBroadcast(inte);
+                            if (getActivity() != null) {
+                                getActivity().sendBroadcast(inte);
+                            }
                         }
                     }
                     showTitleList();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                showTitleList();
             }
         } else {
             showTitleList();
