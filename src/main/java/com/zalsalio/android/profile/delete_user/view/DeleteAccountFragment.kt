@@ -301,6 +301,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
         feSharedPreference.setAllPreferenceTypeString("user_state", "")
         feSharedPreference.setAllPreferenceTypeString("user_city", "")
         feSharedPreference.setAllPreferenceTypeString("user_pincode", "")
+        feSharedPreference.setAllPreferenceTypeString("user_streetaddress", "")
         feSharedPreference.setAllPreferenceTypeString("user_gender", "")
         feSharedPreference.setAllPreferenceTypeString("user_dob", "")
         feSharedPreference.setAllPreferenceTypeBoolean(
