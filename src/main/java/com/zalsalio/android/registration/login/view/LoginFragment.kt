@@ -792,6 +792,7 @@ class LoginFragment : Hilt_LoginFragment() {
         feSharedPreference.setAllPreferenceTypeString("user_state", "")
         feSharedPreference.setAllPreferenceTypeString("user_city", "")
         feSharedPreference.setAllPreferenceTypeString("user_pincode", "")
+        feSharedPreference.setAllPreferenceTypeString("user_streetaddress", "")
         feSharedPreference.setAllPreferenceTypeString("user_gender", "")
         feSharedPreference.setAllPreferenceTypeString("user_dob", "")
         feSharedPreference.setAllPreferenceTypeBoolean("is_user_logged_in", false)
