@@ -195,7 +195,7 @@ class LoginFragment : Hilt_LoginFragment() {
                     }
                 }
                 AppUtil.NetworkUtils.hideKeyboard(requireActivity())
-                val emailId = binding.loginEmailid.text.toString()
+                val emailId = binding.loginEmailid.text.toString().trim { it <= ' ' }
                 val fingerprint = activity?.let { AppUtil.NetworkUtils.getDeviceId(it) }
                 val md5HashString = AppUtil.NetworkUtils.MD5_Hash(binding.edittextPassword.text.toString())
                 val userPassword = binding.edittextPassword.text.toString()
