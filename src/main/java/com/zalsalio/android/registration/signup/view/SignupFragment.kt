@@ -344,7 +344,6 @@ class SignupFragment : Hilt_SignupFragment() {
                 }
                 else if (from == "article") {
                     val intent = Intent(context, HomeActivity::class.java)
-                    activity?.startActivity(intent)
                     intent.putExtra("0" , sectionPosition)
                     intent.putExtra("from" , from)
                     intent.putExtra("post_id" , postId)
@@ -353,7 +352,6 @@ class SignupFragment : Hilt_SignupFragment() {
                 }
                 else if (from == "customizeHomeFeed") {
                     val intent = Intent(context, HomeActivity::class.java)
-                    activity?.startActivity(intent)
                     intent.putExtra("from" , from)
                     activity?.startActivity(intent)
                     activity?.finish()
