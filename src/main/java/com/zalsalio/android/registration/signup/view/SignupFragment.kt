@@ -23,6 +23,7 @@ import com.zalsalio.android.util.imply_integration.UserDataViewModel
 import com.zalsalio.android.util.otptextwatcher.OtpTextWatcher
 import com.google.gson.JsonElement
 import dagger.hilt.android.AndroidEntryPoint
+import java.net.URLEncoder
 import javax.inject.Inject
 import org.json.JSONException
 import org.json.JSONObject
@@ -174,7 +175,7 @@ class SignupFragment : Hilt_SignupFragment() {
         }
         val url = feSharedPreference.getAllPreferenceTypeString("sso_login_url")
         viewModel.verifyOtp(
-            ("${url}otp?user_mobile=${binding.edittextEmail.text}&user_otp=" + binding.etOtpDigit1.text.toString() +
+            ("${url}otp?user_mobile=${URLEncoder.encode(binding.edittextEmail.text.toString(), "UTF-8")}&user_otp=" + binding.etOtpDigit1.text.toString() +
                     binding.etOtpDigit2.text.toString() + binding.etOtpDigit3.text.toString() + binding.etOtpDigit4.text.toString()) +
                     "&action_type=register")
         observeLoginSignup()
@@ -225,7 +226,12 @@ class SignupFragment : Hilt_SignupFragment() {
                 viewModel.generateOtpLiveData.removeObservers(this)
                 binding.progressBar.visibility = View.GONE
                 if (resultOtpVerification.errorBody() != null) {
-                    resultOtpVerification.errorBody()?.string()?.let { error -> JSONObject(error) }
+                    try {
+                        val jsonObject = JSONObject(resultOtpVerification.errorBody()!!.string())
+                        Toast.makeText(activity, " $jsonObject", Toast.LENGTH_SHORT).show()
+                    } catch (e: Exception) {
+                        Toast.makeText(activity, getString(R.string.try_again), Toast.LENGTH_SHORT).show()
+                    }
                 }
             }
         }
