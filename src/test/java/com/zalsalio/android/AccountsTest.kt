@@ -251,6 +251,40 @@ class AccountsTest : AppTestBase() {
     }
 
     @Test
+    fun forgottenPasswordIsResetWithTheMobileTypedOnTheResetScreen() {
+        openLogin()
+        continueWith("ravi@example.com")
+        tap(R.id.textview_forget_password)
+        type(R.id.edittext_email, "9000000002")
+        tap(R.id.tv_get_otp)
+        enterOtp("9000000002")
+        tap(R.id.tv_otp_continue)
+        type(R.id.edittext_new_password, "Ravi@5678")
+        type(R.id.edittext_confirm_password, "Ravi@5678")
+        tap(R.id.tv_otp_submit)
+
+        signIn("ravi@example.com", "Ravi@5678")
+        restarted()
+        assertEquals("Ravi", drawerName())
+    }
+
+    @Test
+    fun newPasswordConfirmedInAnotherCaseIsRefused() {
+        openLogin()
+        continueWith("ravi@example.com")
+        tap(R.id.textview_forget_password)
+        tap(R.id.tv_get_otp)
+        enterOtp("ravi@example.com")
+        tap(R.id.tv_otp_continue)
+        type(R.id.edittext_new_password, "Ravi@5678")
+        type(R.id.edittext_confirm_password, "ravi@5678")
+        tap(R.id.tv_otp_submit)
+
+        assertEquals("Password not matching", toast())
+        assertTrue(screen() is OtpVerifyFragment)
+    }
+
+    @Test
     fun accountIsDeletedAfterTheOtpDialog() {
         logIn("meera@example.com", "Meera@1234")
         openProfile()
