@@ -9,7 +9,7 @@ import android.wl.paidlib.activity.ShelfActivity
 import android.wl.paidlib.activity.ShelfArchiveActivity
 import android.wl.paidlib.activity.ShelfTitleIssuesActivity
 import android.wl.paidlib.activity.SsoLoginActivity
-import android.wl.paidlib.activitydesgin.grid.HomeCollectionActivity
+import android.wl.paidlib.activity.TitleDescriptionActivity
 import android.wl.paidlib.user.UserIdentity
 import android.app.Activity
 import androidx.appcompat.widget.SwitchCompat
@@ -63,8 +63,8 @@ class LoginAndShelfTest : EpaperTestBase() {
         waitFor("the empty archive") { shows(archive, "No archived publications") }
         assertNull(SessionStore.getUserId(app))
         SessionStore.save(app, "no-such-session")
-        val home = launch(HomeCollectionActivity::class.java, Intent(app, HomeCollectionActivity::class.java))
-        waitFor("the home to close and the session to end") { home.isFinishing && SessionStore.getSessionKey(app) == null }
+        val title = launch(TitleDescriptionActivity::class.java, Intent(app, TitleDescriptionActivity::class.java).putExtra("title_id", "3001"))
+        waitFor("the title to close and the session to end") { title.isFinishing && SessionStore.getSessionKey(app) == null }
     }
 
     @Test
