@@ -52,9 +52,7 @@ class HomeFeedTopStoriesAdapter(private val listener: HomeListTopStoryClickListe
         val diffResult: DiffUtil.DiffResult = DiffUtil.calculateDiff(
             HomeItemDiffCallback(flattenedList, newDataList)
         )
-        newDataList?.let {
-            flattenedList = newDataList.toMutableList()
-        }
+        flattenedList = newDataList?.toMutableList() ?: mutableListOf()
         diffResult.dispatchUpdatesTo(this)
     }
 
