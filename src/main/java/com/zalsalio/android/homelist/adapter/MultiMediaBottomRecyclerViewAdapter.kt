@@ -59,11 +59,9 @@ class MultiMediaBottomRecyclerViewAdapter (
         // current list as the old one. Updates are sent only after the swap, so getItemCount
         // already gives the new size.
         val result : DiffUtil.DiffResult = DiffUtil.calculateDiff(HomeItemDiffCallback(flattenedList, newDataList))
-        newDataList?.let {
-            // toMutableList copies the list, so later changes to the caller's list need another
-            // updateData to show up.
-            this.flattenedList = it.toMutableList()
-        }
+        // toMutableList copies the list, so later changes to the caller's list need another
+        // updateData to show up.
+        this.flattenedList = newDataList?.toMutableList() ?: mutableListOf()
         result.dispatchUpdatesTo(this)
     }
 
