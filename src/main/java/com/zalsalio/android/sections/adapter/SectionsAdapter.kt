@@ -33,9 +33,7 @@ class SectionsAdapter(private val listener: SectionsClickListener) : RecyclerVie
         val diffCallback =
             HomeItemDiffCallback(oldHomeList = flattenedList, newHomeList = menuRoot.menu)
         val diffResult = DiffUtil.calculateDiff(diffCallback)
-        menuRoot.menu?.let {
-            flattenedList = it.toMutableList()
-        }
+        flattenedList = menuRoot.menu?.toMutableList() ?: mutableListOf()
         // Dispatch the DiffUtil.DiffResult
         diffResult.dispatchUpdatesTo(this)
     }
