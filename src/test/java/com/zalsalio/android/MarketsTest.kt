@@ -110,6 +110,12 @@ class MarketsTest : AppTestBase() {
     }
 
     @Test
+    fun marketWatchShowsAChangeBelowOneWithItsLeadingZero() {
+        launch()
+        assertTrue(shown("USD") != null && shown("-0.17") != null) // 86.62 against 86.79
+    }
+
+    @Test
     fun commodityTokenIsRenewedOnlyOnceTwelveHoursOld() {
         launch() // the first start fetches a token with the menu
         val first = prefs.getAllPreferenceTypeString("commodity_token")
