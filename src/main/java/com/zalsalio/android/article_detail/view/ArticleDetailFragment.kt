@@ -62,7 +62,6 @@ import java.time.Instant
 import java.util.Locale
 import java.util.regex.Pattern
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -1523,7 +1522,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
                     "", true
                 ).not()
             ) {
-                CoroutineScope(Dispatchers.IO).launch {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     try {
                         // Substitutes id into the {...} placeholder and appends the fixed "0/15/"
                         // suffix. The fetch runs on IO, and the result is passed back on Main
