@@ -58,7 +58,6 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -332,7 +331,7 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
         if (context?.let { AppUtil.NetworkUtils.isNetworkAvailable(it) } == true) {
             // The feed is loaded on the IO dispatcher. The result is handed back on Main because
             // showLiveBlog works with views.
-            CoroutineScope(Dispatchers.IO).launch {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 // Handle Response Data
                 try {
                     val urlList = articleDetailInfiniteViewModel.loadLiveBlogFeed(url)
