@@ -94,6 +94,7 @@ class ArticleDetailInfiniteAdapter(val listener: ArticleDetailClickListener) :
                 listener.getLiveBLogData(viewHolder, item.id, fontSize, progressBar, sHtml, webView4)
             } else {
                 live.visibility = View.GONE
+                webView4.visibility = View.GONE
             }
             listener.checkPayWall(item, viewHolder, sHtml)
             listener.loadAlsoRead(viewHolder, item)
