@@ -178,10 +178,12 @@ class PhotoListFragment : Hilt_PhotoListFragment() {
 
         // The list shows only once the source refresh has finished, and the spinner only while it
         // runs. A refresh error hides both and raises no toast.
-        photoListAdapter.addLoadStateListener { loadState ->
-            binding.rvArticles.isVisible = loadState.source.refresh is LoadState.NotLoading
-            binding.progressBar.isVisible = loadState.source.refresh is LoadState.Loading
-            handleError(loadState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            photoListAdapter.loadStateFlow.collectLatest { loadState ->
+                binding.rvArticles.isVisible = loadState.source.refresh is LoadState.NotLoading
+                binding.progressBar.isVisible = loadState.source.refresh is LoadState.Loading
+                handleError(loadState)
+            }
         }
         // Both branches only stop the spinner; only the offline branch shows a toast.
         binding.swipeRefresh.setOnRefreshListener {
