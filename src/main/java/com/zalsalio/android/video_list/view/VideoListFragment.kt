@@ -156,12 +156,14 @@ class VideoListFragment : Hilt_VideoListFragment() {
 
         }
 
-        photoListAdapter.addLoadStateListener {
-            // The list shows only when the source refresh is NotLoading and the spinner only while
-            // Loading, so a refresh Error hides both.
-            binding.rvArticles.isVisible = it.source.refresh is LoadState.NotLoading
-            binding.progressBar.isVisible = it.source.refresh is LoadState.Loading
-            handleError(it)
+        viewLifecycleOwner.lifecycleScope.launch {
+            photoListAdapter.loadStateFlow.collectLatest {
+                // The list shows only when the source refresh is NotLoading and the spinner only
+                // while Loading, so a refresh Error hides both.
+                binding.rvArticles.isVisible = it.source.refresh is LoadState.NotLoading
+                binding.progressBar.isVisible = it.source.refresh is LoadState.Loading
+                handleError(it)
+            }
         }
 
         // A pull only clears the spinner; offline it also shows a toast.
