@@ -108,11 +108,13 @@ class WebStoriesListFragment : Hilt_WebStoriesListFragment() {
 
         // This listener runs after the collector, so its visibility rules win: on a refresh error
         // both the list and the progress bar are hidden.
-        websStoriesListAdapter.addLoadStateListener {
-            binding.recyclerViewWebStories.isVisible = it.source.refresh is LoadState.NotLoading
-            binding.progressBar.isVisible = it.source.refresh is LoadState.Loading
+        viewLifecycleOwner.lifecycleScope.launch {
+            websStoriesListAdapter.loadStateFlow.collectLatest {
+                binding.recyclerViewWebStories.isVisible = it.source.refresh is LoadState.NotLoading
+                binding.progressBar.isVisible = it.source.refresh is LoadState.Loading
 
-            handleError(it)
+                handleError(it)
+            }
         }
 
 
