@@ -154,7 +154,7 @@ class AllShowDetail : Hilt_AllShowDetail() {
         }catch (e:Exception){}
     }
     private fun getJsonData(url: String){
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // collectLatest drops work on an older PagingData when a newer one arrives.
             // launchWhenStarted pauses collection while the fragment is below STARTED.
             allShowDetailViewModel.getData(url).collectLatest {
