@@ -37,9 +37,7 @@ class LatestEpisodesAdapter(private val listener: LatestEpisodeListener) :
         // with the new ones.
         val diffCallback = HomeItemDiffCallback(this.flattenedList, newDataList)
         val diffResult = DiffUtil.calculateDiff(diffCallback)
-        newDataList?.let {
-            this.flattenedList = it.toMutableList()
-        }
+        this.flattenedList = newDataList?.toMutableList() ?: mutableListOf()
         // Updates are dispatched after the swap, so the adapter size already matches the new list.
         diffResult.dispatchUpdatesTo(this)
     }
