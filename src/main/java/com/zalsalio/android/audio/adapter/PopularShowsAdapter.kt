@@ -31,9 +31,7 @@ class PopularShowsAdapter(private val listener: PopularListener) :
         // go from old to new.
         val diffCallback = HomeItemDiffCallback(this.flattenedList, newDataList)
         val diffResult = DiffUtil.calculateDiff(diffCallback)
-        newDataList?.let {
-            this.flattenedList = it.toMutableList()
-        }
+        this.flattenedList = newDataList?.toMutableList() ?: mutableListOf()
         diffResult.dispatchUpdatesTo(this)
     }
 
