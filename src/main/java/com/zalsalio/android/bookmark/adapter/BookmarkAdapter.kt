@@ -48,6 +48,8 @@ class BookmarkAdapter(private val listener: BookmarkListener) :
             .calculateDiff(HomeItemDiffCallback(this.flattenedList, newDataList))
         if (newDataList != null) {
             this.flattenedList = newDataList.toMutableList()
+        } else {
+            this.flattenedList = mutableListOf()
         }
 
         diffResult.dispatchUpdatesTo(this)
