@@ -143,6 +143,20 @@ class MediaTest : AppTestBase() {
     }
 
     @Test
+    fun aLinkInAnEpisodesTextOpensInTheBrowser() {
+        launch()
+        openSection("Podcasts")
+        tap(view(R.id.card_view1))
+        val player = Robolectric.buildActivity(PodcastActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        settle()
+        val text = player.findViewById<WebView>(R.id.webview)
+        shadowOf(text).webViewClient.shouldOverrideUrlLoading(text, "https://www.zalsalio.com/podcast/money-minute/")
+        val opened = shadowOf(player).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://www.zalsalio.com/podcast/money-minute/", opened.dataString)
+    }
+
+    @Test
     fun videoListOpensAVideoAndHandsItsIdToThePlayer() {
         launch()
         openSection("Videos")
