@@ -146,6 +146,19 @@ class AccountsTest : AppTestBase() {
     }
 
     @Test
+    fun theSupportMailOfALoggedInReaderNamesTheAccount() {
+        logIn("ravi@example.com", "Ravi@1234")
+        tap(home.findViewById<View>(R.id.bookmarkLayout))
+        tap(R.id.tvContactUs)
+        type(R.id.et_query_ContactUs, "My e-paper does not open")
+        tap(R.id.ivSend)
+        val mail = shadowOf(home).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val body = mail.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(body, body.startsWith("My e-paper does not open\n"))
+        assertTrue(body, body.contains("User Account :ravi@example.com\nStatus :Logged in"))
+    }
+
+    @Test
     fun logInWithThePasswordShowsTheNameThenLogOutClearsTheSession() {
         logIn("ravi@example.com", "Ravi@1234")
         assertEquals("Ravi", drawerName())
