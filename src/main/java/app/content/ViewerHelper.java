@@ -46,7 +46,7 @@ public class ViewerHelper implements ResponseListener {
 	public void gotoClip(String clipId){
 
 		if(SessionStore.getUserToken(_context)!= null){
-			RWViewerLog.d("com.android.viewerlib.helper.ViewerHelper"," gotoViewer >>>>>>>>>>>>>>> RWUser.getUserToken(_context) "+ SessionStore.getUserToken(_context)+" Login");
+			RWViewerLog.d("com.android.viewerlib.helper.ViewerHelper"," gotoViewer >>>>>>>>>>>>>>> RWUser.getUserToken(_context) Login");
 			Viewerlib.getInstance().dologin(_context, SessionStore.getUserToken(_context));
 		}else{
 			RWViewerLog.d("com.android.viewerlib.helper.ViewerHelper"," gotoViewer >>>>>>>>>>>>>>> RWUser.getUserToken(_context) "+ SessionStore.getUserToken(_context)+" Logout");
@@ -61,7 +61,7 @@ public class ViewerHelper implements ResponseListener {
 	 */
 	public  void gotoViewer(String pubid, Boolean isFreePublication, String  freepublicationtype){
 		if(SessionStore.getUserToken(_context)!= null){
-			RWViewerLog.d("com.android.viewerlib.helper.ViewerHelper"," gotoViewer >>>>>>>>>>>>>>> RWUser.getUserToken(_context) "+ SessionStore.getUserToken(_context)+" Login");
+			RWViewerLog.d("com.android.viewerlib.helper.ViewerHelper"," gotoViewer >>>>>>>>>>>>>>> RWUser.getUserToken(_context) Login");
 			Viewerlib.getInstance().dologin(_context, SessionStore.getUserToken(_context));
 		}else{
 			RWViewerLog.d("com.android.viewerlib.helper.ViewerHelper"," gotoViewer >>>>>>>>>>>>>>> RWUser.getUserToken(_context) "+ SessionStore.getUserToken(_context)+" Logout");
@@ -215,7 +215,7 @@ public class ViewerHelper implements ResponseListener {
             EpubReceiver = new ViewerBroadcastReceiver();
             _context.registerReceiver(EpubReceiver, new IntentFilter(VIEWERBroadcastConstant.CALL_EPUB), Context.RECEIVER_EXPORTED);
             ClipPublicationReceiver = new ViewerBroadcastReceiver();
-            _context.registerReceiver(EpubReceiver, new IntentFilter(VIEWERBroadcastConstant.VIEWER_CLIP_CREATED), Context.RECEIVER_EXPORTED);
+            _context.registerReceiver(ClipPublicationReceiver, new IntentFilter(VIEWERBroadcastConstant.VIEWER_CLIP_CREATED), Context.RECEIVER_EXPORTED);
         } else {
 
             _context.registerReceiver(loginReceiver, new IntentFilter(VIEWERBroadcastConstant.DO_LOGIN));
@@ -224,7 +224,7 @@ public class ViewerHelper implements ResponseListener {
             EpubReceiver = new ViewerBroadcastReceiver();
             _context.registerReceiver(EpubReceiver, new IntentFilter(VIEWERBroadcastConstant.CALL_EPUB));
             ClipPublicationReceiver = new ViewerBroadcastReceiver();
-            _context.registerReceiver(EpubReceiver, new IntentFilter(VIEWERBroadcastConstant.VIEWER_CLIP_CREATED));
+            _context.registerReceiver(ClipPublicationReceiver, new IntentFilter(VIEWERBroadcastConstant.VIEWER_CLIP_CREATED));
         }
     }
 

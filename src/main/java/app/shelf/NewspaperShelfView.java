@@ -45,12 +45,12 @@ public class NewspaperShelfView extends LinearLayout  implements ResponseListene
 
     /**
      * loadNextPage requests page 2 first, then 3, and so on. Page 1 is never requested from this
-     * class. The counter is static and shared by every instance.
+     * class. The counter is static and shared by every instance; the constructor resets it to 2.
      */
     public static int page = 2;
     /**
-     * Cleared by showError after a failure while the network is up. Nothing here sets it back to
-     * true.
+     * Cleared by showError after a failure while the network is up, or by refreshTitles when a page
+     * comes back empty. The constructor sets it back to true.
      */
     public static boolean canLoadMore = true;
 
@@ -98,7 +98,7 @@ public class NewspaperShelfView extends LinearLayout  implements ResponseListene
     private void loadNextPage() {
 
         // Post-increment: the URL uses the current page and then advances it, e.g. page 2 is
-        // requested and page becomes 3. A failed request does not roll it back.
+        // requested and page becomes 3. A failed request rolls it back in showError.
         String url = "https://api.shelfhost.example/v2/user/shelf/titles/type/newspaper/status/0/page/" + page++;
         CachedJsonLoader loader = new CachedJsonLoader(context, this);
         // This tag must match the one VResponse checks. Any other tag is treated as an error.
@@ -110,6 +110,8 @@ public class NewspaperShelfView extends LinearLayout  implements ResponseListene
     public NewspaperShelfView(Context context, String type) {
         super(context);
         this.context = context;
+        page = 2;
+        canLoadMore = true;
 
         String infService = Context.LAYOUT_INFLATER_SERVICE;
         LayoutInflater li = (LayoutInflater) context.getSystemService(infService);
@@ -183,7 +185,7 @@ public class NewspaperShelfView extends LinearLayout  implements ResponseListene
         if(tag.equalsIgnoreCase("load.more.shelf.newspapers")){
             try {
                 if (response == null || !response.has("status") || !response.getBoolean("status")) {
-                    if(response.has("error")){
+                    if(response != null && response.has("error")){
                         JSONObject error = response.getJSONObject("error");
                         if(error.has("code")){
                             int code = error.getInt("code");
@@ -204,6 +206,7 @@ public class NewspaperShelfView extends LinearLayout  implements ResponseListene
                 parseResponse(tag);
             } catch (JSONException e) {
                 e.printStackTrace();
+                showError();
             }
         }else {
             showError();
@@ -215,6 +218,7 @@ public class NewspaperShelfView extends LinearLayout  implements ResponseListene
      * paging for all instances.
      */
     private void showError() {
+        page--;
         loading = false;
         loadMoreView.setVisibility(GONE);
         if(!Helper.isNetworkAvailable(context)){
@@ -236,6 +240,8 @@ public class NewspaperShelfView extends LinearLayout  implements ResponseListene
         if(titles != null && titles.size()>0) {
             adapter.appendItems(titles);
             adapter.notifyDataSetChanged();
+        } else {
+            canLoadMore = false;
         }
     }
 

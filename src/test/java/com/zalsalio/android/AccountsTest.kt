@@ -146,6 +146,19 @@ class AccountsTest : AppTestBase() {
     }
 
     @Test
+    fun theSupportMailOfALoggedInReaderNamesTheAccount() {
+        logIn("ravi@example.com", "Ravi@1234")
+        tap(home.findViewById<View>(R.id.bookmarkLayout))
+        tap(R.id.tvContactUs)
+        type(R.id.et_query_ContactUs, "My e-paper does not open")
+        tap(R.id.ivSend)
+        val mail = shadowOf(home).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val body = mail.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(body, body.startsWith("My e-paper does not open\n"))
+        assertTrue(body, body.contains("User Account :ravi@example.com\nStatus :Logged in"))
+    }
+
+    @Test
     fun logInWithThePasswordShowsTheNameThenLogOutClearsTheSession() {
         logIn("ravi@example.com", "Ravi@1234")
         assertEquals("Ravi", drawerName())
@@ -248,6 +261,40 @@ class AccountsTest : AppTestBase() {
         signIn("ravi@example.com", "Ravi@5678")
         restarted()
         assertEquals("Ravi", drawerName())
+    }
+
+    @Test
+    fun forgottenPasswordIsResetWithTheMobileTypedOnTheResetScreen() {
+        openLogin()
+        continueWith("ravi@example.com")
+        tap(R.id.textview_forget_password)
+        type(R.id.edittext_email, "9000000002")
+        tap(R.id.tv_get_otp)
+        enterOtp("9000000002")
+        tap(R.id.tv_otp_continue)
+        type(R.id.edittext_new_password, "Ravi@5678")
+        type(R.id.edittext_confirm_password, "Ravi@5678")
+        tap(R.id.tv_otp_submit)
+
+        signIn("ravi@example.com", "Ravi@5678")
+        restarted()
+        assertEquals("Ravi", drawerName())
+    }
+
+    @Test
+    fun newPasswordConfirmedInAnotherCaseIsRefused() {
+        openLogin()
+        continueWith("ravi@example.com")
+        tap(R.id.textview_forget_password)
+        tap(R.id.tv_get_otp)
+        enterOtp("ravi@example.com")
+        tap(R.id.tv_otp_continue)
+        type(R.id.edittext_new_password, "Ravi@5678")
+        type(R.id.edittext_confirm_password, "ravi@5678")
+        tap(R.id.tv_otp_submit)
+
+        assertEquals("Password not matching", toast())
+        assertTrue(screen() is OtpVerifyFragment)
     }
 
     @Test

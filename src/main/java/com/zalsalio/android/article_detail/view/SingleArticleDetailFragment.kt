@@ -51,7 +51,6 @@ import java.util.Locale
 import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -127,10 +126,10 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
         // text is wrapped in white. css_light differs only in the black text colour.
         val css = """<html><head><link rel="stylesheet" href="file:///android_asset/liveblog_fe.css"/>
 <script src="file:///android_asset/jquery-3.5.1.min.js"></script>
-<script async defer src="https://www.instagram.com/embed.js"></script><script async src="https://platform.twitter.com/widgets.js" charset="utf-8"></script><style>iframe{width:100%;} a {color:#4995e3; text-decoration:none} .article-image figure{margin:0;padding:0;margin-left:-15px;margin-right:-15px;} img{width:100%; height:auto} .article-image figure img{width:100%; height:auto} .article-image figure .article-caption{margin-top:10px;padding-left:15px;padding-right:15px; font-size:16;display:inline-block;color:#9F9F9F;line-height: 18px}  @font-face {font-family: 'Roboto'; src: url("file:///android_asset/roboto_regular.ttf");} @font-face {font-family: 'Roboto'; src: url("file:///android_asset/roboto_regular.ttf");} body{font-family: 'Roboto' !important;padding-left:7px;padding-right:7px;line-height: 28px} b{font-family: 'Roboto'; font-size:(${fontSize}4);} h2{font-family: 'Roboto'; font-size:(${fontSize}4);}</style></head><body><font color="white"><=content=></font></body></html>"""
+<script async defer src="https://www.instagram.com/embed.js"></script><script async src="https://platform.twitter.com/widgets.js" charset="utf-8"></script><style>iframe{width:100%;} a {color:#4995e3; text-decoration:none} .article-image figure{margin:0;padding:0;margin-left:-15px;margin-right:-15px;} img{width:100%; height:auto} .article-image figure img{width:100%; height:auto} .article-image figure .article-caption{margin-top:10px;padding-left:15px;padding-right:15px; font-size:16;display:inline-block;color:#9F9F9F;line-height: 18px}  @font-face {font-family: 'Roboto'; src: url("file:///android_asset/roboto_regular.ttf");} @font-face {font-family: 'Roboto'; src: url("file:///android_asset/roboto_regular.ttf");} body{font-family: 'Roboto' !important;padding-left:7px;padding-right:7px;line-height: 28px} b{font-family: 'Roboto'; font-size:${fontSize + 4}px;} h2{font-family: 'Roboto'; font-size:${fontSize + 4}px;}</style></head><body><font color="white"><=content=></font></body></html>"""
         val css_light = """<html><head><link rel="stylesheet" href="file:///android_asset/liveblog_fe.css"/>
 <script src="file:///android_asset/jquery-3.5.1.min.js"></script>
-<script async defer src="https://www.instagram.com/embed.js"></script><script async src="https://platform.twitter.com/widgets.js" charset="utf-8"></script><style>iframe{width:100%;} a {color:#4995e3; text-decoration:none} .article-image figure{margin:0;padding:0;margin-left:-15px;margin-right:-15px;} img{width:100%; height:auto} .article-image figure img{width:100%; height:auto} .article-image figure .article-caption{margin-top:10px;padding-left:15px;padding-right:15px; font-size:16;display:inline-block;color:#9F9F9F;line-height: 18px}  @font-face {font-family: 'Roboto'; src: url("file:///android_asset/roboto_regular.ttf");} @font-face {font-family: 'Roboto'; src: url("file:///android_asset/roboto_regular.ttf");} body{font-family: 'Roboto' !important;padding-left:7px;padding-right:7px;line-height: 28px} b{font-family: 'Roboto'; font-size:(${fontSize}4);} h2{font-family: 'Roboto'; font-size:(${fontSize}4);}</style></head><body><font color="black"><=content=></font></body></html>"""
+<script async defer src="https://www.instagram.com/embed.js"></script><script async src="https://platform.twitter.com/widgets.js" charset="utf-8"></script><style>iframe{width:100%;} a {color:#4995e3; text-decoration:none} .article-image figure{margin:0;padding:0;margin-left:-15px;margin-right:-15px;} img{width:100%; height:auto} .article-image figure img{width:100%; height:auto} .article-image figure .article-caption{margin-top:10px;padding-left:15px;padding-right:15px; font-size:16;display:inline-block;color:#9F9F9F;line-height: 18px}  @font-face {font-family: 'Roboto'; src: url("file:///android_asset/roboto_regular.ttf");} @font-face {font-family: 'Roboto'; src: url("file:///android_asset/roboto_regular.ttf");} body{font-family: 'Roboto' !important;padding-left:7px;padding-right:7px;line-height: 28px} b{font-family: 'Roboto'; font-size:${fontSize + 4}px;} h2{font-family: 'Roboto'; font-size:${fontSize + 4}px;}</style></head><body><font color="black"><=content=></font></body></html>"""
         try {
             // images?.get(0) throws on an empty list. The catch below then skips both the picture
             // and the caption.
@@ -347,7 +346,7 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
             )
         ) {
             try {
-                CoroutineScope(Dispatchers.IO).launch {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     try {
                         val liveBlogList = articleDetailViewModel.loadLiveBlogFeed(url)
                         // Results and failures are both delivered on the main thread, because they
@@ -426,7 +425,9 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
                     menuRoot?.detail?.related?.baseAPI,
                     menuRoot?.splashscreen?.api_version ?: ""
                 )
-            } + "/" + menuRoot?.detail?.related?.relativeAPI
+            }?.let { base ->
+                menuRoot?.detail?.related?.relativeAPI?.let { "$base/$it" }
+            } ?: articleRelatedUrl
         } catch (_: Exception) {
         }
 
@@ -483,7 +484,7 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
                 } else {
                     userType.add(EventModel("User_type", "Not logged in"))
                 }
-                val section = articleList?.get(selectedPosition)?.parentsection ?: ""
+                val section = relatedList?.get(selectedPosition)?.parentsection ?: ""
                 userType.add(EventModel("Section", section))
                 AppUtil.NetworkUtils.sendMoEngageProperty(
                     requireActivity(),
@@ -505,7 +506,7 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
             )
         ) {
             if (!id.equals("", ignoreCase = true)) {
-                CoroutineScope(Dispatchers.IO).launch {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     try {
 
                         // Every "{...}" placeholder becomes the post id, then paging is appended.
@@ -659,8 +660,8 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
                 } else {
                     // The "?webview=true" parameter is appended unless the url already contains
                     // it.
-                    val addWebviewParamUrl: String = if (!urlData.contains("?webview=true")) {
-                        "$urlData?webview=true"
+                    val addWebviewParamUrl: String = if (!urlData.contains("webview=true")) {
+                        "$urlData${if ("?" in urlData) "&" else "?"}webview=true"
                     } else {
                         urlData
                     }
@@ -753,8 +754,8 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
                         ) {
                             openStoryInApp(postType, postId, url)
                         } else {
-                            val addWebviewParamUrl: String = if (!url.contains("?webview=true")) {
-                                "$url?webview=true"
+                            val addWebviewParamUrl: String = if (!url.contains("webview=true")) {
+                                "$url${if ("?" in url) "&" else "?"}webview=true"
                             } else {
                                 url
                             }
@@ -766,8 +767,8 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
                             addFragment(fragment)
                         }
                     } else {
-                        val addWebviewParamUrl: String = if (!url.contains("?webview=true")) {
-                            "$url?webview=true"
+                        val addWebviewParamUrl: String = if (!url.contains("webview=true")) {
+                            "$url${if ("?" in url) "&" else "?"}webview=true"
                         } else {
                             url
                         }
@@ -840,8 +841,8 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
                     }
 
                     else -> {
-                        val addWebviewParamUrl: String = if (!url.contains("?webview=true")) {
-                            "$url?webview=true"
+                        val addWebviewParamUrl: String = if (!url.contains("webview=true")) {
+                            "$url${if ("?" in url) "&" else "?"}webview=true"
                         } else {
                             url
                         }

@@ -58,7 +58,6 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -164,7 +163,7 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
             binding.recyclerView.layoutAnimation = controller
             // Collection pauses while the view is below STARTED. collectLatest cancels an
             // unfinished submitData when a newer PagingData arrives.
-            lifecycleScope.launchWhenStarted {
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 articleDetailInfiniteViewModel.getData(articleDetailUrl, postId)
                     .collectLatest {
                         articleDetailInfiniteAdapter.submitData(it)
@@ -174,10 +173,12 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
         // These listeners are registered even when the isAdded block is skipped.
         binding.recyclerView.addOnScrollListener(ArticleDetailScrollListener())
 
-        articleDetailInfiniteAdapter.addLoadStateListener { loadState ->
-            binding.recyclerView.isVisible = loadState.source.refresh is LoadState.NotLoading
-            binding.progressBar.isVisible = loadState.source.refresh is LoadState.Loading
-            handleError(loadState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            articleDetailInfiniteAdapter.loadStateFlow.collectLatest { loadState ->
+                binding.recyclerView.isVisible = loadState.source.refresh is LoadState.NotLoading
+                binding.progressBar.isVisible = loadState.source.refresh is LoadState.Loading
+                handleError(loadState)
+            }
         }
     }
 
@@ -330,7 +331,7 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
         if (context?.let { AppUtil.NetworkUtils.isNetworkAvailable(it) } == true) {
             // The feed is loaded on the IO dispatcher. The result is handed back on Main because
             // showLiveBlog works with views.
-            CoroutineScope(Dispatchers.IO).launch {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 // Handle Response Data
                 try {
                     val urlList = articleDetailInfiniteViewModel.loadLiveBlogFeed(url)
@@ -408,6 +409,8 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
 
                 }
 
+            } else {
+                ItemInfiniteViewHolder.binding.alsoReadContainer.visibility = View.GONE
             }
         } else {
             ItemInfiniteViewHolder.binding.alsoReadContainer.visibility = View.GONE
@@ -505,7 +508,7 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
                 eventType,
                 "clicked",
                 extraInfo2,
-                pageUrl,
+                extraInfo3,
                 extraInfo4,
                 "",
                 finuuid,
@@ -527,7 +530,7 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
                 eventType,
                 "appear",
                 extraInfo2,
-                pageUrl,
+                extraInfo3,
                 extraInfo4,
                 "",
                 finuuid,

@@ -37,9 +37,7 @@ class LatestEpisodesAdapter(private val listener: LatestEpisodeListener) :
         // with the new ones.
         val diffCallback = HomeItemDiffCallback(this.flattenedList, newDataList)
         val diffResult = DiffUtil.calculateDiff(diffCallback)
-        newDataList?.let {
-            this.flattenedList = it.toMutableList()
-        }
+        this.flattenedList = newDataList?.toMutableList() ?: mutableListOf()
         // Updates are dispatched after the swap, so the adapter size already matches the new list.
         diffResult.dispatchUpdatesTo(this)
     }
@@ -63,11 +61,12 @@ class LatestEpisodesAdapter(private val listener: LatestEpisodeListener) :
             viewHolder.binding.run {
                 imageText.text = Html.fromHtml(item.title)
                 date.text = AppUtil.NetworkUtils.convertDate(item.post_modified)
+                Glide.clear(image)
 
                 item.images?.let {
                     // The second image holds the thumbnail
                     val thumbImage: String? = it[1]?.thumbImage
-                    // A null entry at index 1 or a null thumbImage leaves the image view as it is.
+                    // A null entry at index 1 or a null thumbImage leaves the image view cleared.
                     thumbImage?.let {
                         // A thumbnail URL containing "default.png" is not loaded.
                         if (!it.contains("default.png")) {

@@ -31,9 +31,7 @@ class PopularShowsAdapter(private val listener: PopularListener) :
         // go from old to new.
         val diffCallback = HomeItemDiffCallback(this.flattenedList, newDataList)
         val diffResult = DiffUtil.calculateDiff(diffCallback)
-        newDataList?.let {
-            this.flattenedList = it.toMutableList()
-        }
+        this.flattenedList = newDataList?.toMutableList() ?: mutableListOf()
         diffResult.dispatchUpdatesTo(this)
     }
 
@@ -55,6 +53,7 @@ class PopularShowsAdapter(private val listener: PopularListener) :
         try {
             // The check is "!= true", so a null thumb_url passes it. Only a non-null URL
             // containing "default.png" is skipped.
+            Glide.clear(viewHolder.binding.image)
             if (item.thumb_url?.contains("default.png") != true) {
                 // A null thumb_url gives null here, which is not equal to "", so it still reaches
                 // Glide. A URL of only spaces, such as "  ", is skipped.

@@ -48,6 +48,8 @@ class BookmarkAdapter(private val listener: BookmarkListener) :
             .calculateDiff(HomeItemDiffCallback(this.flattenedList, newDataList))
         if (newDataList != null) {
             this.flattenedList = newDataList.toMutableList()
+        } else {
+            this.flattenedList = mutableListOf()
         }
 
         diffResult.dispatchUpdatesTo(this)
@@ -106,13 +108,13 @@ class BookmarkAdapter(private val listener: BookmarkListener) :
             }
             itemType == typeDefault -> {
                 val viewHolderSmall: ViewHomeFeedSmallViewHolder = holder as ViewHomeFeedSmallViewHolder
-                val imageUrl = if (item.images?.get(0)?.mediumImage != null) item.images!![0].mediumImage else null
+                val imageUrl = if (item.images?.getOrNull(0)?.mediumImage != null) item.images!![0].mediumImage else null
                 imageUrl?.let {
                     Glide.with(context).load(item.images!![0].mediumImage)
                         .skipMemoryCache(false)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(viewHolderSmall.binding.ivPicture)
-                }
+                } ?: Glide.clear(viewHolderSmall.binding.ivPicture)
                 viewHolderSmall.binding.ivPicture.visibility = View.VISIBLE
                 if (item.liveblog != null && item.liveblog?.trim().equals("yes", true)) {
                     viewHolderSmall.binding.live.visibility = View.VISIBLE
