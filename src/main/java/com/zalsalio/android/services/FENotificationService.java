@@ -7,10 +7,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
@@ -105,6 +107,15 @@ public class FENotificationService extends FirebaseMessagingService {
                                                         showNotification(resource,null,bundle);
                                                     }
                                                 }
+
+                                                @Override
+                                                public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                                    if(notificationData.getPostId()!=null && notificationData.getPostId().trim().length() > 0){
+                                                        getArticle(articleDetailUrl.replaceAll("\\{.*?\\}",notificationData.getPostId()),null,bundle);
+                                                    }else{
+                                                        showNotification(null,null,bundle);
+                                                    }
+                                                }
                                             });
                                 }else{
                                     if(notificationData.getPostId()!=null && notificationData.getPostId().trim().length() > 0){
@@ -114,7 +125,16 @@ public class FENotificationService extends FirebaseMessagingService {
                                     }
                                 }
                             }
-                        }catch (Exception e){}
+                        }catch (Exception e){
+                            Log.e("FENotificationService", "Failed to handle notification message", e);
+                        }finally {
+                            if (fRealm != null && !fRealm.isClosed()) {
+                                if (fRealm.isInTransaction()) {
+                                    fRealm.cancelTransaction();
+                                }
+                                fRealm.close();
+                            }
+                        }
                     });
                 }
             }
@@ -123,14 +143,15 @@ public class FENotificationService extends FirebaseMessagingService {
 
     void showNotification(Bitmap bitmap,Item article, final Bundle bundle){
         Random rand = new Random();
-        // The value falls in -1..98. It is both the PendingIntent request code and the
-        // notification id, so a repeat replaces an earlier notification and, through
+        // The value falls in 0..Integer.MAX_VALUE - 1. It is both the PendingIntent request code
+        // and the notification id, so a repeat replaces an earlier notification and, through
         // FLAG_UPDATE_CURRENT, its extras.
-        int requestId = rand.nextInt(100) - 1;
+        int requestId = rand.nextInt(Integer.MAX_VALUE);
         Intent intent = new Intent(this, HomeActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtras(bundle);
-        // notificationData is the field set by the most recently parsed message.
+        // notificationData is parsed from this message's own bundle.
+        CleverTapBean notificationData = new CleverTapNotificationParser().parseNotificationData(bundle);
         intent.putExtra("data", notificationData);
         if (article != null) {
             intent.putExtra("article", article);
@@ -169,7 +190,7 @@ public class FENotificationService extends FirebaseMessagingService {
         if (SharedPrefManager.read("setting_notif_sound", true))
             notificationBuilder.setSound(Uri.parse("android.resource://" + getPackageName() + "/2131689473"));
         else
-            notificationBuilder.setDefaults(NotificationCompat.DEFAULT_SOUND);
+            notificationBuilder.setSound(null);
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Channels exist only from Android O on. Creating an existing channel changes nothing, so
         // its importance stays as first created.
@@ -187,9 +208,9 @@ public class FENotificationService extends FirebaseMessagingService {
         Bundle bundle = new Bundle();
         bundle.putParcelable("article", article);
         intent.putExtra("bundle", bundle);
-        // Shares request code 0 with the share intent; the differing action keeps the two
-        // PendingIntents apart.
-        return PendingIntent.getBroadcast(this, 0 /*request code*/, intent, 0 /*flags*/);
+        // Uses the same request code scheme as the share intent; the differing action keeps the
+        // two PendingIntents apart.
+        return PendingIntent.getBroadcast(this, (int) System.currentTimeMillis() /*request code*/, intent, 0 /*flags*/);
     }
 
     private PendingIntent getShareIntent(Item article) {
@@ -198,7 +219,7 @@ public class FENotificationService extends FirebaseMessagingService {
         Bundle bundle = new Bundle();
         bundle.putParcelable("article", article);
         intent.putExtra("bundle", bundle);
-        return PendingIntent.getBroadcast(this, 0 /*request code*/, intent, 0 /*flags*/);
+        return PendingIntent.getBroadcast(this, (int) System.currentTimeMillis() /*request code*/, intent, 0 /*flags*/);
     }
 
     /**
