@@ -83,7 +83,7 @@ class SideSectionedArticleList : Hilt_SideSectionedArticleList() {
 
         // When opened from the menu, no screen event is sent for the initial page here.
         if(!fromMenu && null != sectionsList) {
-            activity?.let { AppUtil.NetworkUtils.sendScreensGAFirebase(it, source, sectionsList?.get(selectedPosition)?.key, null) }
+            activity?.let { AppUtil.NetworkUtils.sendScreensGAFirebase(it, source, sectionSubList.getOrNull(selectedPosition)?.key, null) }
         }
 
         binding.tvHeader.text = title?.let { AppUtil.NetworkUtils.capitalCharacter(it) }
@@ -112,7 +112,7 @@ class SideSectionedArticleList : Hilt_SideSectionedArticleList() {
             return
         else
             mLastClickTime = SystemClock.elapsedRealtime()
-        activity?.let { AppUtil.NetworkUtils.sendScreensGAFirebase(it, source, sectionsList?.get(position)?.key, null) }
+        activity?.let { AppUtil.NetworkUtils.sendScreensGAFirebase(it, source, sectionSubList.getOrNull(position)?.key, null) }
 
         val eventsList = mutableListOf<EventModel>()
         // User_type falls back to "Not logged in" when the preference is absent.
@@ -121,8 +121,8 @@ class SideSectionedArticleList : Hilt_SideSectionedArticleList() {
         } else {
             eventsList.add(EventModel("User_type", "Not logged in"))
         }
-        sectionsList?.let {
-            it[selectedPosition].key?.let {
+        sectionSubList.getOrNull(selectedPosition)?.let {
+            it.key?.let {
                 eventsList.add(EventModel("Section",it))
             }
         }
@@ -137,6 +137,7 @@ class SideSectionedArticleList : Hilt_SideSectionedArticleList() {
         apiVersion: String?
     ) {
         //init view pager
+        sectionSubList.clear()
         for (menu: TopMenu in menuTop) {
             val key = menu.key
             val listing = menu.listing
