@@ -213,7 +213,7 @@ class StocksFragment : Hilt_StocksFragment() {
                             }
                             // Any other content type is opened in an in-app web view
                             val webUrl =
-                                if (!newUrl.contains("?webview=true")) newUrl + "?webview=true" else newUrl
+                                if (!newUrl.contains("?webview=true") && !newUrl.contains("&webview=true")) newUrl + "?webview=true" else newUrl
                             val webViewFragment = WebViewFragment()
                             bundle.putString("url", webUrl)
                             bundle.putString("cat", "")
@@ -222,7 +222,7 @@ class StocksFragment : Hilt_StocksFragment() {
                             addFragment(webViewFragment)
                             return true
                         }
-                        if (!newUrl.contains("?webview=true")) {
+                        if (!newUrl.contains("?webview=true") && !newUrl.contains("&webview=true")) {
                             newUrl += "?webview=true"
                         }
                         // Passing true clears disk files as well as memory cache.
@@ -239,6 +239,9 @@ class StocksFragment : Hilt_StocksFragment() {
                         startActivity(web)
                     }
                 } catch (e: Exception) {
+                    context?.let {
+                        Toast.makeText(it, "Unable to open link", Toast.LENGTH_SHORT).show()
+                    }
                 }
                 // Every path returns true, so the WebView never follows a clicked link on its own.
                 return true
