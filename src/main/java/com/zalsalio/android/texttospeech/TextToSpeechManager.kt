@@ -29,12 +29,12 @@ class TextToSpeechManager private constructor() : TextToSpeech.OnInitListener {
     fun setContext(home: HomeActivity) {
         mContext = home
         mTextToSpeech = TextToSpeech(mContext, this)
-        mTextToSpeech.language = Locale("en", "IN")
     }
 
     override fun onInit(status: Int) {
         if (status == TextToSpeech.SUCCESS) {
             mIsInitialized = true
+            mTextToSpeech.language = Locale("en", "IN")
         } else {
             mIsInitialized = false
             Toast.makeText(
@@ -62,6 +62,7 @@ class TextToSpeechManager private constructor() : TextToSpeech.OnInitListener {
     fun stop() {
         mTextToSpeech.stop()
         isSpeaking = false
+        utteranceCount = 0
     }
 
     fun shutdown() {
