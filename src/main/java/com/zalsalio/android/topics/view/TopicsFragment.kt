@@ -84,7 +84,7 @@ class TopicsFragment : Hilt_TopicsFragment(),
         }
         // selectedTopics and unSelectedTopics stay null until this coroutine assigns them, so
         // getTopics runs at its end.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val userCategories = topicsViewModel.getUserCategoriesAsync()
             val userCategoriesUnfollow = topicsViewModel.getUserCategoriesUnfollowAsync()
 
@@ -103,7 +103,7 @@ class TopicsFragment : Hilt_TopicsFragment(),
                 var myTopics: String = ""
                 // The topics are joined with a comma after each one. ["Markets", "Economy"]
                 // becomes "Markets,Economy,", and an empty list gives "".
-                for (i in selectedTopics!!) {
+                for (i in selectedTopics ?: return@setOnClickListener) {
                     myTopics = "$myTopics$i,"
                 }
                 // The empty write comes before the real value, and the same pair of writes is used
@@ -150,7 +150,7 @@ class TopicsFragment : Hilt_TopicsFragment(),
             }
             menuItems?.let { menuList ->
                 for (i in menuList.indices) {
-                    if (Section?.key == menuList[i])
+                    if (Section?.key.equals(menuList[i], true))
                         run {
                             // menuList[i] must be non-empty, since substring(0, 1) throws on an
                             // empty string. For example, "markets" becomes "Markets".
