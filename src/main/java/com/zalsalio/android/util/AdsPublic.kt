@@ -102,6 +102,7 @@ class AdsPublic @Inject constructor(val feSharedPreference: FESharedPreference) 
             // Clearing first keeps a single ad view in the container when this is called again for
             // the same layout.
             adView.post {
+                for (k in 0 until adView.childCount) (adView.getChildAt(k) as? AdManagerAdView)?.destroy()
                 adView.removeAllViews()
                 adView.addView(mAdView)
             }
@@ -117,6 +118,7 @@ class AdsPublic @Inject constructor(val feSharedPreference: FESharedPreference) 
                 if (activity != null && adView != null && dfpId != null && !dfpId.equals("", true)) {
                     activity.runOnUiThread {
                         try {
+                            for (k in 0 until adView.childCount) (adView.getChildAt(k) as? AdManagerAdView)?.destroy()
                             adView.removeAllViewsInLayout()
                         } catch (e: Exception) {
                         }
@@ -168,6 +170,7 @@ class AdsPublic @Inject constructor(val feSharedPreference: FESharedPreference) 
                 if (activity != null && adView != null && dfpId != null && !dfpId.equals("", true)) {
                     activity.runOnUiThread {
                         try {
+                            for (k in 0 until adView.childCount) (adView.getChildAt(k) as? AdManagerAdView)?.destroy()
                             adView.removeAllViewsInLayout()
                         } catch (e: Exception) {
                         }
@@ -228,6 +231,7 @@ class AdsPublic @Inject constructor(val feSharedPreference: FESharedPreference) 
 
                     activity.runOnUiThread {
                         try {
+                            for (k in 0 until adView.childCount) (adView.getChildAt(k) as? AdManagerAdView)?.destroy()
                             adView.removeAllViewsInLayout()
                         } catch (e: Exception) {
                         }
@@ -326,7 +330,7 @@ class AdsPublic @Inject constructor(val feSharedPreference: FESharedPreference) 
                     }
                 }
                 // This loop runs only when no item matched the key.
-                for (j in 0 until adsHomeData.ads_items?.size!!) {
+                for (j in 0 until (adsHomeData.ads_items?.size ?: 0)) {
                     if (from == 0) {
                         if ("other".equals(adsHomeData.ads_items?.get(j)?.key, true)) {
                             return adsHomeData.ads_items?.get(j)?.hpt
