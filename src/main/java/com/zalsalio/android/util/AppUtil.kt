@@ -224,7 +224,7 @@ class AppUtil @Inject constructor(val feSharedPreference: FESharedPreference) {
             val sdf1 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             var date1: Date? = null
             try {
-                date1 = sdf1.parse(myDate)
+                date1 = myDate?.let { sdf1.parse(it) }
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
@@ -253,11 +253,11 @@ class AppUtil @Inject constructor(val feSharedPreference: FESharedPreference) {
                 context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
             val currentMode = uiModeManager.nightMode
             return when (currentMode) {
-                Configuration.UI_MODE_NIGHT_NO -> {
+                UiModeManager.MODE_NIGHT_NO -> {
                     false
                 }
 
-                Configuration.UI_MODE_NIGHT_YES -> {
+                UiModeManager.MODE_NIGHT_YES -> {
                     true
                 }
 
@@ -270,7 +270,7 @@ class AppUtil @Inject constructor(val feSharedPreference: FESharedPreference) {
         }
 
         fun isValidMail(email: String?): Boolean {
-            return Patterns.EMAIL_ADDRESS.matcher(email).matches()
+            return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches()
         }
 
         fun isValidMobile(phone: String?): Boolean {
@@ -295,7 +295,7 @@ class AppUtil @Inject constructor(val feSharedPreference: FESharedPreference) {
             } catch (e: NoSuchAlgorithmException) {
                 e.printStackTrace()
             }
-            m?.update(s.toByteArray(), 0, s.length)
+            m?.update(s.toByteArray())
             // BigInteger drops leading zeros, so the hex string can be shorter than 32 characters.
             val hash = BigInteger(1, m?.digest()).toString(16)
             return hash
@@ -392,7 +392,7 @@ class AppUtil @Inject constructor(val feSharedPreference: FESharedPreference) {
                     Intent(
                         Intent.ACTION_VIEW, Uri
                             .parse(
-                                "https://twitter.com/intent/tweet?text=" + title + "&url=" + link + "&via=" +
+                                "https://twitter.com/intent/tweet?text=" + Uri.encode(title) + "&url=" + Uri.encode(link) + "&via=" +
                                         "News Desk&original_referer=https://www.newsapp.example"
                             )
                     )
@@ -451,7 +451,7 @@ class AppUtil @Inject constructor(val feSharedPreference: FESharedPreference) {
                                     )
                                     targetedShare.putExtra(
                                         Intent.EXTRA_TEXT,
-                                        "$link \n\nShared by " + context.getString(R.string.app_name) + "  android app. \nClick here to download \nhttps://newsapp.example/app"
+                                        "$shortLink \n\nShared by " + context.getString(R.string.app_name) + "  android app. \nClick here to download \nhttps://newsapp.example/app"
                                     )
                                     targetedShare.setType("text/plain")
                                     targetedShare.setPackage("com.whatsapp")
