@@ -115,12 +115,12 @@ val MIGRATION_2_3 = object : Migration(2, 3) {
             // Deserialize existing data and update JSON properties as needed
             val splashscreen = Gson().fromJson(splashscreenJson, Splashscreen::class.java)
             // Only null fields are filled in; values that already exist are kept.
-            val updatedSplashscreen = splashscreen!!.copy(
+            val updatedSplashscreen = splashscreen?.copy(
                 enableLiveTVAos = splashscreen.enableLiveTVAos ?: false,
                 liveVideoId = splashscreen.liveVideoId ?: "",
                 showMarketInsight = splashscreen.showMarketInsight ?: false
             )
-            val updatedSplashscreenJson = Gson().toJson(updatedSplashscreen)
+            val updatedSplashscreenJson = updatedSplashscreen?.let { Gson().toJson(it) }
 
 
             // Set default values to avoid null issues
