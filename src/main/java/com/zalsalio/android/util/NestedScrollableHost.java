@@ -50,7 +50,7 @@ public class NestedScrollableHost extends FrameLayout {
      */
     private ViewPager2 parentViewPager() {
         View parent;
-        for(parent = (View)this.getParent(); parent != null && !(parent instanceof ViewPager2); parent = (View)parent.getParent()) {
+        for(parent = this.getParent() instanceof View ? (View)this.getParent() : null; parent != null && !(parent instanceof ViewPager2); parent = parent.getParent() instanceof View ? (View)parent.getParent() : null) {
             ;
         }
 
