@@ -39,7 +39,7 @@ public class AppUtil {
     /**
      * Sets the process default locale and the application context's resource configuration to
      * localeCode. API 24 and above use Configuration.setLocale; older versions use the locale
-     * field and updateConfiguration.
+     * field. Both apply the configuration with updateConfiguration.
      */
     public static void setAppLocale(String localeCode, Activity activity) {
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -47,7 +47,8 @@ public class AppUtil {
             Locale.setDefault(locale);
             Configuration config = activity.getApplicationContext().getResources().getConfiguration();
             config.setLocale(locale);
-            activity.getApplicationContext().createConfigurationContext(config);
+            Resources resources = activity.getApplicationContext().getResources();
+            resources.updateConfiguration(config, resources.getDisplayMetrics());
         } else {
             Locale locale = new Locale(localeCode);
             Locale.setDefault(locale);
