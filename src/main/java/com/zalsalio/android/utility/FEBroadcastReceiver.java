@@ -43,6 +43,7 @@ public class FEBroadcastReceiver extends BroadcastReceiver {
                     realm.insertOrUpdate(article);
                 }
             });
+            realm.close();
             Toast.makeText(context, "Article added to your offline reading list",Toast.LENGTH_LONG).show();
         } else if(Constants.ACTION_SHARE.equals(action)) {
             // Share failures are ignored, so a bad article just does nothing.
