@@ -60,7 +60,7 @@ public class RealmController {
     public static RealmController with(Fragment fragment) {
 
         if (instance == null) {
-            instance = new RealmController(fragment.getLifecycleActivity().getApplication());
+            instance = new RealmController(fragment.getActivity().getApplication());
         }
         return instance;
     }
