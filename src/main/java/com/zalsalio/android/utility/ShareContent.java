@@ -216,6 +216,7 @@ public class ShareContent {
      * only share.
      */
     public static void shareFromNotification(Context mContext, String shareTitle, String shareLongLink, Integer articleID) {
+        boolean listenerAdded = false;
         try {
             Uri longDynamicLink = FirebaseDynamicLinks.getInstance()
                     .createDynamicLink()
@@ -273,11 +274,11 @@ public class ShareContent {
                             }
                         }
                     });
+            listenerAdded = true;
         } catch (Exception e) {
         }
-        // Runs whether or not the dynamic-link path above succeeded. With an Activity context the
-        // user can therefore get this chooser at once and a second one when the short link
-        // arrives.
+        // Starts a chooser only when the dynamic-link path above did not register its listener,
+        // so the user gets a single share sheet.
         try {
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
@@ -286,7 +287,7 @@ public class ShareContent {
             sendIntent.putExtra(Intent.EXTRA_TEXT, shareLongLink + " \nShared by " + mContext.getString(R.string.app_name) + " android app " + "\n click here to download " + "\nplay.google.com/store/apps/details?id=" + mContext.getPackageName());
             Intent shareIntent = Intent.createChooser(sendIntent, "Share this article via DL android app");
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            mContext.startActivity(shareIntent);
+            if (!listenerAdded) mContext.startActivity(shareIntent);
         } catch (Exception e) {
             e.printStackTrace();
         }
