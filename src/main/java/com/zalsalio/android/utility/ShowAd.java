@@ -107,6 +107,7 @@ public class ShowAd {
                         // removed before the new view is added.
                         activity.runOnUiThread(() -> {
                             try {
+                                destroyAdViews(layout);
                                 layout.removeAllViewsInLayout();
                             } catch (Exception ignored) {
                             }
@@ -179,6 +180,7 @@ public class ShowAd {
                     if (adsId != null && !adsId.equalsIgnoreCase("")) {
                         activity.runOnUiThread(() -> {
                             try {
+                                destroyAdViews(layout);
                                 layout.removeAllViewsInLayout();
                             } catch (Exception ignored) {
                             }
@@ -248,6 +250,7 @@ public class ShowAd {
 
                         activity.runOnUiThread(() -> {
                             try {
+                                destroyAdViews(layout);
                                 layout.removeAllViewsInLayout();
                             } catch (Exception ignored) {
                             }
@@ -312,6 +315,7 @@ public class ShowAd {
 
                         activity.runOnUiThread(() -> {
                             try {
+                                destroyAdViews(layout);
                                 layout.removeAllViewsInLayout();
                             } catch (Exception ignored) {
                             }
@@ -368,6 +372,15 @@ public class ShowAd {
             }
         }).start();
 
+    }
+
+    private static void destroyAdViews(RelativeLayout layout) {
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View child = layout.getChildAt(i);
+            if (child instanceof AdManagerAdView) {
+                ((AdManagerAdView) child).destroy();
+            }
+        }
     }
 
     /**
