@@ -53,6 +53,8 @@ class VideoFragment : Hilt_VideoFragment() {
 
     private var mYouTubePlayer: YouTubePlayer? = null
 
+    private var playerInitialized = false
+
     var item: Item? = null
 
     private var serverType: String? = "en"
@@ -75,6 +77,8 @@ class VideoFragment : Hilt_VideoFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        playerInitialized = false
+        mYouTubePlayer = null
 
         observeMenuLiveData()
 
@@ -251,8 +255,14 @@ class VideoFragment : Hilt_VideoFragment() {
         // A null videoUrl leaves videoId empty.
         videoId = iframeString?.let { AppUtil.NetworkUtils.extractVideoIdFromIframe(it) } ?: ""
 
-        // This ties the player view to the fragment's lifecycle, not the view lifecycle.
-        lifecycle.addObserver(binding.youtubePlayerView)
+        if (playerInitialized) {
+            mYouTubePlayer?.loadVideo(videoId, 0F)
+            return
+        }
+        playerInitialized = true
+
+        // This ties the player view to the view lifecycle.
+        viewLifecycleOwner.lifecycle.addObserver(binding.youtubePlayerView)
 
         val options = IFramePlayerOptions.Builder()
             .controls(1)
