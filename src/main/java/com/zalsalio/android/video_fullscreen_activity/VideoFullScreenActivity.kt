@@ -7,6 +7,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.zalsalio.android.R
 import com.zalsalio.android.util.FESharedPreference
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
@@ -27,7 +28,7 @@ class VideoFullScreenActivity : Hilt_VideoFullScreenActivity() {
     private var videoId : String?=null
     private var startSeconds = 0f
     /**
-     * These two hold the state written on exit. They keep their defaults until onReady sets them,
+     * These two hold the state written on exit. They keep their defaults until the player listener sets them,
      * so an exit before the player is ready stores "mute" and "play".
      */
     private var muteUnMuteCallBack: String = "mute"
@@ -71,6 +72,18 @@ class VideoFullScreenActivity : Hilt_VideoFullScreenActivity() {
 
 
 
+
+                override fun onStateChange(
+                    youTubePlayer: YouTubePlayer,
+                    state: PlayerConstants.PlayerState
+                ) {
+                    super.onStateChange(youTubePlayer, state)
+                    when (state) {
+                        PlayerConstants.PlayerState.PLAYING -> isPlayPauseCallBack = "play"
+                        PlayerConstants.PlayerState.PAUSED -> isPlayPauseCallBack = "pause"
+                        else -> {}
+                    }
+                }
 
                 override fun onReady(youTubePlayer: YouTubePlayer) {
                     super.onReady(youTubePlayer)
