@@ -88,16 +88,6 @@ class VideoListFragment : Hilt_VideoListFragment() {
             }
         }
 
-        // The screen event is sent only when neither flag is set; fromMenu comes from the
-        // arguments read above.
-        if(!fromViewPager && !fromMenu) {
-            activity?.let {
-                NetworkUtils.sendScreensGAFirebase(
-                    it, source, "videos", null
-                )
-            }
-        }
-
         // Slot 0 fills the top container; with no ad code it stays empty.
         val topAdsList: String? =
             ShowAds.getAdCode(key, 0, feSharedPreference)
@@ -130,6 +120,16 @@ class VideoListFragment : Hilt_VideoListFragment() {
             requireArguments().let {
                 name = (it.getString("name")).toString()
                 source = (it.getString("source")).toString()
+            }
+        }
+
+        // The screen event is sent only when neither flag is set; fromMenu comes from the
+        // arguments read above.
+        if(!fromViewPager && !fromMenu) {
+            activity?.let {
+                NetworkUtils.sendScreensGAFirebase(
+                    it, source, "videos", null
+                )
             }
         }
         // For a city list, title "Videos" and name "Delhi" give "VideosDelhi"; other lists leave
@@ -166,10 +166,11 @@ class VideoListFragment : Hilt_VideoListFragment() {
             }
         }
 
-        // A pull only clears the spinner; offline it also shows a toast.
+        // A pull reloads the list when online and clears the spinner; offline it also shows a toast.
         binding.swipeRefresh.setOnRefreshListener {
             val isInternetAvailable: Boolean = NetworkUtils.isNetworkAvailable(requireActivity())
             if (isInternetAvailable) {
+                photoListAdapter.refresh()
                 binding.swipeRefresh.isRefreshing = false
             } else {
                 binding.swipeRefresh.isRefreshing = false
