@@ -88,8 +88,8 @@ class WebStoriesListAdapter(private val listener: NewsListClickListener) :
                             listener.onItemClick(holder.absoluteAdapterPosition)
                         } else {
                             Toast.makeText(
-                                context,
-                                context?.getString(R.string.check_your_internet_connection),
+                                holder.itemView.context,
+                                holder.itemView.context.getString(R.string.check_your_internet_connection),
                                 Toast.LENGTH_LONG
                             ).show()
                         }
