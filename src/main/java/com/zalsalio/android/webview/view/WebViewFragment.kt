@@ -209,10 +209,10 @@ class WebViewFragment : Hilt_WebViewFragment() {
                                 }
                             }
 
-                            // Appends the flag unless the exact text "?webview=true" is present,
-                            // e.g. ".../story" becomes ".../story?webview=true".
-                            if (!url.contains("?webview=true")) {
-                                url1 = "$url?webview=true"
+                            // Appends the flag unless "webview=true" is present, after "&" when the url
+                            // has a query, e.g. ".../story" becomes ".../story?webview=true".
+                            if (!url.contains("webview=true")) {
+                                url1 = if (url.contains("?")) "$url&webview=true" else "$url?webview=true"
                             }
                             // The nested fragment gets an empty cat and no pager or menu flags, so
                             // it logs the "Webview" screen view and keeps its header hidden.
@@ -228,8 +228,8 @@ class WebViewFragment : Hilt_WebViewFragment() {
                         } else {
                             // Links on these hosts without a valid post type and id stay in this
                             // WebView, reloaded with the header map and the webview flag.
-                            if (!url.contains("?webview=true")) {
-                                url1 = "$url?webview=true"
+                            if (!url.contains("webview=true")) {
+                                url1 = if (url.contains("?")) "$url&webview=true" else "$url?webview=true"
                             }
                             // true also deletes the on-disk cache, not only memory.
                             binding.webview.clearCache(true)
