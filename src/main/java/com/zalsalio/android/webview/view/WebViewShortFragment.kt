@@ -1,5 +1,6 @@
 package com.zalsalio.android.webview.view
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -188,14 +189,14 @@ class WebViewShortFragment : Hilt_WebViewShortFragment() {
                 }
             } else {
                 // Own-host pages that are not a known post reload in this WebView with the header
-                // map, after the cache is cleared. The flag is appended only when "?webview=true"
-                // is not already in the URL.
+                // map, after the cache is cleared. The flag is appended only when "webview=true"
+                // is not already in the URL, joined with "&" when a query string already exists.
                 var url = url
-                if (!url.contains("?webview=true")) {
-                    url += "?webview=true"
+                if (!url.contains("webview=true")) {
+                    url += if (url.contains("?")) "&webview=true" else "?webview=true"
                 }
                 var url1 = url
-                if (!url1.contains("?webview=true")) {
+                if (!url1.contains("webview=true")) {
                     url1 += "?webview=true"
                 }
                 // Showing the toolbar gives the user the back control that unwinds this in-WebView
@@ -206,9 +207,13 @@ class WebViewShortFragment : Hilt_WebViewShortFragment() {
 
             }
         } else if (url.isNotEmpty()) {
-            startActivity(
-                Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            )
+            try {
+                startActivity(
+                    Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                )
+            } catch (e: ActivityNotFoundException) {
+                // No installed app can open this link; the page stays where it is.
+            }
         }
     }
 
