@@ -364,16 +364,17 @@ public class EpaperFragment extends Fragment implements Serializable{
                 if (!Helper.isContainValue(imageUrl)) {
                     imageUrl = category.getThumbnailUrl();
                 }
-                if (imageUrl != "false") {
-                    // With no usable URL, Picasso is not called and the image view keeps its
-                    // current content.
-                    if (imageUrl != null && !TextUtils.isEmpty(imageUrl)) {
-                        Picasso.get()
-                                .load(imageUrl)
-                                .error(R.drawable.placeholder_epaper_listing)
-                                .placeholder(R.drawable.placeholder_epaper_listing)
-                                .into(holder.imageView);
-                    }
+                // With no usable URL, Picasso is not called and the image view shows the
+                // placeholder.
+                if (!"false".equals(imageUrl) && imageUrl != null && !TextUtils.isEmpty(imageUrl)) {
+                    Picasso.get()
+                            .load(imageUrl)
+                            .error(R.drawable.placeholder_epaper_listing)
+                            .placeholder(R.drawable.placeholder_epaper_listing)
+                            .into(holder.imageView);
+                } else {
+                    Picasso.get().cancelRequest(holder.imageView);
+                    holder.imageView.setImageResource(R.drawable.placeholder_epaper_listing);
                 }
                 // The read button is styled here although VolumeViewHolder hides it.
                 holder.readButton.setBackgroundColor(Color.WHITE);
