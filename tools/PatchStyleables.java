@@ -23,7 +23,10 @@ public class PatchStyleables {
         if (!arr.find()) continue;
         String[] idsTxt = arr.group(1).trim().isEmpty() ? new String[0] : arr.group(1).trim().split("\\s*,\\s*");
         Map<Integer, String> idx = new HashMap<>();
-        Matcher fm = Pattern.compile("public static final int " + st + "_(\\w+) = (\\d+);").matcher(src);
+        Matcher om = Pattern.compile("public static final int\\[\\] " + st + "_(\\w+) = ").matcher(src);
+        List<String> others = new ArrayList<>(); while (om.find()) others.add(Pattern.quote(om.group(1) + "_"));
+        String skip = others.isEmpty() ? "" : "(?!" + String.join("|", others) + ")";
+        Matcher fm = Pattern.compile("public static final int " + st + "_" + skip + "(\\w+) = (\\d+);").matcher(src);
         while (fm.find()) idx.put(Integer.parseInt(fm.group(2)), fm.group(1));
         List<long[]> ents = new ArrayList<>(); List<String> names = new ArrayList<>();
         for (int i = 0; i < idsTxt.length; i++) { names.add(idx.get(i)); ents.add(new long[]{Long.decode(idsTxt[i].trim()), names.size() - 1}); }
@@ -36,7 +39,7 @@ public class PatchStyleables {
         arrTxt.append(ents.stream().map(x -> String.format("0x%08x", x[0])).collect(Collectors.joining(", "))).append("\n        };");
         StringBuilder fields = new StringBuilder();
         for (int i = 0; i < ents.size(); i++) fields.append("\n        public static final int ").append(st).append('_').append(names.get((int) ents.get(i)[1])).append(" = ").append(i).append(';');
-        src = src.replaceAll("\n\\s*public static final int " + st + "_\\w+ = \\d+;", "");
+        src = src.replaceAll("\n\\s*public static final int " + st + "_" + skip + "\\w+ = \\d+;", "");
         src = src.substring(0, arr.start()) + arrTxt + fields + src.substring(arr.end());
         patched++;
       }
