@@ -87,12 +87,12 @@ class SignupFragment : Hilt_SignupFragment() {
             if (binding.progressBar.visibility == View.VISIBLE) {
                 return@clickWithDebounce
             }
-            if (arrOtpEditTexts.contentToString().equals("", true)) {
+            if (arrOtpEditTexts.joinToString("") { it.text.toString().trim() }.isEmpty()) {
                 Toast.makeText(activity, "Please enter OTP", Toast.LENGTH_LONG).show()
                 return@clickWithDebounce
             }
 
-            if (arrOtpEditTexts.size > 3 ) {
+            if (arrOtpEditTexts.joinToString("") { it.text.toString().trim() }.length > 3 ) {
                 if (activity?.let { NetworkUtils.isNetworkAvailable(it) } == true) {
                     verifyOtp()
                 } else {
@@ -170,7 +170,7 @@ class SignupFragment : Hilt_SignupFragment() {
         activity?.let { it1 -> NetworkUtils.hideKeyboard(it1) }
         binding.progressBar.visibility = View.VISIBLE
         if (isObservingLoginResponse) {
-            viewModel.generateOtpLiveData.removeObservers(this)
+            viewModel.resultOtpVerification.removeObservers(viewLifecycleOwner)
             isObservingLoginResponse = false
         }
         val url = feSharedPreference.getAllPreferenceTypeString("sso_login_url")
@@ -179,6 +179,7 @@ class SignupFragment : Hilt_SignupFragment() {
                     binding.etOtpDigit2.text.toString() + binding.etOtpDigit3.text.toString() + binding.etOtpDigit4.text.toString()) +
                     "&action_type=register")
         observeLoginSignup()
+        isObservingLoginResponse = true
     }
 
     private fun regenerateOtp() {
@@ -213,7 +214,7 @@ class SignupFragment : Hilt_SignupFragment() {
             binding.progressBar.visibility = View.GONE
             if (resultOtpVerification.isSuccessful) {
                 binding.progressBar.visibility = View.GONE
-                viewModel.generateOtpLiveData.removeObservers(this)
+                viewModel.generateOtpLiveData.removeObservers(viewLifecycleOwner)
 
                 val result = resultOtpVerification.body()
                 if (result != null) {
@@ -223,7 +224,7 @@ class SignupFragment : Hilt_SignupFragment() {
                 }
 
             } else {
-                viewModel.generateOtpLiveData.removeObservers(this)
+                viewModel.generateOtpLiveData.removeObservers(viewLifecycleOwner)
                 binding.progressBar.visibility = View.GONE
                 if (resultOtpVerification.errorBody() != null) {
                     try {
@@ -278,6 +279,7 @@ class SignupFragment : Hilt_SignupFragment() {
                     loginWith,
                     userRegChannel)
             } else {
+                binding.progressBar.visibility = View.GONE
                 try {
                     val responseBody = result.errorBody().let { error ->
                         error?.string()
@@ -289,6 +291,7 @@ class SignupFragment : Hilt_SignupFragment() {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    Toast.makeText(activity, "Unable to create account. Please try again.", Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -369,6 +372,9 @@ class SignupFragment : Hilt_SignupFragment() {
                     activity?.startActivity(intent)
                     activity?.finish()
                 }
+            } else {
+                binding.progressBar.visibility = View.GONE
+                Toast.makeText(activity, "Login failed. Please try again.", Toast.LENGTH_SHORT).show()
             }
         }
     }
