@@ -77,6 +77,11 @@ class SectionsAdapter(private val listener: SectionsClickListener) : RecyclerVie
                 listener.onItemClick(holder.absoluteAdapterPosition,
                     holder.binding.tvMenuItem.text.toString())
             }
+        } ?: run {
+            holder.binding.tvMenuItem.text = ""
+            holder.binding.tvMenuItemNew.visibility = View.GONE
+            holder.binding.tvMenuItem.contentDescription = null
+            holder.binding.itemClick.setOnClickListener(null)
         }
     }
 
