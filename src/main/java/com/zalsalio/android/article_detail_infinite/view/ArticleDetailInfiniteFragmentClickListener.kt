@@ -212,7 +212,7 @@ class ArticleDetailInfiniteFragmentClickListener(private val articleFragment: Ar
                                 // postId is non-null.
                                 articleFragment.openStoryInApp(postType, postId!!, url)
                             } else {
-                                val urlNew = if (!url.contains("?webview=true")) (url + "?webview=true") else url
+                                val urlNew = if (!url.contains("webview=true")) "$url${if ("?" in url) "&" else "?"}webview=true" else url
                                 val args = Bundle()
                                 args.putString("url", urlNew)
                                 args.putString("cat", "")
@@ -223,7 +223,7 @@ class ArticleDetailInfiniteFragmentClickListener(private val articleFragment: Ar
                             }
                         }
                         else                                                                       -> {
-                            val urlNew = if (!url.contains("?webview=true")) (url + "?webview=true") else url
+                            val urlNew = if (!url.contains("webview=true")) "$url${if ("?" in url) "&" else "?"}webview=true" else url
 
                             val args = Bundle()
                             args.putString("url", urlNew)
@@ -236,7 +236,7 @@ class ArticleDetailInfiniteFragmentClickListener(private val articleFragment: Ar
                     }
                 }
                 url.startsWith("https://www.newsportal.example/") -> {
-                    val urlNew = if (!url.contains("?webview=true")) (url + "?webview=true") else url
+                    val urlNew = if (!url.contains("webview=true")) "$url${if ("?" in url) "&" else "?"}webview=true" else url
 
                     val args = Bundle()
                     args.putString("url", urlNew)
