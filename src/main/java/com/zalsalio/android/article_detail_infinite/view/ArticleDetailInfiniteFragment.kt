@@ -286,11 +286,11 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
                     }
 
                     else -> {
-                        // The marker is added only when the exact text "?webview=true" is absent.
-                        // For example, "story/1" becomes "story/1?webview=true", while
+                        // The marker is added only when "webview=true" is absent, after "&" when the url
+                        // has a query. For example, "story/1" becomes "story/1?webview=true", while
                         // "story/1?webview=true" is passed through unchanged.
                         appendId =
-                            if (story_url.contains("?webview=true")) story_url else "$story_url?webview=true"
+                            if (story_url.contains("webview=true")) story_url else "$story_url${if ("?" in story_url) "&" else "?"}webview=true"
                         val bundle = Bundle()
                         bundle.putString("url", appendId)
                         bundle.putString("cat", "")
