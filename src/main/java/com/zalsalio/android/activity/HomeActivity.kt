@@ -1282,7 +1282,7 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
                             )
                             startActivity(browserIntent)
                         }else {
-                            val webviewUrl: String = if (notificationUrl != null && notificationUrl.contains("?webview=true")) notificationUrl else "$notificationUrl?webview=true"
+                            val webviewUrl: String = if (notificationUrl != null && notificationUrl.contains("webview=true")) notificationUrl else "$notificationUrl${if (notificationUrl?.contains("?") == true) "&" else "?"}webview=true"
                             val webViewFragment = WebViewFragment()
                             val bundle = Bundle()
                             bundle.putString("url", webviewUrl)
@@ -1938,8 +1938,8 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
                         )
                     ) {
                         var webViewUrl = shareLink
-                        if (!webViewUrl.contains("?webview=true")) {
-                            webViewUrl = "$webViewUrl?webview=true"
+                        if (!webViewUrl.contains("webview=true")) {
+                            webViewUrl = "$webViewUrl${if ("?" in webViewUrl) "&" else "?"}webview=true"
                         }
                         val webViewFragment = WebViewFragment()
                         bundle.putString("url", webViewUrl)
