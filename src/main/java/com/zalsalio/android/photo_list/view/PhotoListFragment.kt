@@ -185,10 +185,10 @@ class PhotoListFragment : Hilt_PhotoListFragment() {
                 handleError(loadState)
             }
         }
-        // Both branches only stop the spinner; only the offline branch shows a toast.
+        // Online, a pull reloads the list and stops the spinner; offline it stops the spinner and shows a toast.
         binding.swipeRefresh.setOnRefreshListener {
             if (AppUtil.NetworkUtils.isNetworkAvailable(requireActivity())) {
-
+                photoListAdapter.refresh()
                 binding.swipeRefresh.isRefreshing = false
             } else {
                 binding.swipeRefresh.isRefreshing = false
