@@ -359,6 +359,11 @@ class AccountsTest : AppTestBase() {
         openLogin()
         continueWith("9222233333")
         val sent = server.lastOtp("9222233333")
+        enterOtp("9222233333", sent.take(2))
+        tap(R.id.tv_button_continue)
+        assertEquals("Please enter 4 digit OTP", toast())
+        assertEquals(View.GONE, view<View>(R.id.tv_otp_error).visibility)
+
         enterOtp("9222233333", if (sent == "0000") "1111" else "0000")
         tap(R.id.tv_button_continue)
 
