@@ -86,15 +86,27 @@ class MarketsTest : AppTestBase() {
         assertTrue(shown("Aries") != null && shown("A good day to finish pending work.") != null)
     }
 
-    @Test
-    fun aStocksPageLinkToAnArticleOpensTheArticle() {
+    private fun stocksPage(): WebView {
         launch()
         tap(home.binding.mainContent.stocksLayout)
-        val page = (screen() as StocksFragment).requireView().findViewById<WebView>(R.id.webview)
+        return (screen() as StocksFragment).requireView().findViewById(R.id.webview)
+    }
+
+    @Test
+    fun aStocksPageLinkToAnArticleOpensTheArticle() {
+        val page = stocksPage()
         shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "https://www.news-site.example/market/harbor-ports-wins-a-terminal-contract-1100001/")
         settle()
         assertTrue(screen() is ArticleDetailFragment)
         assertTrue(shown("Harbor Ports wins a terminal contract") != null)
+    }
+
+    @Test
+    fun aStocksPageLinkWithAQueryReloadsThePageWithOneWebviewFlag() {
+        val page = stocksPage()
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "https://www.news-site.example/market/gainers/?exchange=nse")
+        settle()
+        assertEquals("https://www.news-site.example/market/gainers/?exchange=nse&webview=true", shadowOf(page).lastLoadedUrl)
     }
 
     @Test
