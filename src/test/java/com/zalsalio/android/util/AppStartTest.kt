@@ -20,4 +20,22 @@ class AppStartTest : AppTestBase() {
         assertTrue(preferences.getAllPreferenceTypeString("sessionId").isNotEmpty())
         assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
     }
+
+    /** A menu that version 2 stored without a splash screen survives the upgrade that the next open runs. */
+    @Test
+    fun aMenuStoredWithoutSplashscreenSurvivesTheUpgradeFromVersionTwo() {
+        val app = RuntimeEnvironment.getApplication()
+        DatabaseModule.provideDatabase(app).apply {
+            openHelper.writableDatabase.apply {
+                execSQL("DROP TABLE menu_root")
+                MIGRATION_1_2.migrate(this)
+                execSQL("INSERT INTO menu_root (id) VALUES (1)")
+                version = 2
+            }
+            close()
+        }
+        DatabaseModule.provideDatabase(app).openHelper.readableDatabase.query("SELECT Splashscreen, notificationBottomCard FROM menu_root").use {
+            assertTrue(it.moveToFirst() && it.isNull(0) && !it.isNull(1))
+        }
+    }
 }
