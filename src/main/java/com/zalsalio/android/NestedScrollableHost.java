@@ -59,10 +59,10 @@ public class NestedScrollableHost extends FrameLayout {
         View child = child();
         if (child == null) return false;
 
-        if (orientation == 0) {
+        if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
             return child.canScrollHorizontally(direction);
         }
-        else if (orientation == 1) {
+        else if (orientation == ViewPager2.ORIENTATION_VERTICAL) {
             return child.canScrollVertically(direction);
         }
         else {
@@ -91,13 +91,13 @@ public class NestedScrollableHost extends FrameLayout {
             return;
         }
 
-        // 0 is ACTION_DOWN. The gesture is claimed until movement shows its axis.
-        if (eventAction == 0) {
+        // The gesture is claimed until movement shows its axis.
+        if (eventAction == MotionEvent.ACTION_DOWN) {
             this.initialX = ev.getX();
             this.initialY = ev.getY();
             getParent().requestDisallowInterceptTouchEvent(true);
         }
-        else if (ev.getAction() == 2) {
+        else if (ev.getAction() == MotionEvent.ACTION_MOVE) {
             float dx = ev.getX() - this.initialX;
             float dy = ev.getY() - this.initialY;
             boolean isVpHorizontal = orientation == ViewPager2.ORIENTATION_HORIZONTAL;

@@ -80,9 +80,9 @@ public class NestedScrollableHost extends FrameLayout {
         View view = this.child();
         if (view == null) {
             return false;
-        } else if (orientation == 0) {
+        } else if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
             return view.canScrollHorizontally(direction);
-        } else if (orientation == 1) {
+        } else if (orientation == ViewPager2.ORIENTATION_VERTICAL) {
             return view.canScrollVertically(direction);
         }
         return false;
@@ -104,18 +104,17 @@ public class NestedScrollableHost extends FrameLayout {
         if (!this.canChildScroll(orientation, -1.0F) && !this.canChildScroll(orientation, 1.0F)) {
             return;
         }
-        // Action 0 is a down event and 2 is a move event.
-        if (ev.getAction() == 0) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             this.initialX = ev.getX();
             this.initialY = ev.getY();
             // Blocks the parent chain from intercepting until the move events decide who owns the
             // gesture.
             this.getParent().requestDisallowInterceptTouchEvent(true);
-        } else if (ev.getAction() == 2) {
+        } else if (ev.getAction() == MotionEvent.ACTION_MOVE) {
             float dx = ev.getX() - this.initialX;
             float dy = ev.getY() - this.initialY;
             boolean isHorizontal;
-            if (orientation == 0) {
+            if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
                 isHorizontal = true;
             } else {
                 isHorizontal = false;
