@@ -171,7 +171,7 @@ interface ApiInterface {
     @PUT
     suspend fun updateProfile(
         @HeaderMap headers: Map<String, String>,
-        @Body logoutItem: ProfileUpdateModel,
+        @Body profileUpdateModel: ProfileUpdateModel,
         @Url url: String
     ): Response<JsonElement>
     
