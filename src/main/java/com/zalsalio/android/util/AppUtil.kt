@@ -128,8 +128,8 @@ class AppUtil @Inject constructor(val feSharedPreference: FESharedPreference) {
         fun convertTimeStamp(dateTimeString: String): String? {
             val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
             val dateTime = dateFormat.parse(dateTimeString)
-            val myLong = dateTime?.time ?: 0L
-            return getTimeAgo(myLong.toString(), true)
+            val timeMillis = dateTime?.time ?: 0L
+            return getTimeAgo(timeMillis.toString(), true)
         }
 
         /**
@@ -221,15 +221,15 @@ class AppUtil @Inject constructor(val feSharedPreference: FESharedPreference) {
          * default locale. Text that fails to parse gives null.
          */
         fun convertDate(myDate: String?): String? {
-            val sdf1 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-            var date1: Date? = null
+            val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+            var date: Date? = null
             try {
-                date1 = myDate?.let { sdf1.parse(it) }
+                date = myDate?.let { inputFormat.parse(it) }
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
-            val sdf2 = SimpleDateFormat("dd-MMM-yyyy")
-            val myDate = date1?.let { sdf2.format(it) }
+            val outputFormat = SimpleDateFormat("dd-MMM-yyyy")
+            val myDate = date?.let { outputFormat.format(it) }
 
             return myDate
         }
