@@ -229,9 +229,7 @@ class AppUtil @Inject constructor(val feSharedPreference: FESharedPreference) {
                 e.printStackTrace()
             }
             val outputFormat = SimpleDateFormat("dd-MMM-yyyy")
-            val myDate = date?.let { outputFormat.format(it) }
-
-            return myDate
+            return date?.let { outputFormat.format(it) }
         }
 
         fun capitalCharacter(input: String): String {
@@ -773,8 +771,7 @@ class AppUtil @Inject constructor(val feSharedPreference: FESharedPreference) {
             }
             // The result has the form "apiLevel (release)". If reading the build values fails, it
             // is "0 ()".
-            val release = "$osVersion"
-            return "$apiLevel ($release)"
+            return "$apiLevel ($osVersion)"
         }
 
         fun extractVideoIdFromIframe(iframeString: String): String? {
