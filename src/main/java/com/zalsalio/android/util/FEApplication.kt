@@ -135,8 +135,7 @@ class FEApplication : Hilt_FEApplication() {
             if (prefs.getBoolean("existing", false)) {
                 appStatus = AppStatus.UPDATE
             }
-            val helper = MoEAnalyticsHelper
-            helper.setAppStatus(applicationContext, appStatus)
+            MoEAnalyticsHelper.setAppStatus(applicationContext, appStatus)
             // Both flags are written asynchronously. If the process dies before they persist, the
             // status may be reported again.
             prefs.edit().putBoolean("has_sent_install", true).apply()
