@@ -10,8 +10,8 @@ import com.google.gson.reflect.TypeToken
  */
 class BaseApiConverter {
     @TypeConverter
-    fun fromAdLite(adLite: BaseAPICalls):String {
-        val json = Gson().toJson(adLite)
+    fun fromAdLite(baseApiCalls: BaseAPICalls):String {
+        val json = Gson().toJson(baseApiCalls)
         return json
     }
 

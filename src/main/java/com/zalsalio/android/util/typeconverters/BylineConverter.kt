@@ -7,11 +7,11 @@ import com.google.gson.reflect.TypeToken
 
 class BylineConverter {
     @TypeConverter
-    fun fromCategoryList(sectionList: List<Byline?>?):String? {
+    fun fromCategoryList(bylineList: List<Byline?>?):String? {
         // A null list stays a SQL NULL column, not the JSON text "null", so a round-trip preserves
         // null.
-        return if (sectionList==null) null else {
-            Gson().toJson(sectionList)
+        return if (bylineList==null) null else {
+            Gson().toJson(bylineList)
         }
     }
 

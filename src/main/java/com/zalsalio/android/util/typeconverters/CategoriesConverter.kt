@@ -7,10 +7,10 @@ import com.google.gson.reflect.TypeToken
 
 class CategoriesConverter {
     @TypeConverter
-    fun fromCategoryList(sectionList: List<Categories?>?):String? {
+    fun fromCategoryList(categoryList: List<Categories?>?):String? {
         // A null list is stored as SQL NULL, and an empty list is stored as "[]".
-        return if (sectionList==null) null else {
-            Gson().toJson(sectionList)
+        return if (categoryList==null) null else {
+            Gson().toJson(categoryList)
         }
     }
 

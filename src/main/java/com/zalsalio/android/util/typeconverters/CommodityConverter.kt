@@ -7,9 +7,9 @@ import com.google.gson.reflect.TypeToken
 
 class CommodityConverter {
     @TypeConverter
-    fun fromCommodity(marketWatch: Commodity?):String? {
+    fun fromCommodity(commodity: Commodity?):String? {
         // There is no null guard here, so a null Commodity is stored as the JSON text null.
-        return Gson().toJson(marketWatch)
+        return Gson().toJson(commodity)
     }
 
     @TypeConverter

@@ -10,8 +10,8 @@ import com.google.gson.reflect.TypeToken
  */
 class ConfigConverter {
     @TypeConverter
-    fun fromAdLite(adLite: Config):String {
-        val  json = Gson().toJson(adLite)
+    fun fromAdLite(config: Config):String {
+        val  json = Gson().toJson(config)
         return json
     }
 

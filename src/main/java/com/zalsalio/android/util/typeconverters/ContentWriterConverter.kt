@@ -7,10 +7,10 @@ import com.google.gson.reflect.TypeToken
 
 class ContentWriterConverter {
     @TypeConverter
-    fun fromCategoryList(sectionList: List<ContentWriter?>?):String? {
+    fun fromCategoryList(contentWriterList: List<ContentWriter?>?):String? {
         // A null list is stored as SQL NULL, and an empty list is stored as the text "[]".
-        return if (sectionList==null) null else {
-            Gson().toJson(sectionList)
+        return if (contentWriterList==null) null else {
+            Gson().toJson(contentWriterList)
         }
     }
 

@@ -7,10 +7,10 @@ import com.google.gson.reflect.TypeToken
 
 class EditedByConverter {
     @TypeConverter
-    fun fromEditedByList(sectionList: List<EditedBy?>?):String? {
+    fun fromEditedByList(editedByList: List<EditedBy?>?):String? {
         // A null list is stored as SQL NULL, and an empty list is stored as the text "[]".
-        return if (sectionList==null) null else {
-            Gson().toJson(sectionList)
+        return if (editedByList==null) null else {
+            Gson().toJson(editedByList)
         }
     }
 

@@ -7,10 +7,10 @@ import com.google.gson.reflect.TypeToken
 
 class ExclusiveConverter {
     @TypeConverter
-    fun fromCategoryList(sectionList: List<Exclusive?>?):String? {
+    fun fromCategoryList(exclusiveList: List<Exclusive?>?):String? {
         // A null list is stored as SQL NULL, and an empty list is stored as the text "[]".
-        return if (sectionList==null) null else {
-            Gson().toJson(sectionList)
+        return if (exclusiveList==null) null else {
+            Gson().toJson(exclusiveList)
         }
     }
 

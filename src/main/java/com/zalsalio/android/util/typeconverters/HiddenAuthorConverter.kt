@@ -7,10 +7,10 @@ import com.google.gson.reflect.TypeToken
 
 class HiddenAuthorConverter {
     @TypeConverter
-    fun fromCategoryList(sectionList: List<HiddenAuthor?>?):String? {
+    fun fromCategoryList(hiddenAuthorList: List<HiddenAuthor?>?):String? {
         // A null list is stored as SQL NULL, and an empty list is stored as the text "[]".
-        return if (sectionList==null) null else {
-            Gson().toJson(sectionList)
+        return if (hiddenAuthorList==null) null else {
+            Gson().toJson(hiddenAuthorList)
         }
     }
 

@@ -7,9 +7,9 @@ import com.google.gson.reflect.TypeToken
 
 class IFrameConverter {
     @TypeConverter
-    fun fromCommodity(marketWatch: IFrameWidget?):String? {
+    fun fromCommodity(iFrameWidget: IFrameWidget?):String? {
         // There is no null guard here, so a null IFrameWidget is stored as the JSON text null.
-        return Gson().toJson(marketWatch)
+        return Gson().toJson(iFrameWidget)
     }
 
     @TypeConverter

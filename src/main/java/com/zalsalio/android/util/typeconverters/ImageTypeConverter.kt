@@ -7,10 +7,10 @@ import com.google.gson.reflect.TypeToken
 
 class ImageTypeConverter {
     @TypeConverter
-    fun fromImageList(sectionList: List<Image?>?):String? {
+    fun fromImageList(imageList: List<Image?>?):String? {
         // A null list is stored as SQL NULL, and an empty list is stored as the text "[]".
-        return if (sectionList==null) null else {
-            Gson().toJson(sectionList)
+        return if (imageList==null) null else {
+            Gson().toJson(imageList)
         }
     }
     @TypeConverter

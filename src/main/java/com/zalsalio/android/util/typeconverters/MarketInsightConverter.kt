@@ -6,8 +6,8 @@ import com.google.gson.reflect.TypeToken
 
 class MarketInsightConverter {
 
-    fun fromLinkList(sectionList: List<MarketInsight>?): String {
-        return Gson().toJson(sectionList)
+    fun fromLinkList(marketInsightList: List<MarketInsight>?): String {
+        return Gson().toJson(marketInsightList)
     }
 
     fun toLinkList(json: String): List<MarketInsight>? {

@@ -6,8 +6,8 @@ import com.google.gson.reflect.TypeToken
 
 class MobileLoginConverter {
 
-    fun fromAdLite(adLite: MobileLogin): String {
-        return Gson().toJson(adLite)
+    fun fromAdLite(mobileLogin: MobileLogin): String {
+        return Gson().toJson(mobileLogin)
     }
 
     /**

@@ -6,9 +6,9 @@ import com.google.gson.reflect.TypeToken
 
 class NewsLetterConverter {
 
-    fun fromNewsLetter(marketWatch: NewsLetter?): String? {
+    fun fromNewsLetter(newsLetter: NewsLetter?): String? {
         // Null serializes to "null", which toNewsLetter decodes back to null.
-        return Gson().toJson(marketWatch)
+        return Gson().toJson(newsLetter)
     }
 
     fun toNewsLetter(json: String?): NewsLetter? {

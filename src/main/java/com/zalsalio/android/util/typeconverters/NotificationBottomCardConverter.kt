@@ -15,11 +15,11 @@ class NotificationBottomCardConverter {
         return null
     }
 
-    fun toMarketDataBand(marketDataBandString: String?): NotificationBottomCard? {
+    fun toMarketDataBand(notificationBottomCardString: String?): NotificationBottomCard? {
         // Null text returns a null card without calling Gson.
-        if (marketDataBandString != null) {
+        if (notificationBottomCardString != null) {
             val type = object : TypeToken<NotificationBottomCard>() {}.type
-            return Gson().fromJson(marketDataBandString, type)
+            return Gson().fromJson(notificationBottomCardString, type)
         }
         return null
     }

@@ -6,10 +6,10 @@ import com.google.gson.reflect.TypeToken
 
 class PostAuthorConverter {
 
-    fun fromCategoryList(sectionList: List<PostAuthor>?): String? {
+    fun fromCategoryList(postAuthorList: List<PostAuthor>?): String? {
         // This guard keeps null as null, where Gson alone would produce the text "null".
-        return if (sectionList != null) {
-            Gson().toJson(sectionList)
+        return if (postAuthorList != null) {
+            Gson().toJson(postAuthorList)
         } else {
             null
         }

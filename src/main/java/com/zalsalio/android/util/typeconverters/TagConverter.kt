@@ -6,10 +6,10 @@ import com.google.gson.reflect.TypeToken
 
 class TagConverter {
 
-    fun fromCategoryList(sectionList: List<Tag>?): String? {
+    fun fromCategoryList(tagList: List<Tag>?): String? {
         // This keeps null as null instead of Gson's "null" text.
-        return if (sectionList != null) {
-            Gson().toJson(sectionList)
+        return if (tagList != null) {
+            Gson().toJson(tagList)
         } else {
             null
         }

@@ -6,8 +6,8 @@ import com.google.gson.reflect.TypeToken
 
 class TopMenuConverter {
 
-    fun fromLinkList(linkList: List<TopMenu>): String {
-        return Gson().toJson(linkList)
+    fun fromLinkList(topMenuList: List<TopMenu>): String {
+        return Gson().toJson(topMenuList)
     }
 
     fun toLinkList(json: String): List<TopMenu> {
