@@ -11,8 +11,7 @@ import com.google.gson.reflect.TypeToken
 class BaseApiConverter {
     @TypeConverter
     fun fromAdLite(baseApiCalls: BaseAPICalls):String {
-        val json = Gson().toJson(baseApiCalls)
-        return json
+        return Gson().toJson(baseApiCalls)
     }
 
     @TypeConverter

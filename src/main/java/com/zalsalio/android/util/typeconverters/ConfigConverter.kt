@@ -11,8 +11,7 @@ import com.google.gson.reflect.TypeToken
 class ConfigConverter {
     @TypeConverter
     fun fromAdLite(config: Config):String {
-        val  json = Gson().toJson(config)
-        return json
+        return Gson().toJson(config)
     }
 
     @TypeConverter

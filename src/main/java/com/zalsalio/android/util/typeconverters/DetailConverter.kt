@@ -11,8 +11,7 @@ import com.google.gson.reflect.TypeToken
 class DetailConverter {
     @TypeConverter
     fun fromDetail(detail: Detail):String {
-             val json = Gson().toJson(detail)
-        return json
+        return Gson().toJson(detail)
         }
 
     @TypeConverter

@@ -11,8 +11,7 @@ import com.google.gson.reflect.TypeToken
 class LinkConverter {
     @TypeConverter
     fun fromLinkList(linkList: List<Link>):String {
-        val json = Gson().toJson(linkList)
-        return json
+        return Gson().toJson(linkList)
     }
 
     @TypeConverter

@@ -11,8 +11,7 @@ import com.google.gson.reflect.TypeToken
 class LiveBlogConverter {
     @TypeConverter
     fun fromLiveBLog(liveBlog: Liveblog):String {
-        val json = Gson().toJson(liveBlog)
-        return json
+        return Gson().toJson(liveBlog)
     }
 
     @TypeConverter
