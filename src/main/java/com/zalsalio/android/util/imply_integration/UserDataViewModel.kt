@@ -88,7 +88,7 @@ class UserDataViewModel @Inject constructor(
         }
 
         // When the device id is null here, no request model is built and nothing is pushed.
-        val uaDevId =
+        val uaUserInfo =
             NetworkUtils.getDeviceId(application)?.let {
                 UserInfo(loginToken, it, emailId, flUuId, NetworkUtils.getIpv4HostAddress(), mobileNo, plUuId,sessionId)
             }
@@ -96,7 +96,7 @@ class UserDataViewModel @Inject constructor(
             storyId ?: "0", authorName ?: "", pageReferrer ?: "", pageType ?: "",
             pageUrl ?: "", sections ?: "", slug, tags ?: "", title ?: ""
         )
-        val uaMobRequestModel = uaDevId?.let { userInfo ->
+        val uaMobRequestModel = uaUserInfo?.let { userInfo ->
             UaMobRequestModel(
                 1,
                 1,
