@@ -15,8 +15,8 @@ public class OtpTextWatcher implements TextWatcher {
     private final EditText[] editText;
     private View view;
 
-    public OtpTextWatcher(View currentView, EditText[] previousView) {
-        this.editText = previousView;
+    public OtpTextWatcher(View currentView, EditText[] otpFields) {
+        this.editText = otpFields;
         this.view = currentView;
     }
 
