@@ -36,10 +36,9 @@ class ImageExpandedActivity : AppCompatActivity() {
     }
 
     private fun fullScreenCall() {
-        val mDecorView = window.decorView
         // Hides the navigation bar. With the sticky immersive flag, a swipe shows it briefly and
         // it hides again.
-        mDecorView.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
     }
 
 }
