@@ -285,14 +285,14 @@ class AdsPublic @Inject constructor(val feSharedPreference: FESharedPreference) 
         }
 
         private fun getAdsFeed(feSharedPreference: FESharedPreference): AdsItemHome? {
-            var asHome: AdsItemHome? = null
+            var adsFeed: AdsItemHome? = null
             val gson = Gson()
             val adsHomeDetail = feSharedPreference.getAllPreferenceTypeString("ads_json")
             // An empty stored value skips parsing and returns null, so callers get "" from
             // getAdCode.
             if (!(adsHomeDetail.equals("", true)))
-                asHome = gson.fromJson(adsHomeDetail, AdsItemHome::class.java)
-            return asHome
+                adsFeed = gson.fromJson(adsHomeDetail, AdsItemHome::class.java)
+            return adsFeed
         }
 
 
