@@ -6,7 +6,7 @@ import android.wl.paidlib.activitydesgin.grid.HomeCollectionActivity
 import com.zalsalio.android.activity.HomeActivity
 import com.zalsalio.android.util.FESharedPreference
 import app.data.AppConfig
-import app.data.Preferences2
+import app.data.Preferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +25,7 @@ class BootAndHomeTest : EpaperTestBase() {
         waitFor("the e-paper home to open") { home = nextStarted(); home != null }
         assertEquals(HomeCollectionActivity::class.java.name, home!!.component!!.className)
         assertEquals("zalsalio-press", AppConfig.getInstance().publisherSlug)
-        assertEquals("Zalsalio E-Paper", Preferences2(app).readString("rw_epaper.app.name.pref"))
+        assertEquals("Zalsalio E-Paper", Preferences(app).readString("rw_epaper.app.name.pref"))
         val viewer = app.getSharedPreferences("viewerlib", 0)
         assertEquals("https://api.newsshelf.example/v2/", viewer.getString("guestGetApiBase", null))
         assertEquals("false", viewer.getString("login", null))

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import app.content.ConfigLoader;
 import app.content.ViewerHelper;
 import app.data.AppConfig;
-import app.data.Preferences2;
+import app.data.Preferences;
 import app.request.CachedJsonLoader;
 import app.request.ResponseListener;
 
@@ -52,7 +52,7 @@ public class ConfigActivity extends AppCompatActivity {
     public void onConfigLoaded(JSONObject json) {
         AppConfig config = AppConfig.getInstance();
         config.load(json.optJSONObject("data"));
-        Preferences2 prefs = new Preferences2(this);
+        Preferences prefs = new Preferences(this);
         prefs.writeString("rw_epaper.app.meta.id.pref", config.getWhiteLabelId());
         prefs.writeString("rw_epaper.app.name.pref", config.getAppName());
         String dir = getFilesDir() + "/" + config.getViewerDir();

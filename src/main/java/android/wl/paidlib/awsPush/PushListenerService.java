@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.data.Preferences2;
+import app.data.Preferences;
 
 /**
  * Receives GCM messages and, for the TITLE_PROMOTION type, posts a notification that opens the
@@ -49,7 +49,7 @@ public class PushListenerService extends GcmListenerService {
      */
     public static ArrayList pendingNotifications = new ArrayList();
     private static final String TAG = PushListenerService.class.getSimpleName();
-    private Preferences2 prefsHelper;
+    private Preferences prefsHelper;
     private boolean inboxStyleEnabled;
     private String emptyValue = "";
     private String appName;
@@ -106,7 +106,7 @@ public class PushListenerService extends GcmListenerService {
         String _message = "";
         // Created per message, before the helpers that read it (getNotificationIcon,
         // showNotification).
-        prefsHelper = new Preferences2(getApplicationContext());
+        prefsHelper = new Preferences(getApplicationContext());
         Log.d("title_promotion noti", "PushListenerService onMessageReceived");
         try {
             trackReceive();

@@ -3,7 +3,7 @@ package app.data;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public class Preferences2 {
+public class Preferences {
 
 
     SharedPreferences prefs;
@@ -13,7 +13,7 @@ public class Preferences2 {
     private String remoteVersionKey = "remote_version";
 
 
-    public Preferences2(Context c) {
+    public Preferences(Context c) {
 
         context = c;
         prefs = c.getSharedPreferences("dvPref", Context.MODE_PRIVATE);
