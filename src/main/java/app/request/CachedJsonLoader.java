@@ -126,11 +126,11 @@ public class CachedJsonLoader {
         request.setTag(tag);
         request.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1f));
 
-        RequestManager2.getInstance(context).addRequest(request, url);
+        RequestManager.getInstance(context).addRequest(request, url);
     }
 
     public void loadFresh(final String url, Boolean shouldCache, final String tag) {
-        final String cached_response = RequestManager2.getInstance(context).getCachedResponse(url,context,0);
+        final String cached_response = RequestManager.getInstance(context).getCachedResponse(url,context,0);
         RWViewerLog.d("arl: MyVolley: ", "getFreshJSONObject cached_response "+cached_response);
         if (!Helper.isNetworkAvailable(context) && cached_response != null) {
             JSONObject jsonObject = null;
@@ -142,7 +142,7 @@ public class CachedJsonLoader {
 
             callback.VResponse(jsonObject, tag);
         } else {
-            RequestManager2.getInstance(context.getApplicationContext()).getRequestQueue().getCache().remove(0+":"+url);
+            RequestManager.getInstance(context.getApplicationContext()).getRequestQueue().getCache().remove(0+":"+url);
 
             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url,
                     null, new Response.Listener<JSONObject>() {
@@ -177,7 +177,7 @@ public class CachedJsonLoader {
             jsonObjectRequest.setShouldCache(true);
             jsonObjectRequest.setTag(tag);
             jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1f));
-            RequestManager2.getInstance(context).addRequest(jsonObjectRequest, url);
+            RequestManager.getInstance(context).addRequest(jsonObjectRequest, url);
         }
 
     }
@@ -207,7 +207,7 @@ public class CachedJsonLoader {
         jsonObjectRequest.setShouldCache(false);
         jsonObjectRequest.setTag(tag);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1f));
-        RequestManager2.getInstance(context).addRequest(jsonObjectRequest, url);
+        RequestManager.getInstance(context).addRequest(jsonObjectRequest, url);
 
 
     }

@@ -14,14 +14,14 @@ import com.android.volley.toolbox.HurlStack;
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 
-public class RequestManager2 {
+public class RequestManager {
 
     private RequestQueue queue;
     private static Context appContext;
-    private static final String TAG = "arl: "+RequestManager2.class.getName() + ": ";
-    private static RequestManager2 instance;
+    private static final String TAG = "arl: "+RequestManager.class.getName() + ": ";
+    private static RequestManager instance;
 
-    private RequestManager2(Context context){
+    private RequestManager(Context context){
         appContext = context;
         queue = getRequestQueue();
     }
@@ -36,7 +36,7 @@ public class RequestManager2 {
     public String getCachedResponse(String urlKey, Context context,int defaultValue){
 
         try {
-            Cache cache = RequestManager2.getInstance(context).getRequestQueue().getCache();
+            Cache cache = RequestManager.getInstance(context).getRequestQueue().getCache();
             Cache.Entry entry = cache.get(defaultValue+":"+urlKey);
             RWViewerLog.d(TAG, "getCache() entry " + entry);
             if (entry != null) {
@@ -70,10 +70,10 @@ public class RequestManager2 {
 
 
 
-    public static synchronized RequestManager2 getInstance(Context context) {
+    public static synchronized RequestManager getInstance(Context context) {
 
         if (instance == null) {
-            instance = new RequestManager2(context);
+            instance = new RequestManager(context);
         }
 
         return instance;
