@@ -114,7 +114,7 @@ public class VolumeParser {
       e.printStackTrace();
     }
 
-    // The cover is kept as the raw JSON object, unlike IssueParser2, which builds a URL string.
+    // The cover is kept as the raw JSON object, unlike IssueModelParser, which builds a URL string.
     try {
       volume.setCoverImage(volumeData.getJSONObject("coverimage"));
     } catch (JSONException e) {

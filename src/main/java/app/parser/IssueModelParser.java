@@ -12,10 +12,10 @@ import org.json.JSONObject;
  * Turns an issue list from a JSON response into IssueModel objects. Each field is read in its own
  * try, so a missing or mistyped key leaves only that field unset and logs it.
  */
-public class IssueParser2 {
+public class IssueModelParser {
   private ArrayList<IssueModel> issues;
 
-  public IssueParser2() {
+  public IssueModelParser() {
     issues = new ArrayList<>();
   }
 
