@@ -37,7 +37,7 @@ public class JournalShelfFragment extends Fragment implements ResponseListener {
      * context when newInstance has not run in this process.
      */
     private static Context context;
-    public static boolean loading = false;
+    public static boolean loadFinished = false;
 
     public JournalShelfFragment() {
     }
@@ -117,10 +117,10 @@ public class JournalShelfFragment extends Fragment implements ResponseListener {
     }
 
     /**
-     * Same list push as showTitleList, but it also sets the static loading flag.
+     * Same list push as showTitleList, but it also sets the static loadFinished flag.
      */
     private void showLoadedTitles() {
-        loading = true;
+        loadFinished = true;
         JournalShelfView.setTitleList(titles);
     }
 
@@ -153,7 +153,7 @@ public class JournalShelfFragment extends Fragment implements ResponseListener {
 
         @Override
         protected void onPostExecute(final Boolean success) {
-            // Both branches call setTitleList; only a non-empty result also sets loading.
+            // Both branches call setTitleList; only a non-empty result also sets loadFinished.
             if (titles != null && titles.size() > 0) {
                 showLoadedTitles();
             } else {

@@ -37,7 +37,7 @@ public class MagazineShelfFragment extends Fragment implements ResponseListener 
      * context when newInstance has not run in this process.
      */
     private static Context context;
-    public static boolean loading = false;
+    public static boolean loadFinished = false;
 
     public MagazineShelfFragment() {
     }
@@ -110,7 +110,7 @@ public class MagazineShelfFragment extends Fragment implements ResponseListener 
 
     /**
      * A failed request shows the titles already held, or the empty-state message if there are
-     * none, and sets loading.
+     * none, and sets loadFinished.
      */
     @Override
     public void VError(VolleyError error, String tag) {
@@ -118,10 +118,10 @@ public class MagazineShelfFragment extends Fragment implements ResponseListener 
     }
 
     /**
-     * Same list push as showTitleList, but it also sets the static loading flag.
+     * Same list push as showTitleList, but it also sets the static loadFinished flag.
      */
     private void showLoadedTitles() {
-        loading = true;
+        loadFinished = true;
         MagazineShelfView.setTitleList(titles);
     }
 
@@ -154,7 +154,7 @@ public class MagazineShelfFragment extends Fragment implements ResponseListener 
 
         @Override
         protected void onPostExecute(final Boolean success) {
-            // Both branches call setTitleList; only a non-empty result also sets loading.
+            // Both branches call setTitleList; only a non-empty result also sets loadFinished.
             if (titles != null && titles.size() > 0) {
                 showLoadedTitles();
             } else {

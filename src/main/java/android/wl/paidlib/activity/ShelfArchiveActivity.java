@@ -74,10 +74,10 @@ public class ShelfArchiveActivity extends BaseCartActivity implements ResponseLi
      * Resets the loading flags and page counters of all shelf sections.
      */
     private void resetReaderFlags() {
-        JournalShelfFragment.loading = false;
+        JournalShelfFragment.loadFinished = false;
         ArchivedBooksFragment.loadFinished = false;
         ComicFragment.loadFinished = false;
-        MagazineShelfFragment.loading = false;
+        MagazineShelfFragment.loadFinished = false;
 
         // Every section restarts paging here. Because onResume calls this, paging starts over each
         // time the screen returns to the front.
