@@ -245,9 +245,9 @@ public class ComicShelfView extends LinearLayout implements ResponseListener {
                         // An error code of 1001 also sends the session-expired broadcast before
                         // the failure is handled.
                         if (error.has("code") && (error.getInt("code") == 1001)) {
-                            Intent inte = new Intent();
-                            inte.setAction("android.SessionExpiredReceiver");
-                            context.sendBroadcast(inte);
+                            Intent intent = new Intent();
+                            intent.setAction("android.SessionExpiredReceiver");
+                            context.sendBroadcast(intent);
                         }
                     }
                     onLoadFailed();

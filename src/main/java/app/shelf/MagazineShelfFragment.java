@@ -79,12 +79,12 @@ public class MagazineShelfFragment extends Fragment implements ResponseListener 
                     if (response != null && response.has("error")) {
                         JSONObject error = response.getJSONObject("error");
                         if (error.has("code") && (error.getInt("code") == 1001)) {
-                            Intent inte = new Intent();
-                            inte.setAction("android.SessionExpiredReceiver");
+                            Intent intent = new Intent();
+                            intent.setAction("android.SessionExpiredReceiver");
                             // getActivity() returns null when the fragment is detached, so this
                             // broadcast needs an attached fragment.
                             if (getActivity() != null) {
-                                getActivity().sendBroadcast(inte);
+                                getActivity().sendBroadcast(intent);
                             }
                         }
                     }
@@ -103,9 +103,9 @@ public class MagazineShelfFragment extends Fragment implements ResponseListener 
     public static Fragment newInstance(Context c) {
         context = c;
         Bundle args = new Bundle();
-        Fragment idf = new MagazineShelfFragment();
-        idf.setArguments(args);
-        return idf;
+        Fragment fragment = new MagazineShelfFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**
