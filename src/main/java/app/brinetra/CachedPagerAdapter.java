@@ -38,16 +38,13 @@ public class CachedPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        Fragment createdFragment = (Fragment) super.instantiateItem(container, position);
-        return createdFragment;
+        return super.instantiateItem(container, position);
     }
 
     private Fragment createFragment(Integer position) {
         // The fragment gets the singular title, so "Magazines" becomes "Magazine".
         String title = stripTrailingS(titles[position].toString());
-        Fragment result = ShelfTitlesFragment.newInstance(context, title);
-
-        return result;
+        return ShelfTitlesFragment.newInstance(context, title);
     }
 
     @Override

@@ -33,8 +33,7 @@ public class TitleIssuesFetcher {
     public int pageSize = 40;
 
     private void parseIssues() {
-        IssuesParseTask task = new IssuesParseTask();
-        task.execute();
+        new IssuesParseTask().execute();
     }
 
     public boolean hasMore() {

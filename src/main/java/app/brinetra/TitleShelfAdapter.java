@@ -50,8 +50,7 @@ public class TitleShelfAdapter extends RecyclerView.Adapter<TitleShelfAdapter.Ti
     @Override
     public TitleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.shelf_title_item, null);
-        TitleViewHolder holder = new TitleViewHolder(itemView);
-        return holder;
+        return new TitleViewHolder(itemView);
     }
 
     public void replaceItems(ArrayList items) {

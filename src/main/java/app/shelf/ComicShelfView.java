@@ -219,8 +219,7 @@ public class ComicShelfView extends LinearLayout implements ResponseListener {
     }
 
     private void startLoadTask(String tag) {
-        ComicShelfView.LoadComicTask loadComicTask = new LoadComicTask(tag);
-        loadComicTask.execute();
+        new LoadComicTask(tag).execute();
     }
 
 

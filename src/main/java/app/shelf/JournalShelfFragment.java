@@ -125,8 +125,7 @@ public class JournalShelfFragment extends Fragment implements ResponseListener {
     }
 
     private void startLoadTask(String tag) {
-        LoadJournalFragmentTask loadJournalFragmentTask = new LoadJournalFragmentTask(tag);
-        loadJournalFragmentTask.execute();
+        new LoadJournalFragmentTask(tag).execute();
     }
 
     private class LoadJournalFragmentTask extends AsyncTask<String, Void, Boolean> {

@@ -220,8 +220,7 @@ public class JournalShelfView extends LinearLayout implements ResponseListener {
     }
 
     private void startLoadTask(String tag) {
-        JournalShelfView.LoadJournalShelfTask loadJournalShelfTask = new LoadJournalShelfTask(tag);
-        loadJournalShelfTask.execute();
+        new LoadJournalShelfTask(tag).execute();
     }
 
 

@@ -126,8 +126,7 @@ public class MagazineShelfFragment extends Fragment implements ResponseListener 
     }
 
     private void startLoadTask(String tag) {
-        LoadMagazineFragmentTask loadMagazineFragmentTask = new LoadMagazineFragmentTask(tag);
-        loadMagazineFragmentTask.execute();
+        new LoadMagazineFragmentTask(tag).execute();
     }
 
     private class LoadMagazineFragmentTask extends AsyncTask<String, Void, Boolean> {

@@ -221,8 +221,7 @@ public class MagazineShelfView extends LinearLayout implements ResponseListener 
     }
 
     private void startLoadTask(String tag) {
-        MagazineShelfView.LoadMagazineShelfTask loadMagazineShelfTask = new LoadMagazineShelfTask(tag);
-        loadMagazineShelfTask.execute();
+        new LoadMagazineShelfTask(tag).execute();
     }
 
 
