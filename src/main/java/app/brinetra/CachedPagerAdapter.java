@@ -33,7 +33,7 @@ public class CachedPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         // The caller never sees a cache miss, because LruCache calls create() for an absent
         // position.
-        return (Fragment) fragmentCache.get(position);
+        return fragmentCache.get(position);
     }
 
     @Override
