@@ -117,9 +117,9 @@ public class CachedJsonLoader {
             @Override
             public Map getHeaders() {
 
-                HashMap<String, String> response = new HashMap<>();
+                HashMap<String, String> headers = new HashMap<>();
 
-                return response;
+                return headers;
             }
         };
         request.setShouldCache(shouldCache);
@@ -164,13 +164,13 @@ public class CachedJsonLoader {
             }) {
                 @Override
                 public Map getHeaders() {
-                    HashMap<String, String> response = new HashMap<>();
+                    HashMap<String, String> headers = new HashMap<>();
                     String sessionKey = SessionStore.getSessionKey(context);
                     if (sessionKey != null && !TextUtils.isEmpty(sessionKey)) {
-                        response.put("session-key", sessionKey);
+                        headers.put("session-key", sessionKey);
                     }
 
-                    return response;
+                    return headers;
                 }
             };
 

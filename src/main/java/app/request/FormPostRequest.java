@@ -75,14 +75,14 @@ public class FormPostRequest extends Request {
     @Override
     public Map getHeaders() {
 
-        HashMap<String, String> response = new HashMap<>();
-        response.put("User-Agent", Helper.getDefaultUserAgent());
-        response.put("Content-Type", "application/x-www-form-urlencoded");
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("User-Agent", Helper.getDefaultUserAgent());
+        headers.put("Content-Type", "application/x-www-form-urlencoded");
         String sessionKey = SessionStore.getSessionKey(context);
         if (sessionKey != null && !TextUtils.isEmpty(sessionKey)) {
-            response.put("session-key", sessionKey);
+            headers.put("session-key", sessionKey);
         }
-        return response;
+        return headers;
 
 
 

@@ -33,11 +33,11 @@ public class RequestManager {
         getRequestQueue().add(request);
     }
 
-    public String getCachedResponse(String urlKey, Context context,int defaultValue){
+    public String getCachedResponse(String urlKey, Context context,int keyPrefix){
 
         try {
             Cache cache = RequestManager.getInstance(context).getRequestQueue().getCache();
-            Cache.Entry entry = cache.get(defaultValue+":"+urlKey);
+            Cache.Entry entry = cache.get(keyPrefix+":"+urlKey);
             RWViewerLog.d(TAG, "getCache() entry " + entry);
             if (entry != null) {
                 return new String(entry.data, "UTF-8");
