@@ -64,8 +64,8 @@ public class TitleParser {
     try {
       for (int i = 0; i < result.length(); i++) {
         JSONObject titleData = result.getJSONObject(i);
-        ShelfTitle issue = parseTitle(titleData);
-        if (issue != null) titlesList.add(issue);
+        ShelfTitle title = parseTitle(titleData);
+        if (title != null) titlesList.add(title);
       }
     } catch (Exception e) {
       e.printStackTrace();

@@ -26,10 +26,10 @@ public class VolumeParser {
    * Resets to an empty list first, so a parse failure yields an empty list, not null or older
    * data.
    */
-  public void loadVolumes(JSONArray titleData) {
+  public void loadVolumes(JSONArray volumeData) {
     volumes = new ArrayList<>();
     try {
-      volumes = parseVolumes(titleData);
+      volumes = parseVolumes(volumeData);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -50,8 +50,8 @@ public class VolumeParser {
       if (!response.getBoolean("status")) {
         return;
       }
-      JSONArray titleData = response.getJSONArray("data");
-      loadVolumes(titleData);
+      JSONArray volumeData = response.getJSONArray("data");
+      loadVolumes(volumeData);
     } catch (Exception e) {
       e.printStackTrace();
     }
