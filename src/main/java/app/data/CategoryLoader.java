@@ -53,9 +53,9 @@ public class CategoryLoader {
     }
 
 
-    private void parseCategory(JSONObject jsonArtist) {
+    private void parseCategory(JSONObject jsonCategory) {
         try {
-            Category category = new Category(jsonArtist);
+            Category category = new Category(jsonCategory);
             categories.add(category);
         } catch (Exception e) {
             Logger.debug("Category : parseCategoryJson :: Exception==" + e.toString());

@@ -56,19 +56,19 @@ public class FileDownloader {
             // an empty file is written.
             InputStream input = new ByteArrayInputStream(HTML.getBytes());
 
-            int progress = 0;
+            int bytesRead = 0;
             long total = 0, percent = 0, lastPercent = 0;
             byte data[] = new byte[1024];
             FileOutputStream output = new FileOutputStream(downloadFile);
             try {
             // the percentage is tracked in steps of ten but not reported anywhere
-            while ((progress = input.read(data)) != -1) {
-                total += progress;
+            while ((bytesRead = input.read(data)) != -1) {
+                total += bytesRead;
                 percent = total * 100 / lenghtOfFile;
                 if (percent % 10 == 0 && lastPercent != percent) {
                     lastPercent = percent;
                 }
-                output.write(data, 0, progress);
+                output.write(data, 0, bytesRead);
             }
             } finally {
                 output.close();

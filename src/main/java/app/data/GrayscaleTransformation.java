@@ -46,10 +46,10 @@ public class GrayscaleTransformation implements Transformation {
         // REPEAT tiles the overlay when it is smaller than the source.
         BitmapShader shader = new BitmapShader(imageToDraw, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 
-        ColorMatrix colorFilter = new ColorMatrix();
-        colorFilter.setSaturation(0);
+        ColorMatrix colorMatrix = new ColorMatrix();
+        colorMatrix.setSaturation(0);
 
-        ColorMatrixColorFilter grayColorFilter = new ColorMatrixColorFilter(colorFilter);
+        ColorMatrixColorFilter grayColorFilter = new ColorMatrixColorFilter(colorMatrix);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColorFilter(grayColorFilter);
 

@@ -27,8 +27,8 @@ public class JsonDataProvider {
         if (dataFile != null && !Helper.isNetworkAvailable(context)) {
             data = Helper.readData(dataFile);
         } else {
-            FileDownloader file = new FileDownloader(url, context);
-            if (file.download()) {
+            FileDownloader downloader = new FileDownloader(url, context);
+            if (downloader.download()) {
                 Logger.info("JsonDataProvider : getDownloadedData :: success download");
                 File requiredFile = StorageHelper.getFile(context, url);
                 if (requiredFile != null) {

@@ -28,7 +28,7 @@ class PurchaseBottomSheet(
         fun onWebCheckout()
     }
 
-    private lateinit var shareSaveOptionsAdapter: PurchaseOptionsAdapter
+    private lateinit var purchaseOptionsAdapter: PurchaseOptionsAdapter
 
     private val options = ArrayList<PurchaseOption>()
 
@@ -54,9 +54,9 @@ class PurchaseBottomSheet(
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = RecyclerView.VERTICAL
         optionsRV.layoutManager = layoutManager
-        shareSaveOptionsAdapter = PurchaseOptionsAdapter(options)
-        shareSaveOptionsAdapter.setListener(this)
-        optionsRV.adapter = shareSaveOptionsAdapter
+        purchaseOptionsAdapter = PurchaseOptionsAdapter(options)
+        purchaseOptionsAdapter.setListener(this)
+        optionsRV.adapter = purchaseOptionsAdapter
         titleTV.text = title
         // Without a context, the symbol is ₹ whatever the currency is.
         val currencyStr = if (context != null)
