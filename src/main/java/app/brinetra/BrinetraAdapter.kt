@@ -152,14 +152,14 @@ class BrinetraAdapter(
 
     private fun buildPriceText(item: Digicase): CharSequence {
         // Amounts arrive in minor units: an amount of 49900 shows as 499.0.
-        val price1 = item.amount.toFloat() / 100f
-        val price2 = item.discountedAmount / 100f
-        var taxAmount = 0.0f
+        val fullPrice = item.amount.toFloat() / 100f
+        val discountedPrice = item.discountedAmount / 100f
+        var grossPrice = 0.0f
         var tax = 0
         // An empty or null grossAmount leaves 0.0. A non-numeric string throws
         // NumberFormatException.
         if (item.grossAmount != "" && item.grossAmount != null) {
-            taxAmount = (item.grossAmount.toFloat() / 100f)
+            grossPrice = (item.grossAmount.toFloat() / 100f)
         }
         // taxPercentage must parse as a whole number, such as "18". A value like "18.5" throws
         // NumberFormatException.
@@ -176,55 +176,55 @@ class BrinetraAdapter(
         val symbol = CurrencySymbol.formatSymbol(item.currency)
         // The second branch runs only when amount exceeds discountedAmount. The green figure
         // beside the struck-out price is grossAmount / 100, e.g. "11800" shows as 118.0.
-        return if (price1 > price2) {
-            val priceText1: Spannable =
-                SpannableString(symbol + price1)
+        return if (fullPrice > discountedPrice) {
+            val fullPriceText: Spannable =
+                SpannableString(symbol + fullPrice)
 
-            val priceText2: Spannable =
-                SpannableString(" " + symbol + " " + taxAmount)
+            val grossPriceText: Spannable =
+                SpannableString(" " + symbol + " " + grossPrice)
             val taxText: Spannable =
                 SpannableString("\n" + "(including $tax% GST)")
 
             // Strikethrough 1st price
-            priceText1.setSpan(
+            fullPriceText.setSpan(
                 StrikethroughSpan(),
                 0,
-                priceText1.length,
+                fullPriceText.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
             // Color 1st price
-            priceText1.setSpan(
+            fullPriceText.setSpan(
                 ForegroundColorSpan(Color.parseColor("#FF0000")),
                 0,
-                priceText1.length,
+                fullPriceText.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            priceText2.setSpan(
+            grossPriceText.setSpan(
                 ForegroundColorSpan(Color.parseColor("#008000")),
                 0,
-                priceText2.length,
+                grossPriceText.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
             // In this branch the GST note is added only for INR, matched case-insensitively.
             if (tax > 0 && item.currency.equals("INR", true)) {
-                TextUtils.concat(heading, priceText1, priceText2, taxText)
+                TextUtils.concat(heading, fullPriceText, grossPriceText, taxText)
             } else {
-                TextUtils.concat(heading, priceText1, priceText2)
+                TextUtils.concat(heading, fullPriceText, grossPriceText)
             }
         } else {
-            val priceText1: Spannable =
-                SpannableString(symbol + price1)
+            val fullPriceText: Spannable =
+                SpannableString(symbol + fullPrice)
 
             val taxText: Spannable =
                 SpannableString("\n" + "(including $tax% GST)")
 
             // Here the note depends only on tax, for any currency.
             if (tax > 0) {
-                TextUtils.concat(heading, priceText1, taxText)
+                TextUtils.concat(heading, fullPriceText, taxText)
             } else {
-                TextUtils.concat(heading, priceText1)
+                TextUtils.concat(heading, fullPriceText)
             }
         }
     }

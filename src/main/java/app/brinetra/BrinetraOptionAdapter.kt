@@ -79,7 +79,7 @@ class BrinetraOptionAdapter(
     private fun formatPrice(digi: Digicase):CharSequence{
 
         // Amounts are in hundredths: 49900 becomes 499.0, and Float text keeps the trailing ".0".
-        var priceEven = digi.price.toFloat() / 100f;
+        var fullPrice = digi.price.toFloat() / 100f;
         val discountPrice = digi.discountPrice / 100f;
 
         var grossAmount = 0f;
@@ -104,20 +104,20 @@ class BrinetraOptionAdapter(
         // Shown only when discountPrice is below price. For price 59900 and grossAmount "58882",
         // the text is symbol+"599.0" struck through in red, followed by " "+symbol+" 588.82" in
         // green.
-        if (priceEven > discountPrice){
-            val text1 = SpannableString(symbol+priceEven);
-            val gstText = " "+symbol+" "+grossAmount;
-            val gstSpannable = SpannableString(gstText);
-            val gstText2 = "\n(including "+gstPercent+"% GST)";
-            val gstSpannable2 = SpannableString(gstText2);
-            text1.setSpan(StrikethroughSpan(), 0, text1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            text1.setSpan(ForegroundColorSpan(Color.parseColor("#FF0000")), 0, text1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            gstSpannable.setSpan(ForegroundColorSpan(Color.parseColor("#008000")), 0, gstSpannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            price = TextUtils.concat(text1, gstSpannable);
+        if (fullPrice > discountPrice){
+            val fullPriceText = SpannableString(symbol+fullPrice);
+            val grossText = " "+symbol+" "+grossAmount;
+            val grossSpannable = SpannableString(grossText);
+            val gstNoteText = "\n(including "+gstPercent+"% GST)";
+            val gstNoteSpannable = SpannableString(gstNoteText);
+            fullPriceText.setSpan(StrikethroughSpan(), 0, fullPriceText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            fullPriceText.setSpan(ForegroundColorSpan(Color.parseColor("#FF0000")), 0, fullPriceText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            grossSpannable.setSpan(ForegroundColorSpan(Color.parseColor("#008000")), 0, grossSpannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            price = TextUtils.concat(fullPriceText, grossSpannable);
 
         }else{
-            val text1 = SpannableString(symbol+priceEven);
-            price = TextUtils.concat(text1);
+            val fullPriceText = SpannableString(symbol+fullPrice);
+            price = TextUtils.concat(fullPriceText);
         }
         return price;
     }
