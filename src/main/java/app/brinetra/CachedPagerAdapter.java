@@ -69,7 +69,7 @@ public class CachedPagerAdapter extends FragmentStatePagerAdapter {
         // exceptions thrown while finishing the update are ignored
         try {
             super.finishUpdate(container);
-        } catch (Exception nullPointerException) {
+        } catch (Exception e) {
         }
     }
 
