@@ -42,7 +42,6 @@ public class ComicFragment extends Fragment implements ResponseListener {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    Bundle bundle = this.getArguments();
   }
 
   /**

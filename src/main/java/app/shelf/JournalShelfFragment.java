@@ -58,7 +58,6 @@ public class JournalShelfFragment extends Fragment implements ResponseListener {
     @Override
     public void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
-        Bundle bundle = getArguments();
     }
 
 
