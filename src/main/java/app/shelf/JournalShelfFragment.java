@@ -37,7 +37,7 @@ public class JournalShelfFragment extends Fragment implements ResponseListener {
      * context when newInstance has not run in this process.
      */
     private static Context context;
-    public static boolean loading = false;
+    public static boolean loadFinished = false;
 
     public JournalShelfFragment() {
     }
@@ -58,7 +58,6 @@ public class JournalShelfFragment extends Fragment implements ResponseListener {
     @Override
     public void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
-        Bundle bundle = getArguments();
     }
 
 
@@ -82,12 +81,12 @@ public class JournalShelfFragment extends Fragment implements ResponseListener {
                     if (response != null && response.has("error")) {
                         JSONObject error = response.getJSONObject("error");
                         if (error.has("code") && (error.getInt("code") == 1001)) {
-                            Intent inte = new Intent();
-                            inte.setAction("android.SessionExpiredReceiver");
+                            Intent intent = new Intent();
+                            intent.setAction("android.SessionExpiredReceiver");
                             // getActivity() returns null when the fragment is detached, so this
                             // broadcast needs an attached fragment.
                             if (getActivity() != null) {
-                                getActivity().sendBroadcast(inte);
+                                getActivity().sendBroadcast(intent);
                             }
                         }
                     }
@@ -106,9 +105,9 @@ public class JournalShelfFragment extends Fragment implements ResponseListener {
     public static Fragment newInstance(Context c) {
         context = c;
         Bundle args = new Bundle();
-        Fragment idf = new JournalShelfFragment();
-        idf.setArguments(args);
-        return idf;
+        Fragment fragment = new JournalShelfFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -117,16 +116,15 @@ public class JournalShelfFragment extends Fragment implements ResponseListener {
     }
 
     /**
-     * Same list push as showTitleList, but it also sets the static loading flag.
+     * Same list push as showTitleList, but it also sets the static loadFinished flag.
      */
     private void showLoadedTitles() {
-        loading = true;
+        loadFinished = true;
         JournalShelfView.setTitleList(titles);
     }
 
     private void startLoadTask(String tag) {
-        LoadJournalFragmentTask loadJournalFragmentTask = new LoadJournalFragmentTask(tag);
-        loadJournalFragmentTask.execute();
+        new LoadJournalFragmentTask(tag).execute();
     }
 
     private class LoadJournalFragmentTask extends AsyncTask<String, Void, Boolean> {
@@ -153,7 +151,7 @@ public class JournalShelfFragment extends Fragment implements ResponseListener {
 
         @Override
         protected void onPostExecute(final Boolean success) {
-            // Both branches call setTitleList; only a non-empty result also sets loading.
+            // Both branches call setTitleList; only a non-empty result also sets loadFinished.
             if (titles != null && titles.size() > 0) {
                 showLoadedTitles();
             } else {

@@ -37,7 +37,7 @@ public class MagazineShelfFragment extends Fragment implements ResponseListener 
      * context when newInstance has not run in this process.
      */
     private static Context context;
-    public static boolean loading = false;
+    public static boolean loadFinished = false;
 
     public MagazineShelfFragment() {
     }
@@ -79,12 +79,12 @@ public class MagazineShelfFragment extends Fragment implements ResponseListener 
                     if (response != null && response.has("error")) {
                         JSONObject error = response.getJSONObject("error");
                         if (error.has("code") && (error.getInt("code") == 1001)) {
-                            Intent inte = new Intent();
-                            inte.setAction("android.SessionExpiredReceiver");
+                            Intent intent = new Intent();
+                            intent.setAction("android.SessionExpiredReceiver");
                             // getActivity() returns null when the fragment is detached, so this
                             // broadcast needs an attached fragment.
                             if (getActivity() != null) {
-                                getActivity().sendBroadcast(inte);
+                                getActivity().sendBroadcast(intent);
                             }
                         }
                     }
@@ -103,14 +103,14 @@ public class MagazineShelfFragment extends Fragment implements ResponseListener 
     public static Fragment newInstance(Context c) {
         context = c;
         Bundle args = new Bundle();
-        Fragment idf = new MagazineShelfFragment();
-        idf.setArguments(args);
-        return idf;
+        Fragment fragment = new MagazineShelfFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**
      * A failed request shows the titles already held, or the empty-state message if there are
-     * none, and sets loading.
+     * none, and sets loadFinished.
      */
     @Override
     public void VError(VolleyError error, String tag) {
@@ -118,16 +118,15 @@ public class MagazineShelfFragment extends Fragment implements ResponseListener 
     }
 
     /**
-     * Same list push as showTitleList, but it also sets the static loading flag.
+     * Same list push as showTitleList, but it also sets the static loadFinished flag.
      */
     private void showLoadedTitles() {
-        loading = true;
+        loadFinished = true;
         MagazineShelfView.setTitleList(titles);
     }
 
     private void startLoadTask(String tag) {
-        LoadMagazineFragmentTask loadMagazineFragmentTask = new LoadMagazineFragmentTask(tag);
-        loadMagazineFragmentTask.execute();
+        new LoadMagazineFragmentTask(tag).execute();
     }
 
     private class LoadMagazineFragmentTask extends AsyncTask<String, Void, Boolean> {
@@ -154,7 +153,7 @@ public class MagazineShelfFragment extends Fragment implements ResponseListener 
 
         @Override
         protected void onPostExecute(final Boolean success) {
-            // Both branches call setTitleList; only a non-empty result also sets loading.
+            // Both branches call setTitleList; only a non-empty result also sets loadFinished.
             if (titles != null && titles.size() > 0) {
                 showLoadedTitles();
             } else {
