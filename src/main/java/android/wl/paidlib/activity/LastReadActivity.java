@@ -38,9 +38,9 @@ import java.util.ArrayList;
  */
 public class LastReadActivity extends BaseCartActivity {
 	private Context context;
-	private LastReadActivity activity3;
+	private LastReadActivity activity;
 	private LastReadsAdapter adapter;
-	private Toolbar toolbar3;
+	private Toolbar toolbar;
 	private MenuItem deleteAllMenuItem;
 	private ArrayList lastReads = new ArrayList();
 
@@ -103,7 +103,7 @@ public class LastReadActivity extends BaseCartActivity {
 	}
 
 	private void bindViews() {
-		toolbar3 = findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		progressView = (CircularProgressView) findViewById(R.id.progress_view);
 		noDataText = (MyTextView) findViewById(R.id.no_data_text);
 		gridView = findViewById(R.id.gvIssues);
@@ -114,7 +114,7 @@ public class LastReadActivity extends BaseCartActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.last_reads);
 		context = this;
-		activity3 = this;
+		activity = this;
 		setActionBarTitle("Last Reads");
 		bindViews();
 		Helper.AnalyticsPage(this, "Last Reads");
@@ -128,11 +128,11 @@ public class LastReadActivity extends BaseCartActivity {
 			// Tints the navigation icon with the configured iconsColor, white by default. If the
 			// colour string cannot be parsed, the exception is caught and the icon stays as it
 			// was.
-			Drawable drawable3 = toolbar3.getNavigationIcon();
-			if (drawable3 != null) {
-				drawable3.setColorFilter(Color.parseColor(AppConfig.getInstance().getSettings().json
+			Drawable navigationIcon = toolbar.getNavigationIcon();
+			if (navigationIcon != null) {
+				navigationIcon.setColorFilter(Color.parseColor(AppConfig.getInstance().getSettings().json
 						.optString("iconsColor", "#FFFFFF")), PorterDuff.Mode.MULTIPLY);
-				toolbar3.setNavigationIcon(drawable3);
+				toolbar.setNavigationIcon(navigationIcon);
 			}
 
 		} catch (Exception e) {
@@ -243,7 +243,7 @@ public class LastReadActivity extends BaseCartActivity {
 	 * Delete-all runs only from the Delete button. Cancel just dismisses the dialog.
 	 */
 	private void confirmDeleteAll() {
-		AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity3);
+		AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
 		alertDialog.setTitle("Delete All last reads ?");
 		alertDialog.setIcon(android.R.drawable.ic_dialog_alert);
 		alertDialog.setMessage("This will delete all from offline storage.");
