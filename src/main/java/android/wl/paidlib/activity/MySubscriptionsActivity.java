@@ -27,7 +27,7 @@ import java.util.ArrayList;
  */
 public class MySubscriptionsActivity extends BaseCartActivity {
 	private Context context;
-	private MySubscriptionsActivity activity4;
+	private MySubscriptionsActivity activity;
 	private SubscriptionListAdapter adapter;
 	private ArrayList subscriptions = new ArrayList();
 
@@ -61,7 +61,7 @@ public class MySubscriptionsActivity extends BaseCartActivity {
 		// Shares the last_reads layout, so bindViews looks up the same view IDs.
 		setContentView(R.layout.last_reads);
 		context = this;
-		activity4 = this;
+		activity = this;
 		setActionBarTitle("My Subscriptions");
 		bindViews();
 		Helper.AnalyticsPage(this, "My Subscriptions");

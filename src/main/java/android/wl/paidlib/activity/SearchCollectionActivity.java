@@ -48,7 +48,7 @@ public class SearchCollectionActivity extends BaseCartActivity {
 	private static int smallItemWidth;
 
 	private Context context;
-	private Activity activity5;
+	private Activity activity;
 
 	LinearLayout rowLayout;
 	Typeface titleTypeface;
@@ -65,7 +65,7 @@ public class SearchCollectionActivity extends BaseCartActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.search_grid);
 		context = this;
-		activity5 = this;
+		activity = this;
 
 		Bundle extra = getIntent().getExtras();
 		// Every element is later cast to IssueItem.
@@ -226,11 +226,11 @@ public class SearchCollectionActivity extends BaseCartActivity {
 						@Override
 						public void onClick(View v) {
 							// go to description
-							Intent intent = new Intent(activity5,
+							Intent intent = new Intent(activity,
 									TitleDescriptionActivity.class);
 							intent.putExtra("title_id",
 									((IssueItem) issues.get(counter)).getTitleId());
-							activity5.startActivity(intent);
+							activity.startActivity(intent);
 						}
 					});
 
