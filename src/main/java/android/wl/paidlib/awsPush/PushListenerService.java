@@ -86,52 +86,52 @@ public class PushListenerService extends GcmListenerService {
      */
     private int getNotificationIcon() {
 
-        int ic = 0;
-        String APP_META_ID = prefsHelper.readString("rw_epaper.app.meta.id.pref");
-        Log.d("title_promotion noti", "getNotificationIcon app_meta_id >>" + APP_META_ID);
-        if (APP_META_ID.equalsIgnoreCase(153 + "")) {
-            ic = R.drawable.jagbani_logo;
+        int iconId = 0;
+        String appMetaId = prefsHelper.readString("rw_epaper.app.meta.id.pref");
+        Log.d("title_promotion noti", "getNotificationIcon app_meta_id >>" + appMetaId);
+        if (appMetaId.equalsIgnoreCase(153 + "")) {
+            iconId = R.drawable.jagbani_logo;
 
-        } else if (APP_META_ID.equalsIgnoreCase(74 + "")) {
-            ic = R.drawable.punjab_kesari_logo;
+        } else if (appMetaId.equalsIgnoreCase(74 + "")) {
+            iconId = R.drawable.punjab_kesari_logo;
         } else
-            ic = R.drawable.ic_add_alert_black_24dp;
+            iconId = R.drawable.ic_add_alert_black_24dp;
 
-        return ic;
+        return iconId;
     }
 
 
     @Override
     public void onMessageReceived(String from, Bundle data) {
-        String _message = "";
+        String message = "";
         // Created per message, before the helpers that read it (getNotificationIcon,
         // showNotification).
         prefsHelper = new Preferences2(getApplicationContext());
         Log.d("title_promotion noti", "PushListenerService onMessageReceived");
         try {
             trackReceive();
-            _message = getMessage(data, "message");
-            Log.d("title_promotion noti", "PushListenerService onMessageReceived>>" + _message);
+            message = getMessage(data, "message");
+            Log.d("title_promotion noti", "PushListenerService onMessageReceived>>" + message);
 
             thumbUrl = getBundleString(data, "thumb_url");
 
-            if (_message == null || TextUtils.isEmpty(_message)) return;
+            if (message == null || TextUtils.isEmpty(message)) return;
 
             // The long is truncated to its low 32 bits, so the id can be negative; for example,
             // 2^32 + 5 ms becomes 5. It keys both the pending intent and the non-inbox
             // notification.
             notificationId = (int) System.currentTimeMillis();
-            messageText = _message;
+            messageText = message;
             // Must be set before postNotification, whose inbox branch reads it.
             prefs = getSharedPreferences("notification_enable_database", 0);
 
-            String notification_type = getBundleString(data, "type");
-            Log.d("title_promotion noti", "PushListenerService notification_type>> " + notification_type);
+            String notificationType = getBundleString(data, "type");
+            Log.d("title_promotion noti", "PushListenerService notification_type>> " + notificationType);
             Log.d("title_promotion noti", "PushListenerService in foreground");
 
-            if (notification_type != null && !TextUtils.isEmpty(notification_type)) {
+            if (notificationType != null && !TextUtils.isEmpty(notificationType)) {
                 try {
-                    handleNotificationType(this, data, notification_type);
+                    handleNotificationType(this, data, notificationType);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -145,20 +145,20 @@ public class PushListenerService extends GcmListenerService {
 
 
     // Handle notification types
-    private void handleNotificationType(PushListenerService PushListenerService, Bundle data, String notification_type) {
+    private void handleNotificationType(PushListenerService service, Bundle data, String notificationType) {
 
         Log.d("title_promotion noti", "handleNofificationNavigationAws  >>");
 
-        if (notification_type != null && !TextUtils.isEmpty(notification_type)) {
+        if (notificationType != null && !TextUtils.isEmpty(notificationType)) {
 
-            if (notification_type.equalsIgnoreCase("TITLE_PROMOTION")) {
+            if (notificationType.equalsIgnoreCase("TITLE_PROMOTION")) {
                 Log.d(TAG, "title promotion type notification>>");
                 // The "content" entry holds the title id.
-                String stitle_id = getBundleString(data, "content");
+                String titleId = getBundleString(data, "content");
 
-                if (stitle_id != null && !TextUtils.isEmpty(stitle_id)) {
+                if (titleId != null && !TextUtils.isEmpty(titleId)) {
 
-                    navigateToTitle(this, stitle_id);
+                    navigateToTitle(this, titleId);
                 }
 
             }
@@ -166,12 +166,12 @@ public class PushListenerService extends GcmListenerService {
     }
 
     // Open the title's description screen on notification tap
-    private void navigateToTitle(Context context, String stitle_id) {
+    private void navigateToTitle(Context context, String titleId) {
 
-        Log.d("title_promotion noti", "gotoTitle  >>" + stitle_id);
+        Log.d("title_promotion noti", "gotoTitle  >>" + titleId);
 
         Intent notificationIntent = new Intent(context, TitleDescriptionActivity.class);
-        notificationIntent.putExtra("title_id", stitle_id);
+        notificationIntent.putExtra("title_id", titleId);
         notificationIntent.putExtra("load_config", true);
 
         // a unique action keeps pending intents of different notifications apart
@@ -282,9 +282,9 @@ public class PushListenerService extends GcmListenerService {
             Log.d("title_promotion", " buildNotification setting channel for android O>> ");
             builder.setChannelId("updates");
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            NotificationChannel mChannel = new NotificationChannel("updates", "Updates", NotificationManager.IMPORTANCE_HIGH);
-            mChannel.setSound(null, null);
-            notificationManager.createNotificationChannel(mChannel);
+            NotificationChannel channel = new NotificationChannel("updates", "Updates", NotificationManager.IMPORTANCE_HIGH);
+            channel.setSound(null, null);
+            notificationManager.createNotificationChannel(channel);
             notificationManager.notify(notifyId, builder.build());
         } else {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
@@ -338,7 +338,7 @@ public class PushListenerService extends GcmListenerService {
         @Override
         protected Bitmap doInBackground(String... params) {
             // Stays null on a malformed URL, an I/O failure or undecodable data.
-            Bitmap _b = null;
+            Bitmap bitmap = null;
             HttpURLConnection connection = null;
             try {
                 URL url = new URL(thumbUrl);
@@ -346,7 +346,7 @@ public class PushListenerService extends GcmListenerService {
                 connection.setDoInput(true);
                 connection.connect();
                 try (InputStream inputStream = connection.getInputStream()) {
-                    _b = BitmapFactory.decodeStream(inputStream);
+                    bitmap = BitmapFactory.decodeStream(inputStream);
                 }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
@@ -358,7 +358,7 @@ public class PushListenerService extends GcmListenerService {
                 }
             }
 
-            return _b;
+            return bitmap;
         }
 
         @Override
