@@ -229,7 +229,6 @@ public class PushListenerService extends GcmListenerService {
         if (inboxStyleEnabled) {
             NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
             inboxStyle.setBigContentTitle("Notification Alerts");
-            String MESSAGE = messageText;
 
             Set set = new HashSet();
 
@@ -238,7 +237,7 @@ public class PushListenerService extends GcmListenerService {
             // these are sets, duplicate messages collapse and order is not kept.
             Set pendingNotificationConfig = prefs.getStringSet("notifications_list", set);
             pendingNotifications = new ArrayList(pendingNotificationConfig);
-            pendingNotifications.add(MESSAGE);
+            pendingNotifications.add(messageText);
             saveNotificationList();
             // The count includes the new message: two stored messages plus one new one gives "You
             // have 3 Notifications."
