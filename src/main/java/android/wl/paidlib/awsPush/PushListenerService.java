@@ -123,7 +123,7 @@ public class PushListenerService extends GcmListenerService {
             notificationId = (int) System.currentTimeMillis();
             messageText = message;
             // Must be set before postNotification, whose inbox branch reads it.
-            prefs = getSharedPreferences("notification_enable_database", 0);
+            prefs = getSharedPreferences("notification_enable_database", Context.MODE_PRIVATE);
 
             String notificationType = getBundleString(data, "type");
             Log.d("title_promotion noti", "PushListenerService notification_type>> " + notificationType);
@@ -304,7 +304,7 @@ public class PushListenerService extends GcmListenerService {
     private void saveNotificationList() {
         try {
             if (prefs == null)
-                prefs = getSharedPreferences("notification_enable_database", 0);
+                prefs = getSharedPreferences("notification_enable_database", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
 
             // A fresh set is written because a set returned by getStringSet must not be modified.
