@@ -292,9 +292,9 @@ public abstract class BaseCartActivity extends AppCompatActivity implements View
             fancyButton.setBackgroundColor(this.themeConfig.toolbarColor);
             fancyButton.setRadius(4);
             fancyButton.setBorderWidth(2);
-            // -1 is Color.WHITE. A white toolbar gets a white button with a black border and black
+            // A white toolbar gets a white button with a black border and black
             // text, so the button stays visible.
-            if (this.themeConfig.toolbarColor == -1) {
+            if (this.themeConfig.toolbarColor == Color.WHITE) {
                 fancyButton.setBorderColor(Color.BLACK);
                 fancyButton.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 fancyButton.setTextColor(Color.parseColor("#000000"));
