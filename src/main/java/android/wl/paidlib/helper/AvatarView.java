@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
@@ -135,8 +136,7 @@ public class AvatarView extends AppCompatImageView {
 
                 @Override
                 public int getOpacity() {
-                    // 0 is PixelFormat.UNKNOWN.
-                    return 0;
+                    return PixelFormat.UNKNOWN;
                 }
             };
         }
