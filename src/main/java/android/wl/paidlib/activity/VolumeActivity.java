@@ -166,7 +166,7 @@ public class VolumeActivity extends Activity implements CartItemCallback {
 
         String description = publication.getDescription();
         if (description != null && !description.isEmpty()) {
-            issueDescription.setText(Html.fromHtml(description, 0));
+            issueDescription.setText(Html.fromHtml(description, Html.FROM_HTML_MODE_LEGACY));
         }
         // For example, a regular price of 120.5 with no sale shows "INR 120.50". Zero or less
         // shows "Free".
