@@ -51,7 +51,7 @@ public class ShelfTitleIssuesActivity extends BaseCartActivity implements
     private CoordinatorLayout coordinatorLayout;
     private TitleIssuesFetcher issuesLoader;
     private IssueAdapter issuesAdapter;
-    private boolean isFlag = false;
+    private boolean pageLoaded = false;
     private boolean reloadPending = false;
     private boolean firstLaunch = true;
     private boolean loading = false;
@@ -145,10 +145,10 @@ public class ShelfTitleIssuesActivity extends BaseCartActivity implements
             progressBar.setVisibility(View.GONE);
         }
 
-        // isFlag records that at least one page has arrived. onLoadFailed shows the full error
+        // pageLoaded records that at least one page has arrived. onLoadFailed shows the full error
         // layout only while it is still false.
-        if (!isFlag) {
-            isFlag = true;
+        if (!pageLoaded) {
+            pageLoaded = true;
         }
 
         // Pages are appended. The adapter is created once and afterwards is handed the same
@@ -180,7 +180,7 @@ public class ShelfTitleIssuesActivity extends BaseCartActivity implements
         loading = false;
         llScrollLoading.setVisibility(View.GONE);
 
-        if (!isFlag) {
+        if (!pageLoaded) {
             if (progressBar != null) {
                 progressBar.setVisibility(View.GONE);
             }
@@ -257,12 +257,12 @@ public class ShelfTitleIssuesActivity extends BaseCartActivity implements
             }
 
             // Items from the first visible one to the end. For example, with 40 items and item 32
-            // first visible, tc is 8. That is under 10, so the next page is requested if the
+            // first visible, itemsLeft is 8. That is under 10, so the next page is requested if the
             // fetcher has more.
-            int tc = totalItemCount - firstVisibleItem;
+            int itemsLeft = totalItemCount - firstVisibleItem;
 
             // load the next page when close to the end of the list
-            if (tc < 10 && issuesLoader.hasMore()) {
+            if (itemsLeft < 10 && issuesLoader.hasMore()) {
                 loading = true;
                 llScrollLoading.setVisibility(View.VISIBLE);
                 issuesLoader.fetchPage(titleId, isArchived);
