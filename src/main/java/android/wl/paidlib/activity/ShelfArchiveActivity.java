@@ -229,19 +229,19 @@ public class ShelfArchiveActivity extends BaseCartActivity implements ResponseLi
     }
 
     @Override
-    public void onItemsLoaded(ArrayList arrayList) {
+    public void onItemsLoaded(ArrayList items) {
         if (this.progressView != null) {
             this.progressView.setVisibility(View.GONE);
         }
 
         // The items are stored before the publisher detail is requested, so setupTabs always hands
         // the pager the list that just arrived.
-        this.shelfItems = arrayList;
+        this.shelfItems = items;
         loadPublisherDetail();
     }
 
     @Override
-    public void onItemsUpdated(ArrayList arrayList) {
+    public void onItemsUpdated(ArrayList items) {
     }
 
     /**
@@ -258,7 +258,7 @@ public class ShelfArchiveActivity extends BaseCartActivity implements ResponseLi
         /**
          * Parsing runs off the main thread; the result is only read in onPostExecute.
          */
-        protected Boolean doInBackground(String... strArr) {
+        protected Boolean doInBackground(String... params) {
             PublisherDetailParser parser = new PublisherDetailParser(context);
             parser.parse(this.json);
             this.result = parser.getResult();
@@ -266,7 +266,7 @@ public class ShelfArchiveActivity extends BaseCartActivity implements ResponseLi
         }
 
         protected void onPostExecute(Boolean bool) {
-            List arrayList = new ArrayList();
+            List tabTitles = new ArrayList();
 
             if (this.result != null) {
                 try {
@@ -274,47 +274,47 @@ public class ShelfArchiveActivity extends BaseCartActivity implements ResponseLi
                     // {"newspapers":"4","magazines":"0","books":"2"} gives Newspapers, Books. A
                     // JSONException keeps the tabs added before it, and content that is not JSON
                     // leaves zero tabs.
-                    JSONObject jSONObject = new JSONObject(this.result.getContent());
+                    JSONObject counts = new JSONObject(this.result.getContent());
 
-                    if (jSONObject.has("newspapers") && !jSONObject.getString("newspapers").equals("0")) {
-                        arrayList.add("Newspapers");
+                    if (counts.has("newspapers") && !counts.getString("newspapers").equals("0")) {
+                        tabTitles.add("Newspapers");
                     }
 
-                    if (jSONObject.has("magazines") && !jSONObject.getString("magazines").equals("0")) {
-                        arrayList.add("Magazines");
+                    if (counts.has("magazines") && !counts.getString("magazines").equals("0")) {
+                        tabTitles.add("Magazines");
                     }
 
-                    if (jSONObject.has("comics") && !jSONObject.getString("comics").equals("0")) {
-                        arrayList.add("Comics");
+                    if (counts.has("comics") && !counts.getString("comics").equals("0")) {
+                        tabTitles.add("Comics");
                     }
 
-                    if (jSONObject.has("books") && !jSONObject.getString("books").equals("0")) {
-                        arrayList.add("Books");
+                    if (counts.has("books") && !counts.getString("books").equals("0")) {
+                        tabTitles.add("Books");
                     }
 
-                    if (jSONObject.has("journals") && !jSONObject.getString("journals").equals("0")) {
-                        arrayList.add("Journals");
+                    if (counts.has("journals") && !counts.getString("journals").equals("0")) {
+                        tabTitles.add("Journals");
                     }
                 } catch (JSONException e) {
                 }
             } else {
                 // With no parsed result, the default is the Newspapers and Magazines tabs.
-                arrayList.add("Newspapers");
-                arrayList.add("Magazines");
+                tabTitles.add("Newspapers");
+                tabTitles.add("Magazines");
             }
 
-            CharSequence[] titles = (CharSequence[]) arrayList.toArray(new CharSequence[arrayList.size()]);
+            CharSequence[] titles = (CharSequence[]) tabTitles.toArray(new CharSequence[tabTitles.size()]);
             setupTabs(titles);
         }
     }
 
-    private void setupTabs(CharSequence[] charSequenceArr) {
+    private void setupTabs(CharSequence[] titles) {
         if (!Helper.isNetworkAvailable(context)) {
             showMessage("No Network");
         }
 
         // The page count equals the title count, so zero titles gives a pager with no pages.
-        tabsAdapter = new SectionPagerAdapter(context, getSupportFragmentManager(), this.shelfItems, charSequenceArr, charSequenceArr.length);
+        tabsAdapter = new SectionPagerAdapter(context, getSupportFragmentManager(), this.shelfItems, titles, titles.length);
         viewPager = findViewById(R.id.pager);
         // Setup can run again on each resume, so views from the previous pass are cleared before
         // the new adapter is attached.
