@@ -83,7 +83,7 @@ public class EpaperFragment extends Fragment implements Serializable{
         imagePaddingTop = 20;
         displayMetrics = Helper.getScreenDisplay(getActivity());
         columnSpacing= displayMetrics.widthPixels/2 - 30;
-        cardWidth = (int) (displayMetrics.widthPixels/2 - 60);
+        cardWidth = displayMetrics.widthPixels/2 - 60;
         if(cardWidth<=100)
         {
             cardWidth=columnSpacing;
@@ -135,7 +135,7 @@ public class EpaperFragment extends Fragment implements Serializable{
                     ListItem headerItem = new ListItem();
                     headerItem.setTitle(headerText);
                     headerItem.setType("header");
-                    headerItem.setVolume((Category)null);
+                    headerItem.setVolume(null);
                     this.items.add(headerItem);
                     int volSize = volumes1.size();
                     if (volumes1.size() > 0) {

@@ -61,7 +61,7 @@ public class ShelfFragment extends Fragment {
             Toast.makeText(context,"No Network",Toast.LENGTH_LONG).show();
         }
 
-        CharSequence[] titles = (CharSequence[]) tabs.toArray(new CharSequence[tabs.size()]);
+        CharSequence[] titles = tabs.toArray(new CharSequence[tabs.size()]);
 
 
         adapter= new CachedPagerAdapter(context,getChildFragmentManager(), titles, titles.length);

@@ -116,7 +116,7 @@ public class SearchCollectionActivity extends BaseCartActivity {
 
 		// rowCount, the bound of the outer loop, follows itemsPerRow. Each row takes
 		// itemsPerRow cards.
-		columnCount = (int) Helper.getcol(screenWidth) - 1;
+		columnCount = Helper.getcol(screenWidth) - 1;
 
 		titleTypeface = Typeface.createFromAsset(getAssets(),
 				"fonts/epapertitlefont.ttf");
