@@ -121,7 +121,7 @@ public class EpaperFragment extends Fragment implements Serializable{
                     addVolumes(volumes, volumeSize);
                 }
             } else if (this.section.getChildren().size() > 0) {
-                int count_section = this.section.getChildren().size();
+                int childCount = this.section.getChildren().size();
                 // The result is discarded; any exception is only printed.
                 try {
                     ((CollectionItem) this.section.getChildren().get(0)).getVolumes();
@@ -129,17 +129,17 @@ public class EpaperFragment extends Fragment implements Serializable{
                     e.printStackTrace();
                 }
 
-                for(count=0; count < count_section; ++count) {
-                    ArrayList volumes1 = ((CollectionItem)this.section.getChildren().get(count)).getVolumes();
+                for(count=0; count < childCount; ++count) {
+                    ArrayList childVolumes = ((CollectionItem)this.section.getChildren().get(count)).getVolumes();
                     String headerText = ((CollectionItem)this.section.getChildren().get(count)).getTitle();
                     ListItem headerItem = new ListItem();
                     headerItem.setTitle(headerText);
                     headerItem.setType("header");
                     headerItem.setVolume(null);
                     this.items.add(headerItem);
-                    int volSize = volumes1.size();
-                    if (volumes1.size() > 0) {
-                        this.addVolumes(volumes1, volSize);
+                    int volSize = childVolumes.size();
+                    if (childVolumes.size() > 0) {
+                        this.addVolumes(childVolumes, volSize);
                     }
                 }
             }
