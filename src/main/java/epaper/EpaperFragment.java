@@ -117,8 +117,7 @@ public class EpaperFragment extends Fragment implements Serializable{
             if (this.section.getChildren() == null) {
                 ArrayList volumes = this.section.getVolumes();
                 if (volumes.size() > 0) {
-                    int volumeSize = volumes.size();
-                    addVolumes(volumes, volumeSize);
+                    addVolumes(volumes, volumes.size());
                 }
             } else if (this.section.getChildren().size() > 0) {
                 int childCount = this.section.getChildren().size();
@@ -137,9 +136,8 @@ public class EpaperFragment extends Fragment implements Serializable{
                     headerItem.setType("header");
                     headerItem.setVolume(null);
                     this.items.add(headerItem);
-                    int volSize = childVolumes.size();
                     if (childVolumes.size() > 0) {
-                        this.addVolumes(childVolumes, volSize);
+                        this.addVolumes(childVolumes, childVolumes.size());
                     }
                 }
             }
@@ -391,7 +389,6 @@ public class EpaperFragment extends Fragment implements Serializable{
                         onItemSelected(category);
                     }
                 });
-                String categoryImageUrl = imageUrl;
                 holder.rootView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -406,9 +403,8 @@ public class EpaperFragment extends Fragment implements Serializable{
 
             } else if (viewType != 1 && viewType != 3 && viewType != 4 && viewType != 5) {
                 if (viewType == 6) {
-                    String text = infoText;
                     // Html.fromHtml with a flags argument needs API 24 or higher.
-                    holder.descriptionView.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY));
+                    holder.descriptionView.setText(Html.fromHtml(infoText, Html.FROM_HTML_MODE_LEGACY));
 
                 }
             }
