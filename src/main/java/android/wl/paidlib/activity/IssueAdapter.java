@@ -83,9 +83,9 @@ public class IssueAdapter extends BaseAdapter {
         } else {
             holder.titleText.setText("");
         }
-        String issueNo = item.getDate();
-        if (Helper.isContainValue(issueNo)) {
-            holder.volumeText.setText(Helper.getTimeAgoString(issueNo));
+        String issueDate = item.getDate();
+        if (Helper.isContainValue(issueDate)) {
+            holder.volumeText.setText(Helper.getTimeAgoString(issueDate));
         } else {
             holder.volumeText.setText("");
         }
