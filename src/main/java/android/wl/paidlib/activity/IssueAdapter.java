@@ -74,8 +74,7 @@ public class IssueAdapter extends BaseAdapter {
             convertView = rowView;
         }
         ViewHolder holder = (ViewHolder) convertView.getTag();
-        IssueAdapter adapter = this;
-        final DocumentItem item = (DocumentItem) adapter.issues.get(i);
+        final DocumentItem item = (DocumentItem) this.issues.get(i);
         String name = item.getTitle();
         // A title of "null" (any case) is treated as missing.
         if (name != null && !name.isEmpty() && !name.equalsIgnoreCase("null")) {
@@ -95,8 +94,7 @@ public class IssueAdapter extends BaseAdapter {
             if (!Helper.isContainValue(thumbnailUrl)) {
                 thumbnailUrl = item.getThumbnails().getString("150");
             }
-            AQuery aQuery = new AQuery(holder.coverImage);
-            aQuery.id(holder.coverImage).image(thumbnailUrl, true, true);
+            new AQuery(holder.coverImage).id(holder.coverImage).image(thumbnailUrl, true, true);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
