@@ -183,8 +183,8 @@ public class SearchCollectionActivity extends BaseCartActivity {
 					imageView.setPadding(0, imagePaddingTop, 0, 0);
 					mainText.setText(((IssueItem) issues.get(itemCount)).getTitle());
 
-					final String _readDate = ((IssueItem) issues.get(itemCount)).getDate();
-					readDate.setText(Helper.getVolumeDate(_readDate));
+					final String issueDate = ((IssueItem) issues.get(itemCount)).getDate();
+					readDate.setText(Helper.getVolumeDate(issueDate));
 
 					imageUrl = ((IssueItem) issues.get(itemCount)).getImageUrl();
 					String thumbUrl = imageUrl;
