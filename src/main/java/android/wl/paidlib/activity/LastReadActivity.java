@@ -9,7 +9,6 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -224,8 +223,6 @@ public class LastReadActivity extends BaseCartActivity {
 	}
 
 	private void updateColumnCount() {
-		DisplayMetrics display = Helper.getScreenDisplay(context);
-		int deviceW = display.widthPixels;
 		int colCount = getResources().getBoolean(R.bool.isTablet) ? 3 : 2;
 		gridView.setNumColumns(colCount);
 		gridView.invalidate();

@@ -3,10 +3,8 @@ package android.wl.paidlib.activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -38,7 +36,6 @@ public class MySubscriptionsActivity extends BaseCartActivity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 
-		MenuInflater inflater = getMenuInflater();
 		super.onCreateOptionsMenu(menu);
 
 		if (menu.findItem(R.id.action_cart) != null) {
@@ -125,8 +122,6 @@ public class MySubscriptionsActivity extends BaseCartActivity {
 	}
 
 	private void updateColumnCount() {
-		DisplayMetrics display = Helper.getScreenDisplay(context);
-		int deviceW = display.widthPixels;
 		// 3 columns on tablets and 2 otherwise. This is re-applied after configuration changes.
 		int colCount = getResources().getBoolean(R.bool.isTablet) ? 3 : 2;
 		gridView.setNumColumns(colCount);

@@ -527,7 +527,6 @@ public class TitleDescriptionActivity extends BaseCartActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        final boolean isTaskRoot = this.isTaskRoot();
     }
 
     private void onAddToCartClick() {
@@ -778,7 +777,6 @@ public class TitleDescriptionActivity extends BaseCartActivity {
 
     private void updatePrevIssueLayout() {
         Logger.debug(TAG + " : detectorientation");
-        int widthPixels = Helper.getScreenDisplay(activity).widthPixels;
         int moreColumns = Helper.getMorecol(context);
         Logger.debug(TAG + " : getcol" + moreColumns);
 
