@@ -254,8 +254,8 @@ public abstract class BaseCartActivity extends AppCompatActivity implements View
         if (!Helper.isNetworkAvailable(this)) {
             return;
         }
-        CartManager cartPresenter = new CartManager(this);
-        cartPresenter.loadCart();
+        CartManager cartManager = new CartManager(this);
+        cartManager.loadCart();
     }
 
     @Override
@@ -347,7 +347,7 @@ public abstract class BaseCartActivity extends AppCompatActivity implements View
         }
         cartIcon.setOnClickListener (new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 // SINGLE_TOP keeps a second tap from stacking another CartActivity on an existing
                 // one.
                 if (Helper.isNetworkAvailable(activity)) {
