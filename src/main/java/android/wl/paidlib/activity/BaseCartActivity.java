@@ -285,7 +285,6 @@ public abstract class BaseCartActivity extends AppCompatActivity implements View
     }
 
     public void styleCartButton(FancyButton fancyButton) {
-        ThemeConfig themeConfig = this.themeConfig;
         if (themeConfig != null && themeConfig.toolbarColor != 0) {
             RWViewerLog.d("arl: MyActivity: ", "load_title setupToolbar toolbarColor " + this.themeConfig.toolbarColor);
             fancyButton.setTextColor(Color.parseColor(this.themeConfig.properties.optString("iconsColor", "#FFFFFF")));
