@@ -772,17 +772,17 @@ public class SsoLoginActivity extends AppCompatActivity {
      */
     private void fadeIn(View v) {
         v.setVisibility(View.VISIBLE);
-        Animation animation1 = new AlphaAnimation(0.2f, 1.0f);
-        animation1.setDuration(800);
-        v.startAnimation(animation1);
+        Animation animation = new AlphaAnimation(0.2f, 1.0f);
+        animation.setDuration(800);
+        v.startAnimation(animation);
     }
 
     /**
-     * Here isChecked means login mode is showing. false sets up register labels and true sets up
+     * loginModeShowing false sets up register labels and true sets up
      * login labels.
      */
-    private void switchMode(boolean isChecked) {
-        if (!isChecked) {
+    private void switchMode(boolean loginModeShowing) {
+        if (!loginModeShowing) {
             loginTitleText.setText(getString(R.string.register));
             loginButton.setText(getString(R.string.register));
             forgotPasswordText.setVisibility(View.VISIBLE);
