@@ -3,7 +3,7 @@ package com.zalsalio.android.audio.view
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class PodcastActivityExtras2(
+class PodcastActivityExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity
 ) : Function0<CreationExtras> {
