@@ -3,7 +3,7 @@ package com.zalsalio.android.audio.view
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class PodcastActivityFactory1(
+class PodcastActivityFactoryProducer(
     private val activity: ComponentActivity
 ) : Function0<ViewModelProvider.Factory> {
     /**
