@@ -3,7 +3,7 @@ package com.zalsalio.android.audio.view
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class PodcastActivityStore2(
+class PodcastActivityStoreProducer(
     private val activity: ComponentActivity
 ) : Function0<ViewModelStore> {
     /**
