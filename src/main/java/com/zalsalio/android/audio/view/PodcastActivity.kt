@@ -90,22 +90,22 @@ class PodcastActivity : Hilt_PodcastActivity(), MediaPlayer.OnCompletionListener
         podcastActivityViewModel.menuLiveData.observe(this@PodcastActivity) { result ->
             menuRoot = result
         }
-        val addi = AdsPublic.ShowAds.getAdCode("audio", 0, feSharedPreference)
-        if (addi != null) {
+        val topAdCode = AdsPublic.ShowAds.getAdCode("audio", 0, feSharedPreference)
+        if (topAdCode != null) {
             AdsPublic.ShowAds.loadTopStickyAd(
                 this@PodcastActivity,
                 binding.adView.adContainer,
-                addi,
+                topAdCode,
                 feSharedPreference
             )
         }
-        val addibottom =
+        val bottomAdCode =
             AdsPublic.ShowAds.getAdCode("audio", 3, feSharedPreference)
-        if (addibottom != null) {
+        if (bottomAdCode != null) {
             AdsPublic.ShowAds.loadTopStickyAd(
                 this@PodcastActivity,
                 binding.adViewBottom.adContainer,
-                addibottom,
+                bottomAdCode,
                 feSharedPreference
             )
         }
