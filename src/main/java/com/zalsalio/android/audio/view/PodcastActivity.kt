@@ -632,9 +632,9 @@ class PodcastActivity : Hilt_PodcastActivity(), MediaPlayer.OnCompletionListener
                         binding.songTotalDurationLabel.visibility = View.VISIBLE
                     }
                     binding.songTotalDurationLabel.text =
-                            " " + milliSecondsToTimer(totalDuration as Long)
+                            " " + milliSecondsToTimer(totalDuration)
                     binding.songCurrentDurationLabel.text =
-                            "" + milliSecondsToTimer(currentDuration as Long)
+                            "" + milliSecondsToTimer(currentDuration)
                     val progress: Int = mediaPlayer!!.currentPosition
                     binding.seekBar.progress = progress
                     handler.postDelayed(this, 1000)
