@@ -93,16 +93,16 @@ class PodcastFragment: Hilt_PodcastFragment() {
             titleTextView.text = formattedText
         } catch (e: Exception) { }
 
-        val adUnit = AdsPublic.ShowAds.getAdCode("audio", 0, feSharedPreference)
+        val topAdUnit = AdsPublic.ShowAds.getAdCode("audio", 0, feSharedPreference)
         // Each ad slot loads only when a code is returned for it, so either banner can be missing
         // on its own.
-        if (adUnit != null) {
-            AdsPublic.ShowAds.loadTopStickyAd( activity, binding.adView.adContainer, adUnit, feSharedPreference)
+        if (topAdUnit != null) {
+            AdsPublic.ShowAds.loadTopStickyAd( activity, binding.adView.adContainer, topAdUnit, feSharedPreference)
         }
 
-        val adUnit2 = AdsPublic.ShowAds.getAdCode("audio", 3, feSharedPreference)
-        if (adUnit2 != null) {
-            AdsPublic.ShowAds.loadTopStickyAd( activity, binding.adViewBottom.adContainer, adUnit2, feSharedPreference)
+        val bottomAdUnit = AdsPublic.ShowAds.getAdCode("audio", 3, feSharedPreference)
+        if (bottomAdUnit != null) {
+            AdsPublic.ShowAds.loadTopStickyAd( activity, binding.adViewBottom.adContainer, bottomAdUnit, feSharedPreference)
         }
 
         if (showHeader) binding.header.visibility = View.VISIBLE
