@@ -368,7 +368,7 @@ class PodcastFragment: Hilt_PodcastFragment() {
                 binding.rvLatestEpisodes.setHasFixedSize(true)
                 // Two-column grid. For example, six episodes lay out as three rows.
                 binding.rvLatestEpisodes.layoutManager = GridLayoutManager(requireActivity(), 2)
-                val lEpisodesAdapter = LatestEpisodesAdapter(object : LatestEpisodesAdapter.LatestEpisodeListener {
+                val latestEpisodesAdapter = LatestEpisodesAdapter(object : LatestEpisodesAdapter.LatestEpisodeListener {
                     override fun onItemClick(selectedPosition: Int) {
                         val intent = Intent(requireActivity(), PodcastActivity::class.java)
                         intent.putExtra("podcastUrl", recentlyList?.get(selectedPosition)?.podcast_url)
@@ -407,8 +407,8 @@ class PodcastFragment: Hilt_PodcastFragment() {
                         } catch (e: Exception) { }
                     }
                 })
-                binding.rvLatestEpisodes.adapter = lEpisodesAdapter
-                lEpisodesAdapter.updateData(
+                binding.rvLatestEpisodes.adapter = latestEpisodesAdapter
+                latestEpisodesAdapter.updateData(
                     requireActivity(),
                     recentlyList,
                     "latestEpisdoes"
