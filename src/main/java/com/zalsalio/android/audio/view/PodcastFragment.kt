@@ -389,7 +389,7 @@ class PodcastFragment: Hilt_PodcastFragment() {
                         intent.putExtra("position", selectedPosition)
                         // The "position" index comes from the recently updated list, and that same
                         // list is sent under the "priorityList" key.
-                        intent.putParcelableArrayListExtra("priorityList", ArrayList(recentlyList.orEmpty()) as java.util.ArrayList<out Parcelable?>)
+                        intent.putParcelableArrayListExtra("priorityList", ArrayList(recentlyList.orEmpty()))
                         requireActivity().startActivity(intent)
                         requireActivity().overridePendingTransition(0, 0)
                     }
