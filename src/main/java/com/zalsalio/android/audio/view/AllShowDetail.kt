@@ -53,12 +53,12 @@ class AllShowDetail : Hilt_AllShowDetail() {
     lateinit var feSharedPreference: FESharedPreference
 
     private val allShowDetailViewModel:AllShowDetailViewModel by viewModels()
-    internal val newsListingAdapter2: AllShowDetailAdapter by lazy {
+    internal val allShowDetailAdapter: AllShowDetailAdapter by lazy {
         AllShowDetailAdapter(object : AllShowDetailAdapter.AllShowListClickListener {
             override fun onItemClick(selectedPosition: Int) {
                 // The click position indexes the loaded snapshot, which holds no placeholders, so
                 // it must match what the adapter has loaded.
-                intentSend(selectedPosition, newsListingAdapter2.snapshot().items.toMutableList())
+                intentSend(selectedPosition, allShowDetailAdapter.snapshot().items.toMutableList())
             }
 
             override fun isBookMark(selectedPosition: Int, ivBookmark: ImageView) {
@@ -127,11 +127,11 @@ class AllShowDetail : Hilt_AllShowDetail() {
         binding.header.back.clickWithDebounce {
             activity?.supportFragmentManager?.popBackStackImmediate()
         }
-        newsListingAdapter2.setSource(from)
+        allShowDetailAdapter.setSource(from)
         initRecyclerview()
         // The adapter gets the show header only when all four arguments are present.
         if (showName!=null && description!=null && episodeCountValue!=null && imageUrl!=null){
-            newsListingAdapter2.setContext(requireActivity(), showName!!, description!!, episodeCountValue!!, imageUrl!!)
+            allShowDetailAdapter.setContext(requireActivity(), showName!!, description!!, episodeCountValue!!, imageUrl!!)
         }
         val controller = AnimationUtils.loadLayoutAnimation(
             requireActivity(),
@@ -160,11 +160,11 @@ class AllShowDetail : Hilt_AllShowDetail() {
             allShowDetailViewModel.getData(url).collectLatest {
                 binding.progressBar.visibility = View.GONE
                 binding.rvAllShowsDetail.visibility = View.VISIBLE
-                newsListingAdapter2.submitData(it);
+                allShowDetailAdapter.submitData(it);
             }
         }
-        newsListingAdapter2.removeLoadStateListener(loadStateListener)
-        newsListingAdapter2.addLoadStateListener(loadStateListener)
+        allShowDetailAdapter.removeLoadStateListener(loadStateListener)
+        allShowDetailAdapter.addLoadStateListener(loadStateListener)
     }
     // When refresh is in Error, neither branch matches, so the list and the progress bar are
     // both hidden.
@@ -209,9 +209,9 @@ class AllShowDetail : Hilt_AllShowDetail() {
             layoutManager = LinearLayoutManager(this.context)
             // The header and footer show append and prepend load states, and both retry through
             // the same adapter.
-            adapter = newsListingAdapter2.withLoadStateHeaderAndFooter(
-                header = LoaderStateAdapter(newsListingAdapter2::retry),
-                footer = LoaderStateAdapter(newsListingAdapter2::retry)
+            adapter = allShowDetailAdapter.withLoadStateHeaderAndFooter(
+                header = LoaderStateAdapter(allShowDetailAdapter::retry),
+                footer = LoaderStateAdapter(allShowDetailAdapter::retry)
             )
         }
     }
