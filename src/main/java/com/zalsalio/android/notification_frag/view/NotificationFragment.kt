@@ -51,12 +51,12 @@ class NotificationFragment : Hilt_NotificationFragment() {
 
     internal var articleList = mutableListOf<Item>()
 
-    private val newsListingAdapter2: NotificationAdapter by lazy {
+    private val notificationAdapter: NotificationAdapter by lazy {
         NotificationAdapter(object : NotificationAdapter.NotificationListClickListener {
             override fun onItemClick(selectedPosition: Int) {
                 // Positions index the items loaded in the adapter's current snapshot, read at
                 // click time rather than captured when the row was bound.
-                val list123 = newsListingAdapter2.snapshot().items
+                val list123 = notificationAdapter.snapshot().items
                 val site_type = list123[selectedPosition].site_type
                 val story_id = list123[selectedPosition].story_id
 
@@ -98,7 +98,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
             }
 
             override fun onItemBookmarkClick(selectedPosition: Int, ivBookmark: ImageView) {
-                val list123 = newsListingAdapter2.snapshot().items
+                val list123 = notificationAdapter.snapshot().items
                 // The stored bookmark decides the toggle: none stored means save, otherwise
                 // remove, and the icon is set to the new state.
                 lifecycleScope.launch {
@@ -127,7 +127,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
 
             // Sets the icon from the stored bookmark state for this row, without changing it.
             override fun isBookMark(selectedPosition: Int, ivBookmark: ImageView) {
-                val list123 = newsListingAdapter2.snapshot().items
+                val list123 = notificationAdapter.snapshot().items
                 lifecycleScope.launch {
                     val bookmarkValue =
                         notificationViewModel.getBookmark(list123[selectedPosition].id)
@@ -139,7 +139,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
             }
 
             override fun onItemShareClick(selectedPosition: Int) {
-                val list123 = newsListingAdapter2.snapshot().items
+                val list123 = notificationAdapter.snapshot().items
 
                 val headline = list123[selectedPosition].headline
                 val postUrl = list123[selectedPosition].post_url
@@ -216,7 +216,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
         binding.swipeRefresh.setOnRefreshListener {
             val isNetwork = AppUtil.NetworkUtils.isNetworkAvailable(requireActivity())
             if (isNetwork) {
-                newsListingAdapter2?.refresh()
+                notificationAdapter?.refresh()
                 if (binding.swipeRefresh.isRefreshing) {
                     binding.swipeRefresh.isRefreshing = false
                 }
@@ -226,7 +226,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
             }
         }
 
-        newsListingAdapter2.setContext(requireActivity())
+        notificationAdapter.setContext(requireActivity())
 
 
         // Collection is paused while the lifecycle is below STARTED. collectLatest cancels the
@@ -241,8 +241,8 @@ class NotificationFragment : Hilt_NotificationFragment() {
                 if (binding.swipeRefresh.isRefreshing) {
                     binding.swipeRefresh.isRefreshing = false
                 }
-                this@NotificationFragment.newsListingAdapter2.submitData(list)
-                articleList = newsListingAdapter2.snapshot().items.toMutableList()
+                this@NotificationFragment.notificationAdapter.submitData(list)
+                articleList = notificationAdapter.snapshot().items.toMutableList()
 
 
             }
@@ -251,7 +251,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
         // The list shows only when the refresh is NotLoading, and the spinner only while it is
         // Loading, so a refresh Error hides both.
         viewLifecycleOwner.lifecycleScope.launch {
-            newsListingAdapter2.loadStateFlow.collectLatest { state ->
+            notificationAdapter.loadStateFlow.collectLatest { state ->
                 binding.rvNotifications.isVisible = state.source.refresh is LoadState.NotLoading
                 binding.progressBar.isVisible = state.source.refresh is LoadState.Loading
                 handleError(state)
@@ -282,9 +282,9 @@ class NotificationFragment : Hilt_NotificationFragment() {
             layoutManager = LinearLayoutManager(context)
             // The header reflects prepend state and the footer append state. Both retry the
             // adapter's failed load.
-            adapter = newsListingAdapter2.withLoadStateHeaderAndFooter(
-                header = LoaderStateAdapter(newsListingAdapter2::retry),
-                footer = LoaderStateAdapter(newsListingAdapter2::retry)
+            adapter = notificationAdapter.withLoadStateHeaderAndFooter(
+                header = LoaderStateAdapter(notificationAdapter::retry),
+                footer = LoaderStateAdapter(notificationAdapter::retry)
             )
         }
 
