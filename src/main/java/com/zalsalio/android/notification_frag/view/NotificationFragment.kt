@@ -56,9 +56,9 @@ class NotificationFragment : Hilt_NotificationFragment() {
             override fun onItemClick(selectedPosition: Int) {
                 // Positions index the items loaded in the adapter's current snapshot, read at
                 // click time rather than captured when the row was bound.
-                val list123 = notificationAdapter.snapshot().items
-                val site_type = list123[selectedPosition].site_type
-                val story_id = list123[selectedPosition].story_id
+                val loadedItems = notificationAdapter.snapshot().items
+                val site_type = loadedItems[selectedPosition].site_type
+                val story_id = loadedItems[selectedPosition].story_id
 
                 // Navigation happens only when both site_type and story_id are non-blank; an
                 // unmatched site_type does nothing.
@@ -98,14 +98,14 @@ class NotificationFragment : Hilt_NotificationFragment() {
             }
 
             override fun onItemBookmarkClick(selectedPosition: Int, ivBookmark: ImageView) {
-                val list123 = notificationAdapter.snapshot().items
+                val loadedItems = notificationAdapter.snapshot().items
                 // The stored bookmark decides the toggle: none stored means save, otherwise
                 // remove, and the icon is set to the new state.
                 lifecycleScope.launch {
                     val bookmarkValue =
-                        notificationViewModel.getBookmark(list123[selectedPosition].id)
+                        notificationViewModel.getBookmark(loadedItems[selectedPosition].id)
                     if (bookmarkValue == null) {
-                        notificationViewModel.insertBookmark(list123[selectedPosition])
+                        notificationViewModel.insertBookmark(loadedItems[selectedPosition])
                         ivBookmark.setBackgroundResource(R.drawable.baseline_bookmark_24)
                         android.widget.Toast.makeText(
                             context,
@@ -113,7 +113,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
                             android.widget.Toast.LENGTH_SHORT
                         ).show()
                     } else {
-                        notificationViewModel.removeBookmark(list123[selectedPosition].id)
+                        notificationViewModel.removeBookmark(loadedItems[selectedPosition].id)
                         ivBookmark.setBackgroundResource(R.drawable.baseline_bookmark_border_24)
 
                         android.widget.Toast.makeText(
@@ -127,10 +127,10 @@ class NotificationFragment : Hilt_NotificationFragment() {
 
             // Sets the icon from the stored bookmark state for this row, without changing it.
             override fun isBookMark(selectedPosition: Int, ivBookmark: ImageView) {
-                val list123 = notificationAdapter.snapshot().items
+                val loadedItems = notificationAdapter.snapshot().items
                 lifecycleScope.launch {
                     val bookmarkValue =
-                        notificationViewModel.getBookmark(list123[selectedPosition].id)
+                        notificationViewModel.getBookmark(loadedItems[selectedPosition].id)
                     if (bookmarkValue == null) {
                         ivBookmark.setBackgroundResource(R.drawable.baseline_bookmark_border_24)
                     } else ivBookmark.setBackgroundResource(R.drawable.baseline_bookmark_24)
@@ -139,11 +139,11 @@ class NotificationFragment : Hilt_NotificationFragment() {
             }
 
             override fun onItemShareClick(selectedPosition: Int) {
-                val list123 = notificationAdapter.snapshot().items
+                val loadedItems = notificationAdapter.snapshot().items
 
-                val headline = list123[selectedPosition].headline
-                val postUrl = list123[selectedPosition].post_url
-                val postId = list123[selectedPosition].id
+                val headline = loadedItems[selectedPosition].headline
+                val postUrl = loadedItems[selectedPosition].post_url
+                val postId = loadedItems[selectedPosition].id
 
                 // Sharing needs both headline and post_url; any exception from the share call is
                 // logged and shown as a toast so the list stays open.
