@@ -380,9 +380,9 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
                 listEventModel.add(EventModel("User_type", "Not logged in"))
             }
             AppUtil.sendMoEngageProperty(requireActivity(), "Edit_profile", listEventModel)
-            val intent = Bundle()
+            val bundle = Bundle()
             val editProfileFragment = UserProfileFragment()
-            editProfileFragment.arguments = intent
+            editProfileFragment.arguments = bundle
             addFragment(editProfileFragment)
         }
         val userAccessLoginImageUrl =
@@ -495,11 +495,11 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
         // Login opens only when the network is available. Otherwise a toast is shown.
         binding.drawerContent.userLoggedInVia.clickWithDebounce {
             if (AppUtil.isNetworkAvailable(requireActivity())) {
-                val intent = Bundle()
-                intent.putString("inboundurl", "news.example")
-                intent.putString("outboundurl", "news.example")
+                val bundle = Bundle()
+                bundle.putString("inboundurl", "news.example")
+                bundle.putString("outboundurl", "news.example")
                 val loginFragment = LoginFragment()
-                loginFragment.arguments = intent
+                loginFragment.arguments = bundle
                 addFragment (
                     loginFragment
                 )
@@ -517,11 +517,11 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
         }
 
         binding.drawerContent.tvContactUs.clickWithDebounce {
-            val intent = Bundle()
-            intent.putString("url", "NA")
-            intent.putString("cat", "NA")
+            val bundle = Bundle()
+            bundle.putString("url", "NA")
+            bundle.putString("cat", "NA")
             val contactFragment = ContactUsFragment()
-            contactFragment.arguments = intent
+            contactFragment.arguments = bundle
             addFragment(
                 contactFragment
             )
@@ -542,22 +542,22 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
                     false
                 )
             ) {
-                val intent = Bundle()
-                intent.putString("url", "NA")
-                intent.putString("cat", "NA")
-                intent.putString("inboundurl", "news.example")
-                intent.putString("outboundurl", "news.example")
-                intent.putString("from", "customizeHomeFeed")
+                val bundle = Bundle()
+                bundle.putString("url", "NA")
+                bundle.putString("cat", "NA")
+                bundle.putString("inboundurl", "news.example")
+                bundle.putString("outboundurl", "news.example")
+                bundle.putString("from", "customizeHomeFeed")
                 val loginFragment = LoginFragment()
-                loginFragment.arguments = intent
+                loginFragment.arguments = bundle
                 addFragment(
                     loginFragment
                 )
             } else {
-                val intent = Bundle()
+                val bundle = Bundle()
                 val frontPageTopicsActivity =
                     TopicsFragment()
-                frontPageTopicsActivity.arguments = intent
+                frontPageTopicsActivity.arguments = bundle
                 addFragment(
                     frontPageTopicsActivity
                 )
@@ -690,11 +690,11 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
         }
 
         binding.drawerContent.tvAboutUs.clickWithDebounce {
-            val intent = Bundle()
-            intent.putString("url", "NA")
-            intent.putString("cat", "NA")
+            val bundle = Bundle()
+            bundle.putString("url", "NA")
+            bundle.putString("cat", "NA")
             val aboutUsActivity = AboutUsFragment()
-            aboutUsActivity.arguments = intent
+            aboutUsActivity.arguments = bundle
             addFragment(
                 aboutUsActivity
             )
@@ -932,9 +932,9 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
                     listEventModel.add(EventModel("User_type", "Not logged in"))
                 }
                 AppUtil.sendMoEngageProperty(requireActivity(), "Edit_profile", listEventModel)
-                val intent = Bundle()
+                val bundle = Bundle()
                 val editProfileFragment = UserProfileFragment()
-                editProfileFragment.arguments = intent
+                editProfileFragment.arguments = bundle
                 addFragment(
                     editProfileFragment
                 )
@@ -946,11 +946,11 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
             // For a logged-out user the arrow opens login, but only when the network is available.
             binding.drawerContent.arrow.clickWithDebounce {
                 if (AppUtil.isNetworkAvailable(requireActivity())) {
-                    val intent = Bundle()
-                    intent.putString("inboundurl", "news.example")
-                    intent.putString("outboundurl", "news.example")
+                    val bundle = Bundle()
+                    bundle.putString("inboundurl", "news.example")
+                    bundle.putString("outboundurl", "news.example")
                     val loginFragment = LoginFragment()
-                    loginFragment.arguments = intent
+                    loginFragment.arguments = bundle
                     addFragment(
                         loginFragment
                     )
