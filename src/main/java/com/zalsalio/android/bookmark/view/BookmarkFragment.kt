@@ -285,11 +285,11 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
      */
     fun callingNewsDetailData(position: Int) {
         val bookmarkData = bookmarkList
-        val fragmentKeyIntent = Bundle()
-        fragmentKeyIntent.putString("KEY_GA_SOURCE", "Your Saves")
-        fragmentKeyIntent.putString("KEY_GA_SECTION", "Your Saves")
-        fragmentKeyIntent.putString("from", "bookmarks")
-        fragmentKeyIntent.putString("post_id", bookmarkData?.get(position)?.id)
+        val articleArguments = Bundle()
+        articleArguments.putString("KEY_GA_SOURCE", "Your Saves")
+        articleArguments.putString("KEY_GA_SECTION", "Your Saves")
+        articleArguments.putString("from", "bookmarks")
+        articleArguments.putString("post_id", bookmarkData?.get(position)?.id)
         isNightMode = feSharedPreference!!.getAllPreferenceTypeBoolean("setting_night_mode",false)
         val listEventModel: MutableList<EventModel> = ArrayList()
         if (feSharedPreference!!.getAllPreferenceTypeBoolean("is_user_logged_in",false)) {
@@ -305,10 +305,10 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
             listEventModel.add(EventModel("Mode", "Light Mode"))
         }
         AppUtil.sendMoEngageProperty(requireActivity(), "Article_open", listEventModel)
-        val intent = ArticleDetailFragment()
-        intent.arguments = fragmentKeyIntent
+        val articleDetailFragment = ArticleDetailFragment()
+        articleDetailFragment.arguments = articleArguments
         addFragment(
-            intent
+            articleDetailFragment
         )
     }
 
@@ -555,11 +555,11 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
                 )
             } else {
                 val bundle = Bundle()
-                val frontPageTopicsActivity =
+                val topicsFragment =
                     TopicsFragment()
-                frontPageTopicsActivity.arguments = bundle
+                topicsFragment.arguments = bundle
                 addFragment(
-                    frontPageTopicsActivity
+                    topicsFragment
                 )
             }
         }
@@ -693,10 +693,10 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
             val bundle = Bundle()
             bundle.putString("url", "NA")
             bundle.putString("cat", "NA")
-            val aboutUsActivity = AboutUsFragment()
-            aboutUsActivity.arguments = bundle
+            val aboutUsFragment = AboutUsFragment()
+            aboutUsFragment.arguments = bundle
             addFragment(
-                aboutUsActivity
+                aboutUsFragment
             )
         }
 
