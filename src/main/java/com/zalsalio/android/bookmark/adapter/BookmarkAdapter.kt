@@ -153,11 +153,11 @@ class BookmarkAdapter(private val listener: BookmarkListener) :
                 viewHolderSmall.binding.root.setOnClickListener {
                     // The position is read when the click happens rather than captured at bind
                     // time, so it stays correct after items move.
-                    listener.onItemClick((holder as ViewHomeFeedSmallViewHolder).absoluteAdapterPosition)
+                    listener.onItemClick(holder.absoluteAdapterPosition)
                 }
                 viewHolderSmall.binding.ivBookmark.setOnClickListener {
                     listener.onItemBookmarkClick(
-                        (holder as ViewHomeFeedSmallViewHolder).absoluteAdapterPosition,
+                        holder.absoluteAdapterPosition,
                         holder.binding.ivBookmark
                     )
                 }
