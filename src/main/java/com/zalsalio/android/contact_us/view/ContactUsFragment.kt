@@ -99,8 +99,8 @@ class ContactUsFragment : Hilt_ContactUsFragment() {
                         "                    ").trimIndent()
                 // The mail subject is always the app name. The user's query only goes into the
                 // body.
-                val str = requireContext().getString(R.string.app_name)
-                sendEmail("", str, message.toString())
+                val subject = requireContext().getString(R.string.app_name)
+                sendEmail("", subject, message.toString())
             }
         }
 
