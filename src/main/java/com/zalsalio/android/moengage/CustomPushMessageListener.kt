@@ -71,8 +71,7 @@ class CustomPushMessageListener @Inject constructor(val feSharedPreference: FESh
                     postType = payload.getString("post_type", "")!!
                     postId = payload.getString("post_id", "")!!
                 } else if(payload.getString("gcm_webUrl", "").isNotEmpty()){
-                    val gcm_webUrl = payload.getString("gcm_webUrl", "")
-                    webUrl = gcm_webUrl!!
+                    webUrl = payload.getString("gcm_webUrl", "")!!
                 }else if (payload.getString("moe_navAction", "").isNotEmpty()){
                     // A missing or differently typed value yields null, so nothing is set from it.
                     val obj: NavigationAction? = payload.getSerializable("moe_navAction") as? NavigationAction
