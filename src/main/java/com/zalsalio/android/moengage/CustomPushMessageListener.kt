@@ -74,11 +74,11 @@ class CustomPushMessageListener @Inject constructor(val feSharedPreference: FESh
                     webUrl = payload.getString("gcm_webUrl", "")!!
                 }else if (payload.getString("moe_navAction", "").isNotEmpty()){
                     // A missing or differently typed value yields null, so nothing is set from it.
-                    val obj: NavigationAction? = payload.getSerializable("moe_navAction") as? NavigationAction
-                    if (!obj?.navigationUrl.isNullOrEmpty()) {
-                        navAction = obj?.navigationUrl!!
-                        postId    = obj?.keyValuePair?.get("post_id")?.toString() ?: ""
-                        postType  = obj?.keyValuePair?.get("post_type")?.toString() ?: ""
+                    val navigationAction: NavigationAction? = payload.getSerializable("moe_navAction") as? NavigationAction
+                    if (!navigationAction?.navigationUrl.isNullOrEmpty()) {
+                        navAction = navigationAction?.navigationUrl!!
+                        postId    = navigationAction?.keyValuePair?.get("post_id")?.toString() ?: ""
+                        postType  = navigationAction?.keyValuePair?.get("post_type")?.toString() ?: ""
                     }
 
                     if (postId.isNotEmpty() && postType.isNotEmpty()) {
