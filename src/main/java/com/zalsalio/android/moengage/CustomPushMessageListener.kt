@@ -36,8 +36,8 @@ class CustomPushMessageListener @Inject constructor(val feSharedPreference: FESh
         payload.clear()
     }
 
-    override fun onPostNotificationReceived(activity: Context, payload: Bundle) {
-        super.onPostNotificationReceived(activity, payload)
+    override fun onPostNotificationReceived(context: Context, payload: Bundle) {
+        super.onPostNotificationReceived(context, payload)
 
         val nPayload = HashMap<String, String?>()
         for (key in payload.keySet()) {
