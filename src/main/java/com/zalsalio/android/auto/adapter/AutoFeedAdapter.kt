@@ -253,7 +253,7 @@ class AutoFeedAdapter(private val listener: AutoListClickListener) :
         viewHolder.binding.gridRecyclerview.setHasFixedSize(true)
         // Inner data is loaded only after updateData has set a context and when the row has items.
         // Otherwise the grid is left empty.
-        context?.let { item.items?.let { it1 -> gridAdapter.updateData(it, it1.toMutableList(),item.key) } }
+        context?.let { item.items?.let { items -> gridAdapter.updateData(it, items.toMutableList(),item.key) } }
 
         if (position == (flattenedList.size - 1)) {
             viewHolder.binding.tvEnd.visibility = View.GONE
@@ -359,8 +359,8 @@ class AutoFeedAdapter(private val listener: AutoListClickListener) :
         viewHolder.binding.photoVideoRecyclerview.adapter = adapter
         viewHolder.binding.photoVideoRecyclerview.setHasFixedSize(true)
         // This list also needs a non-null key before any data is passed to the inner adapter.
-        context?.let { item.items?.let { it1 ->
-            item.key?.let { it2 -> adapter.updateData(it, it1.toMutableList(), it2,) }
+        context?.let { item.items?.let { items ->
+            item.key?.let { key -> adapter.updateData(it, items.toMutableList(), key,) }
         } }
     }
 
@@ -438,7 +438,7 @@ class AutoFeedAdapter(private val listener: AutoListClickListener) :
         viewHolder.binding.topRecyclerview.layoutManager = verticalLinearLayoutManager
         viewHolder.binding.topRecyclerview.adapter = adapter
         viewHolder.binding.topRecyclerview.setHasFixedSize(true)
-        context?.let { item.items?.let { it1 -> adapter.updateData(it, it1.toMutableList(), item.key) } }
+        context?.let { item.items?.let { items -> adapter.updateData(it, items.toMutableList(), item.key) } }
     }
 
 

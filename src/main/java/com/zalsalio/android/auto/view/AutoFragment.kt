@@ -333,9 +333,9 @@ class AutoFragment : Hilt_AutoFragment() {
         // A screen view is reported only when this screen is opened directly, not when it is
         // hosted in the view pager or opened from the menu.
         if (!fromViewPager && !fromMenu) {
-            activity?.let { it1 ->
+            activity?.let { hostActivity ->
                 AppUtil.NetworkUtils.sendScreensGAFirebase(
-                    it1,
+                    hostActivity,
                     source,
                     "expressdrives",
                     null
@@ -412,12 +412,12 @@ class AutoFragment : Hilt_AutoFragment() {
         // items whose icon is still selected but whose id has left the set. Together they make a
         // removal made elsewhere clear the icon here.
         autoViewModel.bookmarkIdsLiveData.observe(viewLifecycleOwner) { bookmarkIds ->
-            passingDataList?.let { it1 ->
-                for (item in it1) {
+            passingDataList?.let { feedRows ->
+                for (item in feedRows) {
                     item.items?.let {
                         // indexOf returns the first equal element, so these positions match
                         // adapter positions only while the list holds no equal duplicates.
-                        val parentPosition = it1.indexOf(item)
+                        val parentPosition = feedRows.indexOf(item)
                         for (childItem in it) {
                             val childPosition = it.indexOf(childItem)
                             // Returns null when the row is not laid out. The safe casts below then
