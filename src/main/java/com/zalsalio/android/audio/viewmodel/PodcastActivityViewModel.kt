@@ -34,8 +34,7 @@ class PodcastActivityViewModel @Inject constructor(
             // a null menu is stored as null.
             menuLiveData.value = withContext(Dispatchers.IO) {
                 // Awaited straight away, so the load is no more concurrent than a direct call.
-                val deferredResult = async { feRepository.getMenuFromDb2() }
-                deferredResult.await()
+                async { feRepository.getMenuFromDb2() }.await()
             }
         }
     }
