@@ -178,8 +178,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
          // Keeps one page on each side of the current one alive.
          binding.mainContent.topMenuViewpager.setOffscreenPageLimit(1)
-        val pagerRecyclerView = binding.mainContent.topMenuViewpager
-        pagerRecyclerView.reduceDragSensitivity()
+        binding.mainContent.topMenuViewpager.reduceDragSensitivity()
         binding.mainContent.topMenuViewpager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
