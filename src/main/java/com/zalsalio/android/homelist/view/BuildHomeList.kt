@@ -7,10 +7,10 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun HomeList.buildHomeList(obj: List<UserCategories>) {
+suspend fun HomeList.buildHomeList(userCategories: List<UserCategories>) {
     // Keys are joined and re-split after trimming trailing commas and spaces, so no empty key is
     // left at the end. "brandwagon" is always allowed.
-    var allKey: List<String> = obj.joinToString(",") { it.title
+    var allKey: List<String> = userCategories.joinToString(",") { it.title
         .toString() }.trimEnd{ it == ','|| it == ' '}.split(",") + listOf("brandwagon")
     val isCommodityEnabled = feSharedPreference.getAllPreferenceTypeBoolean("isCommodityEnable", false)
     val showMarketInsight = feSharedPreference.getAllPreferenceTypeBoolean("showMarketInsight", false)
@@ -80,6 +80,6 @@ suspend fun HomeList.buildHomeList(obj: List<UserCategories>) {
         passingDataList = filterList.toMutableList()
     }
     withContext(Dispatchers.Main) {
-        updateUserCategoriesList(obj)
+        updateUserCategoriesList(userCategories)
     }
 }
