@@ -240,9 +240,9 @@ class HomeList : Hilt_HomeList() {
                                 bundle.putString("KEY_GA_KEY", "home")
                                 bundle.putString("source", "HOME")
 
-                                val fragobj = PhotoListFragment()
-                                fragobj.arguments = bundle
-                                addFragment(fragobj)
+                                val fragment = PhotoListFragment()
+                                fragment.arguments = bundle
+                                addFragment(fragment)
 
                                 val props: MutableList<EventModel> = mutableListOf()
 
@@ -290,9 +290,9 @@ class HomeList : Hilt_HomeList() {
                                 bundle.putBoolean("header", true)
                                 bundle.putString("KEY_GA_KEY", "home")
                                 bundle.putString("source", "HOME")
-                                val fragobj = VideoListFragment()
-                                fragobj.arguments = bundle
-                                addFragment(fragobj)
+                                val fragment = VideoListFragment()
+                                fragment.arguments = bundle
+                                addFragment(fragment)
 
                                 val props: MutableList<EventModel> = mutableListOf()
 
@@ -317,9 +317,9 @@ class HomeList : Hilt_HomeList() {
                                 bundle.putBoolean("header", true)
                                 bundle.putString("KEY_GA_KEY", "home")
                                 bundle.putString("source", "HOME")
-                                val fragobj = VideoFragment()
-                                fragobj.arguments = bundle
-                                addFragment(fragobj)
+                                val fragment = VideoFragment()
+                                fragment.arguments = bundle
+                                addFragment(fragment)
 
                                 val props: MutableList<EventModel> = mutableListOf()
 
@@ -349,9 +349,9 @@ class HomeList : Hilt_HomeList() {
                                 bundle.putBoolean("header", true)
                                 bundle.putString("KEY_GA_KEY", "home")
                                 bundle.putString("source", "HOME")
-                                val fragobj = AllShowDetail()
-                                fragobj.arguments = bundle
-                                addFragment(fragobj)
+                                val fragment = AllShowDetail()
+                                fragment.arguments = bundle
+                                addFragment(fragment)
 
                                 val props: MutableList<EventModel> = mutableListOf()
 
@@ -416,9 +416,9 @@ class HomeList : Hilt_HomeList() {
                                 bundle.putString("KEY_GA_KEY", "home")
                                 bundle.putString("source", "HOME")
 
-                                val fragobj = WebStoriesListFragment()
-                                fragobj.arguments = bundle
-                                addFragment(fragobj)
+                                val fragment = WebStoriesListFragment()
+                                fragment.arguments = bundle
+                                addFragment(fragment)
 
                                 val props: MutableList<EventModel> = mutableListOf()
 
@@ -450,9 +450,9 @@ class HomeList : Hilt_HomeList() {
                                 bundle.putString("KEY_GA_KEY", "home")
                                 bundle.putString("source", "HOME")
 
-                                val fragobj = WebStoriesFragment()
-                                fragobj.arguments = bundle
-                                addFragment(fragobj)
+                                val fragment = WebStoriesFragment()
+                                fragment.arguments = bundle
+                                addFragment(fragment)
                             }
                             return
                         }
@@ -493,9 +493,9 @@ class HomeList : Hilt_HomeList() {
                             bundle.putBoolean("header", true)
                             bundle.putString("KEY_GA_KEY", "home")
                             bundle.putString("source", "HOME")
-                            val fragobj = VideoFragment()
-                            fragobj.arguments = bundle
-                            addFragment(fragobj)
+                            val fragment = VideoFragment()
+                            fragment.arguments = bundle
+                            addFragment(fragment)
                         }
 
                         "picture-gallery" -> {
@@ -512,9 +512,9 @@ class HomeList : Hilt_HomeList() {
                             bundle.putBoolean("header", false)
                             bundle.putString("KEY_GA_KEY", "home")
                             bundle.putString("source", "HOME")
-                            val fragobj = WebStoriesFragment()
-                            fragobj.arguments = bundle
-                            addFragment(fragobj)
+                            val fragment = WebStoriesFragment()
+                            fragment.arguments = bundle
+                            addFragment(fragment)
                         }
 
                         "podcast" -> {
@@ -1611,38 +1611,38 @@ class HomeList : Hilt_HomeList() {
                                 // types fall through to the in-app web view.
                                 when (postType.lowercase(Locale.getDefault())) {
                                     "article" -> {
-                                        val fragobj: Fragment = ArticleDetailFragment()
+                                        val fragment: Fragment = ArticleDetailFragment()
                                         bundle.putString("post_id", postId)
                                         bundle.putString("post_type", postType)
                                         bundle.putString("KEY_GA_SOURCE", "Webview article")
                                         bundle.putString("KEY_GA_SECTION", "Webview article")
-                                        fragobj.arguments = bundle
+                                        fragment.arguments = bundle
                                         ArticleDetailFragment().arguments = bundle
-                                        addFragment(fragobj)
+                                        addFragment(fragment)
                                         return true
                                     }
 
                                     "video" -> {
-                                        val fragobj: Fragment = VideoFragment()
+                                        val fragment: Fragment = VideoFragment()
                                         bundle.putString("post_id", postId)
                                         bundle.putString("post_type", postType)
                                         bundle.putString("KEY_GA_SOURCE", "Webview video")
                                         bundle.putString("KEY_GA_SECTION", "Webview video")
-                                        fragobj.arguments = bundle
+                                        fragment.arguments = bundle
                                         VideoFragment().arguments = bundle
-                                        addFragment(fragobj)
+                                        addFragment(fragment)
                                         return true
                                     }
 
                                     "photo" -> {
-                                        val fragobj: Fragment = NotificationPhotoDetail()
+                                        val fragment: Fragment = NotificationPhotoDetail()
                                         bundle.putString("post_id", postId)
                                         bundle.putString("post_type", "photo")
                                         bundle.putString("KEY_GA_SOURCE", "Webview photo")
                                         bundle.putString("KEY_GA_SECTION", "Webview photo")
-                                        fragobj.arguments = bundle
+                                        fragment.arguments = bundle
                                         NotificationPhotoDetail().arguments = bundle
-                                        addFragment(fragobj)
+                                        addFragment(fragment)
                                         return true
                                     }
 
@@ -1667,23 +1667,23 @@ class HomeList : Hilt_HomeList() {
                                 // Adds webview=true to the query unless the URL already contains
                                 // it, so a URL ending in /x becomes /x?webview=true.
                                 val strUrl = if (!url.contains("webview=true")) (if (url.contains("?")) "$url&webview=true" else "$url?webview=true") else url
-                                val fragobj: Fragment = WebViewFragment()
+                                val fragment: Fragment = WebViewFragment()
                                 bundle.putString("url", strUrl)
                                 bundle.putString("cat", "")
                                 bundle.putBoolean("header", true)
-                                fragobj.arguments = bundle
+                                fragment.arguments = bundle
                                 WebViewFragment().arguments = bundle
-                                addFragment(fragobj)
+                                addFragment(fragment)
                             } else {
                                 val strUrl = if (!url.contains("webview=true")) (if (url.contains("?")) "$url&webview=true" else "$url?webview=true") else url
                                 val bundle = Bundle()
-                                val fragobj: Fragment = WebViewFragment()
+                                val fragment: Fragment = WebViewFragment()
                                 bundle.putString("url", strUrl)
                                 bundle.putString("cat", "")
                                 bundle.putBoolean("header", true)
-                                fragobj.arguments = bundle
+                                fragment.arguments = bundle
                                 WebViewFragment().arguments = bundle
-                                addFragment(fragobj)
+                                addFragment(fragment)
                             }
 
                         } else {
