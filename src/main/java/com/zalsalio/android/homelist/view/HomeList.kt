@@ -459,10 +459,10 @@ class HomeList : Hilt_HomeList() {
                     }
                     // Copy of the row's items, empty when the row has none. The article detail
                     // reads the tapped item's id from it at selectedPosition.
-                    val navObject = passingDataList?.getOrNull(position)?.items
+                    val rowItems = passingDataList?.getOrNull(position)?.items
                     val passingList: MutableList<Item> = mutableListOf()
-                    if (navObject != null) {
-                        passingList.addAll(navObject)
+                    if (rowItems != null) {
+                        passingList.addAll(rowItems)
                     }
 
                     // Runs on lifecycleScope, so the work is cancelled with the fragment's
@@ -810,9 +810,9 @@ class HomeList : Hilt_HomeList() {
                     // One insert per stored unfollow topic
                     unFollowing.split(",").filter { it.isNotEmpty() }.map { topic ->
                         UserCategoriesUnfollow(topic)
-                    }.also { userTopicList2 ->
-                        userTopicList2.forEach { userTopics2 ->
-                            homeListViewModel.insertUserCategoriesUnfollow(userTopics2)
+                    }.also { unfollowTopicList ->
+                        unfollowTopicList.forEach { unfollowTopic ->
+                            homeListViewModel.insertUserCategoriesUnfollow(unfollowTopic)
                         }
                     }
 
@@ -1095,9 +1095,9 @@ class HomeList : Hilt_HomeList() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
 
             val url = feSharedPreference.getAllPreferenceTypeString("commodityUrl")
-            val homeAPI = homeListViewModel.getCommodity(commodityToken,url)
+            val commodityResult = homeListViewModel.getCommodity(commodityToken,url)
             withContext(Dispatchers.Main) {
-                homeAPI.first?.let { updateCommodityWidget(viewHolder, it to homeAPI.second) }
+                commodityResult.first?.let { updateCommodityWidget(viewHolder, it to commodityResult.second) }
             }
         }
 
@@ -1135,9 +1135,9 @@ class HomeList : Hilt_HomeList() {
         bundle.putString("postType",postType)
         bundle.putString("post_id", listingDataItem[position].id)
         bundle.putString("KEY_GA_SECTION", key)
-        val f = NotificationPhotoDetail()
-        f.arguments = bundle
-        addFragment(f)
+        val photoDetail = NotificationPhotoDetail()
+        photoDetail.arguments = bundle
+        addFragment(photoDetail)
     }
 
     private fun addMarketWatch(marketWatchLayout: ViewGroup, llListMarketwatch: ViewGroup, marketWatchUrl: String) {
