@@ -1564,7 +1564,7 @@ class HomeList : Hilt_HomeList() {
             val params: ViewGroup.LayoutParams = binding.marketBand.layoutParams
             // Fixed height of 82 dp, converted to pixels by dp().
             val height = "82".toInt()
-            val px: Int = dp(height.toInt())
+            val px: Int = dp(height)
             // LOAD_CACHE_ELSE_NETWORK uses cached resources when present, even expired ones, and
             // goes to the network only on a cache miss.
             binding.marketBand.settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
