@@ -129,9 +129,9 @@ class HomeRecyclerViewAdapter(
                     parent,
                     false
                 )
-                val orderItemViewHolder = AdItemViewHolder(binding)
-                orderItemViewHolder.setRecycledViewPool(recycledViewPoolAds)
-                viewHolder = orderItemViewHolder
+                val newHolder = AdItemViewHolder(binding)
+                newHolder.setRecycledViewPool(recycledViewPoolAds)
+                viewHolder = newHolder
             }
             typeEditorsPick -> {
                 val binding = ItemHomefeedPhotoVideoBinding.inflate(
@@ -139,9 +139,9 @@ class HomeRecyclerViewAdapter(
                     parent,
                     false
                 )
-                val orderItemViewHolder = EditorsPickItemViewHolder(binding)
-                orderItemViewHolder.setRecycledViewPool(recycledViewPoolEditorsPick)
-                viewHolder = orderItemViewHolder
+                val newHolder = EditorsPickItemViewHolder(binding)
+                newHolder.setRecycledViewPool(recycledViewPoolEditorsPick)
+                viewHolder = newHolder
             }
             typeViewHomeFeedGrid -> {
                 val binding = ViewHomefeedGridBinding.inflate(
@@ -149,9 +149,9 @@ class HomeRecyclerViewAdapter(
                     parent,
                     false
                 )
-                val orderItemViewHolder = ViewHomeFeedGridViewHolder(binding)
-                orderItemViewHolder.setRecycledViewPool(recycledViewPoolGrid)
-                viewHolder = orderItemViewHolder
+                val newHolder = ViewHomeFeedGridViewHolder(binding)
+                newHolder.setRecycledViewPool(recycledViewPoolGrid)
+                viewHolder = newHolder
             }
             typeTopStory -> {
                 val binding = ViewHomeFeedTopstoryBinding.inflate(
@@ -159,9 +159,9 @@ class HomeRecyclerViewAdapter(
                     parent,
                     false
                 )
-                val orderItemViewHolder = ViewHomeFeedTopStoryViewHolder(binding)
-                orderItemViewHolder.setRecycledViewPool(recycledViewPoolTopStories)
-                viewHolder = orderItemViewHolder
+                val newHolder = ViewHomeFeedTopStoryViewHolder(binding)
+                newHolder.setRecycledViewPool(recycledViewPoolTopStories)
+                viewHolder = newHolder
             }
             // Cafe invest, commodity and market insight holders are given no shared pool.
             typeCafeInvest -> {
@@ -170,8 +170,8 @@ class HomeRecyclerViewAdapter(
                     parent,
                     false
                 )
-                val orderItemViewHolder = ViewCafeInvestViewHolder(binding)
-                viewHolder = orderItemViewHolder
+                val newHolder = ViewCafeInvestViewHolder(binding)
+                viewHolder = newHolder
             }
             typePhotoVideo -> {
                 val binding = ItemMultiMediaPhotoVideoBinding.inflate(
@@ -179,9 +179,9 @@ class HomeRecyclerViewAdapter(
                     parent,
                     false
                 )
-                val orderItemViewHolder = PhotoVideoMultiMediaItemViewHolder(binding)
-                orderItemViewHolder.setRecycledTopViewPool(recycledViewPoolTopPhotoVideo,recycledViewPoolBottomPhotoVideo)
-                viewHolder = orderItemViewHolder
+                val newHolder = PhotoVideoMultiMediaItemViewHolder(binding)
+                newHolder.setRecycledTopViewPool(recycledViewPoolTopPhotoVideo,recycledViewPoolBottomPhotoVideo)
+                viewHolder = newHolder
             }
 
             typeVisualStories -> {
@@ -190,9 +190,9 @@ class HomeRecyclerViewAdapter(
                     parent,
                     false
                 )
-                val orderItemViewHolder = ViewHomeVisualStoriesViewHolder(binding)
-                orderItemViewHolder.setRecycledTopViewPool(recycledViewTopVisualStories,recycledViewBottomVisualStories)
-                viewHolder = orderItemViewHolder
+                val newHolder = ViewHomeVisualStoriesViewHolder(binding)
+                newHolder.setRecycledTopViewPool(recycledViewTopVisualStories,recycledViewBottomVisualStories)
+                viewHolder = newHolder
             }
 
             typeCommodity -> {
@@ -221,9 +221,9 @@ class HomeRecyclerViewAdapter(
                     parent,
                     false
                 )
-                val orderItemViewHolder = ViewHomeFeedTopStoryViewHolder(binding)
-                orderItemViewHolder.setRecycledViewPool(recycledViewPoolTopStories)
-                viewHolder = orderItemViewHolder
+                val newHolder = ViewHomeFeedTopStoryViewHolder(binding)
+                newHolder.setRecycledViewPool(recycledViewPoolTopStories)
+                viewHolder = newHolder
             }
         }
 
