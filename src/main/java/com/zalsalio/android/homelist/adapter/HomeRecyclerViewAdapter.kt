@@ -541,9 +541,9 @@ class HomeRecyclerViewAdapter(
         // Keeps sideways swipes in the horizontal cafe invest list from being taken by the parent
         // list.
         addTouchInterceptor(cafeInvestViewHolder.binding.vpPhotos)
-        val gridLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        val horizontalLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         val mAdapter = HomeFeedCafeInvestAdapter()
-        cafeInvestViewHolder.binding.vpPhotos.layoutManager = gridLayoutManager
+        cafeInvestViewHolder.binding.vpPhotos.layoutManager = horizontalLayoutManager
         cafeInvestViewHolder.binding.vpPhotos.adapter = mAdapter
         context?.let { ctx -> item.items?.toMutableList()?.let { mAdapter.updateData(ctx, it) } }
     }
@@ -570,7 +570,7 @@ class HomeRecyclerViewAdapter(
 
         }
 
-        val gridLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        val horizontalLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         val adapter = HomeFeedPhotoVideoAdapter(object :
             HomeFeedPhotoVideoAdapter.HomeListPhotoVideoClickListener {
             override fun onItemClick(selectedPosition: Int, titleTextview: TextView) {
@@ -590,7 +590,7 @@ class HomeRecyclerViewAdapter(
             }
         })
         addTouchInterceptor(photoVideoViewHolder.binding.photoVideoRecyclerview)
-        photoVideoViewHolder.binding.photoVideoRecyclerview.layoutManager = gridLayoutManager
+        photoVideoViewHolder.binding.photoVideoRecyclerview.layoutManager = horizontalLayoutManager
         photoVideoViewHolder.binding.photoVideoRecyclerview.adapter = adapter
         photoVideoViewHolder.binding.photoVideoRecyclerview.setHasFixedSize(true)
         context?.let { ctx -> item.items?.toMutableList()?.let { adapter.updateData(ctx, it) } }
