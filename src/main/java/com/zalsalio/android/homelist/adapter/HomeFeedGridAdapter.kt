@@ -114,28 +114,28 @@ class HomeFeedGridAdapter(val listener: GridClickListener) : RecyclerView.Adapte
                 }
             }
             typeDefault -> {
-                val viewHolder2 = holder as ViewHomeFeedGridItemViewHolder
+                val gridItemViewHolder = holder as ViewHomeFeedGridItemViewHolder
                 item.images?.firstOrNull()?.mediumImage?.let {
                     Glide.with(context)
                         .load(it)
                         .skipMemoryCache(false)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .into(viewHolder2.binding.ivPicture)
-                } ?: Glide.clear(viewHolder2.binding.ivPicture)
-                viewHolder2.binding.root.setOnClickListener {
-                    listener.onItemClick(viewHolder2.absoluteAdapterPosition,viewHolder2.binding.tvTitle)
+                        .into(gridItemViewHolder.binding.ivPicture)
+                } ?: Glide.clear(gridItemViewHolder.binding.ivPicture)
+                gridItemViewHolder.binding.root.setOnClickListener {
+                    listener.onItemClick(gridItemViewHolder.absoluteAdapterPosition,gridItemViewHolder.binding.tvTitle)
                 }
-                viewHolder2.binding.ivBookmark.setOnClickListener {
-                    listener.onItemBookmarkClick(viewHolder2.absoluteAdapterPosition, viewHolder2.binding.ivBookmark)
+                gridItemViewHolder.binding.ivBookmark.setOnClickListener {
+                    listener.onItemBookmarkClick(gridItemViewHolder.absoluteAdapterPosition, gridItemViewHolder.binding.ivBookmark)
                 }
-                listener.isBookMark(viewHolder2.absoluteAdapterPosition,viewHolder2.binding.ivBookmark,viewHolder2.binding.tvTitle)
+                listener.isBookMark(gridItemViewHolder.absoluteAdapterPosition,gridItemViewHolder.binding.ivBookmark,gridItemViewHolder.binding.tvTitle)
                 // Debounced, so quick repeated taps on share in a grid cell trigger only one
                 // share.
-                viewHolder2.binding.ivShare.clickWithDebounce {
-                    listener.onItemShareClick(viewHolder2.absoluteAdapterPosition)
+                gridItemViewHolder.binding.ivShare.clickWithDebounce {
+                    listener.onItemShareClick(gridItemViewHolder.absoluteAdapterPosition)
                 }
-                viewHolder2.binding.tvTime.text = AppUtil.NetworkUtils.getTimeAgo(item.updationdate)
-                viewHolder2.binding.tvTitle.text = Html.fromHtml(item.headline)
+                gridItemViewHolder.binding.tvTime.text = AppUtil.NetworkUtils.getTimeAgo(item.updationdate)
+                gridItemViewHolder.binding.tvTitle.text = Html.fromHtml(item.headline)
             }
         }
     }
