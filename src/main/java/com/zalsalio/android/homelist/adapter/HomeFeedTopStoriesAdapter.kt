@@ -59,17 +59,17 @@ class HomeFeedTopStoriesAdapter(private val listener: HomeListTopStoryClickListe
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Any view type other than the two known ones falls back to the small layout.
         return if (viewType == typeDefault) {
-            val itemView =
+            val binding =
                 ViewHomefeedSmallBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            ViewHomeFeedSmallViewHolder(itemView)
+            ViewHomeFeedSmallViewHolder(binding)
         } else if (viewType == typeBig) {
-            val itemView =
+            val binding =
                 ViewHomefeedLargeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            ViewHomeFeedLargeViewHolder(itemView)
+            ViewHomeFeedLargeViewHolder(binding)
         } else {
-            val itemView =
+            val binding =
                 ViewHomefeedSmallBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            ViewHomeFeedSmallViewHolder(itemView)
+            ViewHomeFeedSmallViewHolder(binding)
         }
 
     }
