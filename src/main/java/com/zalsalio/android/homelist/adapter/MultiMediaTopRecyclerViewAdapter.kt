@@ -66,15 +66,15 @@ class MultiMediaTopRecyclerViewAdapter (
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val model = (flattenedList[position])
-        val holderVideo = (holder as ViewHomeFeedVisualStoryTopViewHolder)
-        holderVideo.binding.multiMediaText.text = model.name
+        val topHolder = (holder as ViewHomeFeedVisualStoryTopViewHolder)
+        topHolder.binding.multiMediaText.text = model.name
         // Passes true for isTopClicked. Callers that leave it out get the default false.
-        holderVideo.binding.itemClick.setOnClickListener {
+        topHolder.binding.itemClick.setOnClickListener {
             // The position is read at click time, so it can be RecyclerView.NO_POSITION after the
             // row is removed.
             homeListVisualStoryTopClickListener.onItemClick(
                 holder.absoluteAdapterPosition,
-                holderVideo.binding.multiMediaText,
+                topHolder.binding.multiMediaText,
                 true
             )
         }
