@@ -70,19 +70,19 @@ class MultiMediaVisualStoryBottomRecyclerViewAdapter(private val listener: HomeL
     override fun getItemCount() = flattenedList.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val list = flattenedList[position]
+        val item = flattenedList[position]
         if (holder.itemViewType == viewTypeAudio) {
             (holder as ViewHomeFeedVisualStoryBottomAudioViewHolder).apply {
-                if (list.images?.getOrNull(0)?.mediumImage != null)
+                if (item.images?.getOrNull(0)?.mediumImage != null)
                     context.let {
-                        Glide.with(it).load(list.images?.get(0)?.mediumImage).skipMemoryCache(false)
+                        Glide.with(it).load(item.images?.get(0)?.mediumImage).skipMemoryCache(false)
                             .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imageView)
                     }
                 else
                     Glide.clear(binding.imageView)
                 // A duration of "3:20" shows as "LISTEN-3:20".
-                binding.listenText.text = "LISTEN-"+list.duration
-                binding.multiMediaText.text = list.title
+                binding.listenText.text = "LISTEN-"+item.duration
+                binding.multiMediaText.text = item.title
                 // The position is read when the click happens, so it follows later moves of the
                 // row.
                 binding.itemClick.setOnClickListener { listener.onItemClick(
@@ -92,14 +92,14 @@ class MultiMediaVisualStoryBottomRecyclerViewAdapter(private val listener: HomeL
             }
         } else if (holder.itemViewType == viewTypeWebStories) {
             (holder as ViewHomeFeedVisualStoryBottomViewHolder).apply {
-                if (list.images?.getOrNull(0)?.mediumImage != null)
+                if (item.images?.getOrNull(0)?.mediumImage != null)
                     context.let {
-                        Glide.with(it).load(list.images?.get(0)?.mediumImage).skipMemoryCache(false)
+                        Glide.with(it).load(item.images?.get(0)?.mediumImage).skipMemoryCache(false)
                             .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imageView)
                     }
                 else
                     Glide.clear(binding.imageView)
-                binding.multiMediaText.text = list.title
+                binding.multiMediaText.text = item.title
                 binding.itemClick.setOnClickListener { listener.onItemClick(
                     absoluteAdapterPosition,
                     binding.multiMediaText
