@@ -97,20 +97,20 @@ data class ListHome(
             val name: String? = parcel.readString()
             val key: String? = parcel.readString()
             val link: String? = parcel.readString()
-            val itemList = parcel.readInt()
+            val itemsFlag = parcel.readInt()
             // Elements are rebuilt straight from Item.CREATOR, so Item's writeToParcel and
             // createFromParcel must consume exactly the bytes the other produces.
-            val itemsList: List<Item>? = if (itemList == 0) null else (0 until parcel.readInt()).map {
+            val itemsList: List<Item>? = if (itemsFlag == 0) null else (0 until parcel.readInt()).map {
                 Item.CREATOR.createFromParcel(parcel)
             }
             val is_show: String? = parcel.readString()
-            val subList = parcel.readInt()
-            val sub_list: List<VisualStoryTopModel>? = if (subList == 0) null else (0 until parcel.readInt()).map {
+            val subListFlag = parcel.readInt()
+            val sub_list: List<VisualStoryTopModel>? = if (subListFlag == 0) null else (0 until parcel.readInt()).map {
                 parcelableCreator<VisualStoryTopModel>().createFromParcel(parcel)
             }
             val desc: String? = parcel.readString()
-            val post_count = parcel.readInt()
-            val post_countI: Int? = if (post_count == 0) null else (parcel.readInt())
+            val postCountFlag = parcel.readInt()
+            val postCount: Int? = if (postCountFlag == 0) null else (parcel.readInt())
             val thumb_url: String? = parcel.readString()
             val title: String? = parcel.readString()
             val url: String? = parcel.readString()
@@ -128,7 +128,7 @@ data class ListHome(
 
             // Arguments are positional, so they must follow the constructor's parameter order; the
             // read order happens to match it.
-            return ListHome(name, key, link, itemsList, is_show, sub_list, desc, post_countI, thumb_url, title, url, headline, id, introduction, post_url, next_post, next_post_slug, post_date, post_modified, post_status, posttype, slug)
+            return ListHome(name, key, link, itemsList, is_show, sub_list, desc, postCount, thumb_url, title, url, headline, id, introduction, post_url, next_post, next_post_slug, post_date, post_modified, post_status, posttype, slug)
         }
 
         override fun newArray(size: Int): Array<ListHome?> {
