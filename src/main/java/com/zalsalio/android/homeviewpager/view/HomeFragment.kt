@@ -496,14 +496,14 @@ class HomeFragment : Hilt_HomeFragment() {
         }
 
         binding!!.drawerContent.tvUserEmail.clickWithDebounce {
-            val gaHashMap: MutableList<EventModel> = ArrayList()
+            val eventProperties: MutableList<EventModel> = ArrayList()
             if (feSharedPreference.getAllPreferenceTypeBoolean("is_user_logged_in", false))
-                gaHashMap.add(EventModel("User_type", "Logged in"))
+                eventProperties.add(EventModel("User_type", "Logged in"))
             else
-                gaHashMap.add(EventModel("User_type", "Not logged in"))
+                eventProperties.add(EventModel("User_type", "Not logged in"))
 
             AppUtil.NetworkUtils.sendMoEngageProperty(
-                requireActivity(), "Edit_profile", gaHashMap
+                requireActivity(), "Edit_profile", eventProperties
             )
 
 
@@ -691,11 +691,11 @@ class HomeFragment : Hilt_HomeFragment() {
         }
 
         binding!!.drawerContent.tvFrontpageTopics.clickWithDebounce {
-            val gaHashMap: MutableList<EventModel> = java.util.ArrayList()
+            val eventProperties: MutableList<EventModel> = java.util.ArrayList()
             if (feSharedPreference.getAllPreferenceTypeBoolean("is_user_logged_in", false))
-                gaHashMap.add(EventModel("User_type", "Logged in"))
+                eventProperties.add(EventModel("User_type", "Logged in"))
             else
-                gaHashMap.add(EventModel("User_type", "Not logged in"))
+                eventProperties.add(EventModel("User_type", "Not logged in"))
 
             // Logged-out users go to login carrying from = "customizeHomeFeed". Only logged-in
             // users send the "Customize_home_feed" event and open topics.
@@ -722,7 +722,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 addFragment(newFragment)
             } else {
                 AppUtil.NetworkUtils.sendMoEngageProperty(
-                    requireContext(), "Customize_home_feed", gaHashMap
+                    requireContext(), "Customize_home_feed", eventProperties
                 )
                 val args = Bundle()
                 val newFragment = TopicsFragment()
@@ -787,13 +787,13 @@ class HomeFragment : Hilt_HomeFragment() {
                 )
                 requireActivity().startActivity(intent)
             }
-            val gaHashMap: MutableList<EventModel> = java.util.ArrayList()
+            val eventProperties: MutableList<EventModel> = java.util.ArrayList()
             if (feSharedPreference.getAllPreferenceTypeBoolean("is_user_logged_in", false))
-                gaHashMap.add(EventModel("User_type", "Logged in"))
+                eventProperties.add(EventModel("User_type", "Logged in"))
             else
-                gaHashMap.add(EventModel("User_type", "Not logged in"))
+                eventProperties.add(EventModel("User_type", "Not logged in"))
             AppUtil.NetworkUtils.sendMoEngageProperty(
-                requireActivity(), "Notification_toggle_button", gaHashMap
+                requireActivity(), "Notification_toggle_button", eventProperties
             )
 
         }
@@ -865,13 +865,13 @@ class HomeFragment : Hilt_HomeFragment() {
                 }
             } catch (exception: Exception) {
             }
-            val gaHashMap: MutableList<EventModel> = java.util.ArrayList()
+            val eventProperties: MutableList<EventModel> = java.util.ArrayList()
             if (feSharedPreference.getAllPreferenceTypeBoolean("is_user_logged_in", false))
-                gaHashMap.add(EventModel("User_type", "Logged in"))
+                eventProperties.add(EventModel("User_type", "Logged in"))
             else
-                gaHashMap.add(EventModel("User_type", "Not logged in"))
+                eventProperties.add(EventModel("User_type", "Not logged in"))
             AppUtil.NetworkUtils.sendMoEngageProperty(
-                requireActivity(), "Night_mode", gaHashMap
+                requireActivity(), "Night_mode", eventProperties
             )
             // Relaunching HomeActivity and finishing the current one rebuilds the whole screen
             // under the new night mode.
@@ -1159,13 +1159,13 @@ class HomeFragment : Hilt_HomeFragment() {
                     )
             }
             binding!!.drawerContent.profile.clickWithDebounce {
-                val gaHashMap: MutableList<EventModel> = java.util.ArrayList()
+                val eventProperties: MutableList<EventModel> = java.util.ArrayList()
                 if (feSharedPreference.getAllPreferenceTypeBoolean("is_user_logged_in", false))
-                    gaHashMap.add(EventModel("User_type", "Logged in"))
+                    eventProperties.add(EventModel("User_type", "Logged in"))
                 else
-                    gaHashMap.add(EventModel("User_type", "Not logged in"))
+                    eventProperties.add(EventModel("User_type", "Not logged in"))
                 AppUtil.NetworkUtils.sendMoEngageProperty(
-                    requireActivity(), "Edit_profile", gaHashMap
+                    requireActivity(), "Edit_profile", eventProperties
                 )
 
 
@@ -1176,13 +1176,13 @@ class HomeFragment : Hilt_HomeFragment() {
 
             }
             binding!!.drawerContent.arrow.clickWithDebounce {
-                val gaHashMap: MutableList<EventModel> = java.util.ArrayList()
+                val eventProperties: MutableList<EventModel> = java.util.ArrayList()
                 if (feSharedPreference.getAllPreferenceTypeBoolean("is_user_logged_in", false))
-                    gaHashMap.add(EventModel("User_type", "Logged in"))
+                    eventProperties.add(EventModel("User_type", "Logged in"))
                 else
-                    gaHashMap.add(EventModel("User_type", "Not logged in"))
+                    eventProperties.add(EventModel("User_type", "Not logged in"))
                 AppUtil.NetworkUtils.sendMoEngageProperty(
-                    requireActivity(), "Edit_profile", gaHashMap
+                    requireActivity(), "Edit_profile", eventProperties
                 )
                 val args = Bundle()
                 val newFragment = UserProfileFragment()
@@ -1250,24 +1250,24 @@ class HomeFragment : Hilt_HomeFragment() {
         )
 
 
-        val gaHashMap: MutableList<EventModel> = ArrayList()
+        val eventProperties: MutableList<EventModel> = ArrayList()
         if (feSharedPreference.getAllPreferenceTypeBoolean(
                 "is_user_logged_in",
                 false
             )
-        ) gaHashMap.add(
+        ) eventProperties.add(
             EventModel(
                 "User_type",
                 "Logged in"
             )
-        ) else gaHashMap.add(EventModel("User_type", "Not logged in"))
+        ) else eventProperties.add(EventModel("User_type", "Not logged in"))
         // A null list, entry or key leaves out only the "Section" property. The "User_type"
         // property is still sent.
         if (sectionsList != null && sectionsList?.get(selectedPosition) != null && sectionsList?.get(
                 selectedPosition
             )?.key != null
         ) {
-            gaHashMap.add(
+            eventProperties.add(
                 EventModel(
                     "Section",
                     sectionsList?.get(selectedPosition)?.key!!
@@ -1275,7 +1275,7 @@ class HomeFragment : Hilt_HomeFragment() {
             )
 
         }
-        AppUtil.NetworkUtils.sendMoEngageProperty(requireActivity(), "Top_nav_sections", gaHashMap)
+        AppUtil.NetworkUtils.sendMoEngageProperty(requireActivity(), "Top_nav_sections", eventProperties)
 
         userDataViewModel.pushUaMob(
             "0",
