@@ -321,25 +321,25 @@ class NotificationFragment : Hilt_NotificationFragment() {
         )
         // Event properties: user type from the login flag, fixed Place and Section, and the
         // display mode.
-        val hashMap: MutableList<EventModel> = ArrayList()
+        val eventProperties: MutableList<EventModel> = ArrayList()
         if (feSharedPreference.getAllPreferenceTypeBoolean(
                 "is_user_logged_in",
                 false
             )
         ) {
-            hashMap.add(EventModel("User_type", "Logged in"))
+            eventProperties.add(EventModel("User_type", "Logged in"))
         } else {
-            hashMap.add(EventModel("User_type", "Not logged in"))
+            eventProperties.add(EventModel("User_type", "Not logged in"))
         }
-        hashMap.add(EventModel("Place", "Notification"))
-        hashMap.add(EventModel("Section", "Notification"))
+        eventProperties.add(EventModel("Place", "Notification"))
+        eventProperties.add(EventModel("Section", "Notification"))
 
         if (isNightMode) {
-            hashMap.add(EventModel("Mode", "Night"))
+            eventProperties.add(EventModel("Mode", "Night"))
         } else {
-            hashMap.add(EventModel("Mode", "Light Mode"))
+            eventProperties.add(EventModel("Mode", "Light Mode"))
         }
-        AppUtil.NetworkUtils.sendMoEngageProperty(requireActivity(), "Article_open", hashMap)
+        AppUtil.NetworkUtils.sendMoEngageProperty(requireActivity(), "Article_open", eventProperties)
 
     }
 
