@@ -285,11 +285,11 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
      */
     fun callingNewsDetailData(position: Int) {
         val bookmarkData = bookmarkList
-        val fragmentKeyIntent = Bundle()
-        fragmentKeyIntent.putString("KEY_GA_SOURCE", "Your Saves")
-        fragmentKeyIntent.putString("KEY_GA_SECTION", "Your Saves")
-        fragmentKeyIntent.putString("from", "bookmarks")
-        fragmentKeyIntent.putString("post_id", bookmarkData?.get(position)?.id)
+        val articleArguments = Bundle()
+        articleArguments.putString("KEY_GA_SOURCE", "Your Saves")
+        articleArguments.putString("KEY_GA_SECTION", "Your Saves")
+        articleArguments.putString("from", "bookmarks")
+        articleArguments.putString("post_id", bookmarkData?.get(position)?.id)
         isNightMode = feSharedPreference!!.getAllPreferenceTypeBoolean("setting_night_mode",false)
         val listEventModel: MutableList<EventModel> = ArrayList()
         if (feSharedPreference!!.getAllPreferenceTypeBoolean("is_user_logged_in",false)) {
@@ -305,10 +305,10 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
             listEventModel.add(EventModel("Mode", "Light Mode"))
         }
         AppUtil.sendMoEngageProperty(requireActivity(), "Article_open", listEventModel)
-        val intent = ArticleDetailFragment()
-        intent.arguments = fragmentKeyIntent
+        val articleDetailFragment = ArticleDetailFragment()
+        articleDetailFragment.arguments = articleArguments
         addFragment(
-            intent
+            articleDetailFragment
         )
     }
 
@@ -380,9 +380,9 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
                 listEventModel.add(EventModel("User_type", "Not logged in"))
             }
             AppUtil.sendMoEngageProperty(requireActivity(), "Edit_profile", listEventModel)
-            val intent = Bundle()
+            val bundle = Bundle()
             val editProfileFragment = UserProfileFragment()
-            editProfileFragment.arguments = intent
+            editProfileFragment.arguments = bundle
             addFragment(editProfileFragment)
         }
         val userAccessLoginImageUrl =
@@ -495,11 +495,11 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
         // Login opens only when the network is available. Otherwise a toast is shown.
         binding.drawerContent.userLoggedInVia.clickWithDebounce {
             if (AppUtil.isNetworkAvailable(requireActivity())) {
-                val intent = Bundle()
-                intent.putString("inboundurl", "news.example")
-                intent.putString("outboundurl", "news.example")
+                val bundle = Bundle()
+                bundle.putString("inboundurl", "news.example")
+                bundle.putString("outboundurl", "news.example")
                 val loginFragment = LoginFragment()
-                loginFragment.arguments = intent
+                loginFragment.arguments = bundle
                 addFragment (
                     loginFragment
                 )
@@ -517,11 +517,11 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
         }
 
         binding.drawerContent.tvContactUs.clickWithDebounce {
-            val intent = Bundle()
-            intent.putString("url", "NA")
-            intent.putString("cat", "NA")
+            val bundle = Bundle()
+            bundle.putString("url", "NA")
+            bundle.putString("cat", "NA")
             val contactFragment = ContactUsFragment()
-            contactFragment.arguments = intent
+            contactFragment.arguments = bundle
             addFragment(
                 contactFragment
             )
@@ -542,24 +542,24 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
                     false
                 )
             ) {
-                val intent = Bundle()
-                intent.putString("url", "NA")
-                intent.putString("cat", "NA")
-                intent.putString("inboundurl", "news.example")
-                intent.putString("outboundurl", "news.example")
-                intent.putString("from", "customizeHomeFeed")
+                val bundle = Bundle()
+                bundle.putString("url", "NA")
+                bundle.putString("cat", "NA")
+                bundle.putString("inboundurl", "news.example")
+                bundle.putString("outboundurl", "news.example")
+                bundle.putString("from", "customizeHomeFeed")
                 val loginFragment = LoginFragment()
-                loginFragment.arguments = intent
+                loginFragment.arguments = bundle
                 addFragment(
                     loginFragment
                 )
             } else {
-                val intent = Bundle()
-                val frontPageTopicsActivity =
+                val bundle = Bundle()
+                val topicsFragment =
                     TopicsFragment()
-                frontPageTopicsActivity.arguments = intent
+                topicsFragment.arguments = bundle
                 addFragment(
-                    frontPageTopicsActivity
+                    topicsFragment
                 )
             }
         }
@@ -690,13 +690,13 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
         }
 
         binding.drawerContent.tvAboutUs.clickWithDebounce {
-            val intent = Bundle()
-            intent.putString("url", "NA")
-            intent.putString("cat", "NA")
-            val aboutUsActivity = AboutUsFragment()
-            aboutUsActivity.arguments = intent
+            val bundle = Bundle()
+            bundle.putString("url", "NA")
+            bundle.putString("cat", "NA")
+            val aboutUsFragment = AboutUsFragment()
+            aboutUsFragment.arguments = bundle
             addFragment(
-                aboutUsActivity
+                aboutUsFragment
             )
         }
 
@@ -932,9 +932,9 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
                     listEventModel.add(EventModel("User_type", "Not logged in"))
                 }
                 AppUtil.sendMoEngageProperty(requireActivity(), "Edit_profile", listEventModel)
-                val intent = Bundle()
+                val bundle = Bundle()
                 val editProfileFragment = UserProfileFragment()
-                editProfileFragment.arguments = intent
+                editProfileFragment.arguments = bundle
                 addFragment(
                     editProfileFragment
                 )
@@ -946,11 +946,11 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
             // For a logged-out user the arrow opens login, but only when the network is available.
             binding.drawerContent.arrow.clickWithDebounce {
                 if (AppUtil.isNetworkAvailable(requireActivity())) {
-                    val intent = Bundle()
-                    intent.putString("inboundurl", "news.example")
-                    intent.putString("outboundurl", "news.example")
+                    val bundle = Bundle()
+                    bundle.putString("inboundurl", "news.example")
+                    bundle.putString("outboundurl", "news.example")
                     val loginFragment = LoginFragment()
-                    loginFragment.arguments = intent
+                    loginFragment.arguments = bundle
                     addFragment(
                         loginFragment
                     )
