@@ -17,7 +17,7 @@ import com.google.gson.JsonObject
 import com.zalsalio.android.activity.HomeActivity
 import com.zalsalio.android.article_detail.view.ArticleDetailFragment
 import com.zalsalio.android.article_detail_infinite.view.ArticleDetailInfiniteFragment
-import com.zalsalio.android.article_list.adapter.NewsListingAdapter2
+import com.zalsalio.android.article_list.adapter.NewsListingAdapter
 import com.zalsalio.android.article_list.view.ArticleListFragment
 import com.zalsalio.android.homelist.view.HomeList
 import com.zalsalio.android.side_menu_sectioned_article_list.view.SideSectionedArticleList
@@ -72,7 +72,7 @@ class NewsTest : AppTestBase() {
     private fun post(id: String): JsonObject = server.data().getAsJsonArray("posts").map { it.asJsonObject }.first { it.get("id").asString == id }
     private fun list(f: Fragment): RecyclerView = f.requireView().findViewById(R.id.rvArticles)
     private fun shownIds(rv: RecyclerView): List<String> =
-        (rv.adapter as ConcatAdapter).adapters.filterIsInstance<NewsListingAdapter2>().first().snapshot().items.map { it.id }
+        (rv.adapter as ConcatAdapter).adapters.filterIsInstance<NewsListingAdapter>().first().snapshot().items.map { it.id }
 
     /** The Economy tab of the home screen, the section list the top menu opens. */
     private fun economy(): ArticleListFragment {

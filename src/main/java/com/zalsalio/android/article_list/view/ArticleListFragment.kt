@@ -20,7 +20,7 @@ import com.zalsalio.android.activity.HomeActivity
 import com.zalsalio.android.article_detail.view.ArticleDetailFragment
 import com.zalsalio.android.article_detail_infinite.view.ArticleDetailInfiniteFragment
 import com.zalsalio.android.article_list.adapter.LoaderStateAdapter
-import com.zalsalio.android.article_list.adapter.NewsListingAdapter2
+import com.zalsalio.android.article_list.adapter.NewsListingAdapter
 import com.zalsalio.android.article_list.viewmodel.ArticleListViewModel
 import com.zalsalio.android.databinding.FragmentArticleListBinding
 import com.zalsalio.android.homelist.model.IsRead
@@ -131,7 +131,7 @@ class ArticleListFragment : Hilt_ArticleListFragment() {
         // once, and the data collector clears it again when new data arrives.
         binding.swipeRefresh.setOnRefreshListener {
             if (NetworkUtils.isNetworkAvailable(requireActivity())) {
-                newsListingAdapter2.refresh()
+                newsListingAdapter.refresh()
                 if (binding.swipeRefresh.isRefreshing)
                     binding.swipeRefresh.isRefreshing = false
             } else {
@@ -156,7 +156,7 @@ class ArticleListFragment : Hilt_ArticleListFragment() {
         // For example, title "News" with an empty name gives "News".
         category = title + name
         lpapUrl = feSharedPreference.getAllPreferenceTypeString("lpap_url")
-        newsListingAdapter2.setContext(requireActivity(), key, lpapUrl)
+        newsListingAdapter.setContext(requireActivity(), key, lpapUrl)
 
         // Screen analytics are sent only when the list stands alone, not when it is hosted in the
         // view pager or opened from the menu.
@@ -174,7 +174,7 @@ class ArticleListFragment : Hilt_ArticleListFragment() {
                 binding.rvArticles.visibility = View.VISIBLE
                 if (binding.swipeRefresh.isRefreshing)
                     binding.swipeRefresh.isRefreshing = false
-                newsListingAdapter2.submitData(it)
+                newsListingAdapter.submitData(it)
             }
         }
         // Refresh rows whose bookmark state no longer matches the saved ids
@@ -182,25 +182,25 @@ class ArticleListFragment : Hilt_ArticleListFragment() {
             var isSavedId: Boolean
             // The snapshot holds only loaded items. indexOf returns the first match, so duplicate
             // items all map to the first position.
-            val newsitems = newsListingAdapter2.snapshot().items
+            val newsitems = newsListingAdapter.snapshot().items
             newsitems.forEach { newsData ->
                 run {
                     val index = newsitems.indexOf(newsData)
                     // Rows whose id is saved are always rebound. Other rows are checked only while
                     // a small-feed holder is on screen at that position.
                     if (savedIds.contains(newsData.id)) {
-                        newsListingAdapter2.notifyItemChanged(index)
+                        newsListingAdapter.notifyItemChanged(index)
                         isSavedId = true
                     } else {
                         isSavedId =
-                            (binding.rvArticles.findViewHolderForAdapterPosition(index) as? NewsListingAdapter2.ViewHomeFeedSmallViewHolder)?.run {
+                            (binding.rvArticles.findViewHolderForAdapterPosition(index) as? NewsListingAdapter.ViewHomeFeedSmallViewHolder)?.run {
                                 binding?.ivBookmark?.isSelected == true
                             } ?: false
                     }
                     // Rebinds a visible row whose icon is still selected after its id left the
                     // saved set.
                     if (isSavedId && !savedIds.contains(newsData.id))
-                        newsListingAdapter2.notifyItemChanged(index)
+                        newsListingAdapter.notifyItemChanged(index)
                 }
             }
         }
@@ -212,19 +212,19 @@ class ArticleListFragment : Hilt_ArticleListFragment() {
             handleError(loadState)
         }
         loadStateListener = listener
-        newsListingAdapter2.addLoadStateListener(listener)
+        newsListingAdapter.addLoadStateListener(listener)
 
     }
 
 
 
-    internal val newsListingAdapter2: NewsListingAdapter2 by lazy {
-        NewsListingAdapter2(object : NewsListingAdapter2.NewsListClickListener {
+    internal val newsListingAdapter: NewsListingAdapter by lazy {
+        NewsListingAdapter(object : NewsListingAdapter.NewsListClickListener {
             // selectedPosition indexes the current snapshot; a null item there throws at the !!
             // below.
             override fun onItemClick(selectedPosition: Int, tvTitle: TextView) {
                 if (NetworkUtils.isNetworkAvailable(requireActivity())) {
-                    val items = newsListingAdapter2.snapshot().items
+                    val items = newsListingAdapter.snapshot().items
                     lifecycleScope.launch {
                         // The read mark is stored in the background, while the title is marked
                         // selected at once without waiting for it.
@@ -260,7 +260,7 @@ class ArticleListFragment : Hilt_ArticleListFragment() {
             }
 
             override fun onItemBookmarkClick(selectedPosition: Int, ivBookmark: ImageView) {
-                val items = newsListingAdapter2.snapshot().items
+                val items = newsListingAdapter.snapshot().items
                 lifecycleScope.launch {
                     // Toggles the bookmark: no stored bookmark means insert, otherwise remove. The
                     // icon follows whichever action ran.
@@ -287,7 +287,7 @@ class ArticleListFragment : Hilt_ArticleListFragment() {
                 ivBookmark: ImageView,
                 tvTitle: TextView
             ) {
-                val items = newsListingAdapter2.snapshot().items
+                val items = newsListingAdapter.snapshot().items
                 tvTitle.tag = items[selectedPosition]?.id
                 lifecycleScope.launch {
                     val data = items[selectedPosition]
@@ -304,9 +304,9 @@ class ArticleListFragment : Hilt_ArticleListFragment() {
             }
 
             override fun onItemShareClick(selectedPosition: Int) {
-                val headline = newsListingAdapter2.snapshot().items[selectedPosition]!!.headline
-                val postUrl = newsListingAdapter2.snapshot().items[selectedPosition]!!.post_url
-                val imageUrl = newsListingAdapter2.snapshot().items[selectedPosition]!!.id
+                val headline = newsListingAdapter.snapshot().items[selectedPosition]!!.headline
+                val postUrl = newsListingAdapter.snapshot().items[selectedPosition]!!.post_url
+                val imageUrl = newsListingAdapter.snapshot().items[selectedPosition]!!.id
 
                 // Sharing happens only when both headline and post URL are present. Any exception
                 // it throws is ignored.
@@ -336,7 +336,7 @@ class ArticleListFragment : Hilt_ArticleListFragment() {
      */
     fun callingNewsDetailData(position: Int) {
         val b = Bundle()
-        val items = newsListingAdapter2.snapshot().items
+        val items = newsListingAdapter.snapshot().items
         b.putString("KEY_GA_SECTION", key)
         b.putString("0", sectionPosition)
         b.putString("post_id", items[position]!!.id)
@@ -386,16 +386,16 @@ class ArticleListFragment : Hilt_ArticleListFragment() {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
             // The header and footer both retry through the same adapter.
-            adapter = newsListingAdapter2.withLoadStateHeaderAndFooter(
-                LoaderStateAdapter(newsListingAdapter2::retry),
-                LoaderStateAdapter(newsListingAdapter2::retry)
+            adapter = newsListingAdapter.withLoadStateHeaderAndFooter(
+                LoaderStateAdapter(newsListingAdapter::retry),
+                LoaderStateAdapter(newsListingAdapter::retry)
             )
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        loadStateListener?.let { newsListingAdapter2.removeLoadStateListener(it) }
+        loadStateListener?.let { newsListingAdapter.removeLoadStateListener(it) }
         loadStateListener = null
         // Releases the view hierarchy. The fragment can outlive its view, so the binding must not
         // be touched after this.

@@ -23,7 +23,7 @@ import com.zalsalio.android.util.extensions.clickWithDebounce
  * state come from the listener's isBookMark on every bind, and the rows at the lpap positions
  * ("3,7") show the ad slot.
  */
-class NewsListingAdapter2(private val listener: NewsListClickListener) :
+class NewsListingAdapter(private val listener: NewsListClickListener) :
     PagingDataAdapter<Item, RecyclerView.ViewHolder>(Diff()) {
     private var context: Context? = null
     private var key = ""
