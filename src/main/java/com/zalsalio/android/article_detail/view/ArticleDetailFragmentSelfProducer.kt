@@ -2,7 +2,7 @@ package com.zalsalio.android.article_detail.view
 
 import androidx.fragment.app.Fragment
 
-internal class ArticleDetailFragmentViewModelsDefault1(private val thisViewModels: Fragment) : Function0<Fragment> {
+internal class ArticleDetailFragmentSelfProducer(private val thisViewModels: Fragment) : Function0<Fragment> {
   /**
    * Always returns the same fragment it was built with.
    */
