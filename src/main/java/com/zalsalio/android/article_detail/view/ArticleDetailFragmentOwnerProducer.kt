@@ -2,7 +2,7 @@ package com.zalsalio.android.article_detail.view
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-internal class ArticleDetailFragmentViewModelsDefault7(private val ownerProducer: () -> ViewModelStoreOwner) :
+internal class ArticleDetailFragmentOwnerProducer(private val ownerProducer: () -> ViewModelStoreOwner) :
     Function0<ViewModelStoreOwner> {
   /**
    * Calls the producer on every invoke; nothing is cached here.
