@@ -3,7 +3,7 @@ package com.zalsalio.android.article_detail.view
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-internal class ArticleDetailFragmentViewModelsDefault3(private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
+internal class ArticleDetailFragmentStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
     Function0<ViewModelStore> {
   /**
    * Reading value resolves the lazy owner on the first call only.

@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.ViewModelStoreOwner
 
-internal class ArticleDetailFragmentViewModelsDefault4(private val extrasProducer: (() -> CreationExtras)?,
+internal class ArticleDetailFragmentExtrasProducer(private val extrasProducer: (() -> CreationExtras)?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<CreationExtras> {
   /**
    * Given extras win; otherwise the owner's default extras, or Empty when the owner has no default
