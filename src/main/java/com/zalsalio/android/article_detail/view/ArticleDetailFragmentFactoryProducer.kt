@@ -5,12 +5,12 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-internal class ArticleDetailFragmentViewModelsDefault10(private val thisViewModels: Fragment,
+internal class ArticleDetailFragmentFactoryProducer(private val thisViewModels: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<ViewModelProvider.Factory> {
   override fun invoke(): ViewModelProvider.Factory {
     val owner = ownerDelegate.value
-    // The owner's default factory is used when it has one; otherwise this fragment's default
-    // factory.
+    // Prefers the owner's default factory; falls back to this fragment's factory when the owner
+    // does not provide one.
     return if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else
     	thisViewModels.defaultViewModelProviderFactory
   }

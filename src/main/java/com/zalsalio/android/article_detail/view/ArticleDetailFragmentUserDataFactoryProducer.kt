@@ -5,12 +5,12 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-internal class ArticleDetailFragmentViewModelsDefault5(private val thisViewModels: Fragment,
+internal class ArticleDetailFragmentUserDataFactoryProducer(private val thisViewModels: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<ViewModelProvider.Factory> {
   override fun invoke(): ViewModelProvider.Factory {
     val owner = ownerDelegate.value
-    // Prefers the owner's default factory; falls back to this fragment's factory when the owner
-    // does not provide one.
+    // The owner's default factory is used when it has one; otherwise this fragment's default
+    // factory.
     return if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else
     	thisViewModels.defaultViewModelProviderFactory
   }
