@@ -3,7 +3,6 @@ package com.zalsalio.android.article_detail_infinite.paging_source
 import android.app.Application
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.zalsalio.android.homelist.model.HomeRoot
 import com.zalsalio.android.homelist.model.Item
 import com.zalsalio.android.util.ApiInterface
 import retrofit2.HttpException
@@ -36,7 +35,7 @@ class ArticleDetailPagingSource @Inject constructor(
             val response = apiInterface.getNewsList(newUrl)
 
 
-            val body = response?.body() as HomeRoot?
+            val body = response?.body()
             val items = body?.list?.getOrNull(0)?.items ?: listOf()
             // Keys are story ids. The first item's next_post becomes the next request's id, and a
             // missing value becomes the text "null", which toIntOrNull turns into no next key.
