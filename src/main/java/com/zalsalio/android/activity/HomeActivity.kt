@@ -730,18 +730,16 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
     }
 
     private fun setMusicPlayerVisible() {
-        val musicPlayer: LinearLayout? = musicPlayerContainer
         // Any current speech is stopped before the player container is shown.
         if(ttsManager!= null)
             if (ttsManager!!.isSpeaking) {
                 ttsManager?.stop()
             }
-        musicPlayer?.visibility = View.VISIBLE
+        musicPlayerContainer?.visibility = View.VISIBLE
     }
 
     private fun setMusicPlayerGone() {
-        val musicPlayer: LinearLayout? = musicPlayerContainer
-        musicPlayer?.visibility = View.GONE
+        musicPlayerContainer?.visibility = View.GONE
     }
 
     fun closeTextToSpeech() {

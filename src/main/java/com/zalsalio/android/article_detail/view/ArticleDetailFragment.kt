@@ -1013,11 +1013,10 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
                     }
                 }
                 val tagPost = menuRoot?.detail?.tagposts?.relativeAPI
-                val tagposts = "$tagPost"
                 // The tag list URL is "<base>/<relativeAPI><slug>/", with the slug trimmed of
                 // spaces and control characters. A missing base or relativeAPI shows up as the
                 // text "null".
-                val completeURL = "$baseAPI/$tagposts${tagSlug.trim { it <= ' ' }}/"
+                val completeURL = "$baseAPI/$tagPost${tagSlug.trim { it <= ' ' }}/"
                 Bundle().apply {
                     putString("title", title)
                     putString("url", completeURL)

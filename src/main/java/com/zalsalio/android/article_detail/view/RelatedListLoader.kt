@@ -6,8 +6,7 @@ import com.zalsalio.android.homelist.model.ListHome
 
 internal suspend fun loadRelatedListArticles(item: List<ListHome>?, fragment: ArticleDetailFragment, adapter: RelatedAdapter): List<Item>? {
     val relatedItem = item?.get(0)?.items
-    val context = fragment.context
-    context?.let {
+    fragment.context?.let {
         adapter.updateData(it, item?.get(0)?.items, "Related")
     }
     return relatedItem

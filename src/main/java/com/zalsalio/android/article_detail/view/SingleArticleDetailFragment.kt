@@ -649,21 +649,20 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
     @SuppressLint("QueryPermissionsNeeded")
     private fun urlRedirection(url: String) {
         try {
-            val urlData: String = url
             // Matches only the base url that loadDataWithBaseURL uses, or a blank url. That url
             // does not start with the site prefix, so it goes to an external ACTION_VIEW intent.
             if (url.trim { it <= ' ' }.equals("https://twitter.com/", ignoreCase = true) ||
                 url.trim { it <= ' ' }.equals("", ignoreCase = true)) {
-                if (!urlData.startsWith("https://www.zalsalio.com/")) {
+                if (!url.startsWith("https://www.zalsalio.com/")) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     startActivity(intent)
                 } else {
                     // The "?webview=true" parameter is appended unless the url already contains
                     // it.
-                    val addWebviewParamUrl: String = if (!urlData.contains("webview=true")) {
-                        "$urlData${if ("?" in urlData) "&" else "?"}webview=true"
+                    val addWebviewParamUrl: String = if (!url.contains("webview=true")) {
+                        "$url${if ("?" in url) "&" else "?"}webview=true"
                     } else {
-                        urlData
+                        url
                     }
                     val bundle = Bundle()
                     bundle.putString("url", addWebviewParamUrl)

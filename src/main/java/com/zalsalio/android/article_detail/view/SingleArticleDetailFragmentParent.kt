@@ -365,8 +365,7 @@ class SingleArticleDetailFragmentParent : Hilt_SingleArticleDetailFragmentParent
             return
         }
         articleDetailViewModel.loadArticleDetailFeed(url)
-        val articleDetailFeedLiveData = articleDetailViewModel.articleDetailFeedLiveData
-        articleDetailFeedLiveData.observe(viewLifecycleOwner) { listhome ->
+        articleDetailViewModel.articleDetailFeedLiveData.observe(viewLifecycleOwner) { listhome ->
 
 
             if (listhome != null) {

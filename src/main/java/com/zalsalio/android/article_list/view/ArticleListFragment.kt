@@ -93,10 +93,9 @@ class ArticleListFragment : Hilt_ArticleListFragment() {
         // Must run before the layout animation is set, because it attaches the adapter to
         // rvArticles. This is also the first access to the lazy adapter, so it creates it.
         initRecyclerview()
-        val resId: Int = R.anim.layout_animation_fall_down
         val animation = AnimationUtils.loadLayoutAnimation(
             requireActivity(),
-            resId
+            R.anim.layout_animation_fall_down
         )
         binding.rvArticles.layoutAnimation = animation
         // Without arguments the field defaults stay in place. A missing string argument becomes
