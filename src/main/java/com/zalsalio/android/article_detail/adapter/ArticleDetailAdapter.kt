@@ -429,7 +429,7 @@ class ArticleDetailAdapter @Inject constructor(val listener: ArticleDetailClickL
      */
     interface ArticleDetailClickListener {
         fun loadAdsCallback(
-            position1: String?,
+            postUrl: String?,
             position: Int,
             adsView: RelativeLayout,
             adViewMid: RelativeLayout,

@@ -1344,7 +1344,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
             // the second mid slot, and 3 into the fragment's bottom bar. A null section loads no
             // ads.
             override fun loadAdsCallback(
-                position1: String?,
+                postUrl: String?,
                 position: Int,
                 adsView: RelativeLayout,
                 adViewMid: RelativeLayout,

@@ -149,7 +149,7 @@ class ArticleDetailInfiniteAdapter(val listener: ArticleDetailClickListener) :
             webView4: WebView
         )
         fun loadAdsCallback(
-            position1: String, position: Int, adsView: RelativeLayout,
+            postUrl: String, position: Int, adsView: RelativeLayout,
             adViewMid: RelativeLayout, adViewMid2: RelativeLayout, adViewMidContainer2: RelativeLayout
         )
         fun isBookMark(id: String, bookmarkIcon: ImageView)

@@ -363,7 +363,7 @@ class ArticleDetailInfiniteFragmentClickListener(private val articleFragment: Ar
      * Returns early when the fragment is detached or has no section. Only adViewMid2 is filled,
      * with the ad code for slot 2 of that section.
      */
-    override fun loadAdsCallback(position1: String, position: Int, adsView: RelativeLayout,
+    override fun loadAdsCallback(postUrl: String, position: Int, adsView: RelativeLayout,
                                  adViewMid: RelativeLayout, adViewMid2: RelativeLayout, adViewMidContainer2: RelativeLayout
     ) {
         when{
