@@ -12,9 +12,9 @@ import com.zalsalio.android.homelist.model.Item
  * Supplies one SingleArticleDetailFragment per item, which ViewPager2 creates on demand.
  */
 class ArticleDetailFragmentStateAdapter(
-    fragment: FragmentManager,
+    fragmentManager: FragmentManager,
     lifecycle: Lifecycle
-) : FragmentStateAdapter(fragment, lifecycle) {
+) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
     private var flattenedList: List<Item> = mutableListOf()
 
