@@ -8,11 +8,11 @@ internal class LiveBlogFacebookBridge(private val fragment: ArticleDetailFragmen
     fun performClick() {
         val articleList = fragment.articleList ?: return
         val articleTitle = articleList[fragment.selectedPosition]?.headline ?: return
-        val articleType = articleList[fragment.selectedPosition]?.post_url ?: return
+        val articleUrl = articleList[fragment.selectedPosition]?.post_url ?: return
         val articleId = articleList[fragment.selectedPosition]?.id
         AppUtil.NetworkUtils.shareOnFacebook(
             fragment.feSharedPreference, fragment.requireActivity(),
-            articleTitle, articleType, articleId
+            articleTitle, articleUrl, articleId
         )
     }
 }
