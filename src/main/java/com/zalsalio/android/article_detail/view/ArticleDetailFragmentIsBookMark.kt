@@ -4,7 +4,7 @@ import android.widget.ImageView
 
 suspend fun ArticleDetailFragment.isBookMark( id:String, bookmarkIcon:ImageView){
 
-    val event = articleDetailViewModel.getBookmark(id)
+    val bookmark = articleDetailViewModel.getBookmark(id)
     // The selected state mirrors whether a bookmark exists for this id.
-    bookmarkIcon.isSelected = event != null
+    bookmarkIcon.isSelected = bookmark != null
 }

@@ -9,9 +9,9 @@ suspend fun ArticleDetailFragment.onBookmarkClick(
     item: Item,
     bookMarkIcon: ImageView
 ) {
-    val event = articleDetailViewModel.getBookmark(item.id)
+    val bookmark = articleDetailViewModel.getBookmark(item.id)
     // With no stored bookmark the click saves; otherwise it removes.
-    if (event == null) {
+    if (bookmark == null) {
         bookMarkIcon.isSelected = true
 
         articleDetailViewModel.insertBookmark(item)

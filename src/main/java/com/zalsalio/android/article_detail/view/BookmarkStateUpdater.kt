@@ -12,13 +12,13 @@ internal suspend fun refreshBookmarkState(
     ivBookmark: ImageView,
     fragment: ArticleDetailFragment
 ) {
-    val bookmarkId = listingDataItem?.get(selectedPosition)
-    val isAvailable = if (bookmarkId != null)
-        fragment.articleDetailViewModel.getBookmark(bookmarkId.id)
+    val selectedItem = listingDataItem?.get(selectedPosition)
+    val bookmark = if (selectedItem != null)
+        fragment.articleDetailViewModel.getBookmark(selectedItem.id)
     else null
 
-    val checkIsReadLocal = if (bookmarkId != null)
-        fragment.articleDetailViewModel.checkIsRead(bookmarkId.id)
+    val checkIsReadLocal = if (selectedItem != null)
+        fragment.articleDetailViewModel.checkIsRead(selectedItem.id)
     else null
 
     if (checkIsReadLocal != null) {
@@ -27,7 +27,7 @@ internal suspend fun refreshBookmarkState(
         titleTv.isSelected = false
     }
 
-    if (isAvailable == null) {
+    if (bookmark == null) {
         ivBookmark.setBackgroundResource(R.drawable.baseline_bookmark_border_24)
     } else {
         ivBookmark.setBackgroundResource(R.drawable.baseline_bookmark_24)
