@@ -1427,7 +1427,6 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
         }
     }
 
-    @Suppress("LocalVariableName")
     fun getRelatedListArticles(
         id: String?,
         rvRelated: RecyclerView,
@@ -1445,8 +1444,8 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
                 )
             }
         }
-        val GET_RELATED_DATA = menuRoot?.detail?.related?.relativeAPI
-        completeURL = "$baseAPI/$GET_RELATED_DATA"
+        val relatedApi = menuRoot?.detail?.related?.relativeAPI
+        completeURL = "$baseAPI/$relatedApi"
 
         var relatedList: List<Item?>? = null
         // The title is set before any data arrives.
@@ -1702,31 +1701,31 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
             binding.textbiggest.setTextColor(it)
         }
 
-        var selectedTextSize = 0
+        var selectedTextColor = 0
         when (fontSize.toString()) {
             "14" -> {
-                selectedTextSize = resources.getColor(R.color.textsize_selected)
-                binding.textsmallest.setTextColor(selectedTextSize)
+                selectedTextColor = resources.getColor(R.color.textsize_selected)
+                binding.textsmallest.setTextColor(selectedTextColor)
             }
 
             "16" -> {
-                selectedTextSize = resources.getColor(R.color.textsize_selected)
-                binding.textsmallest.setTextColor(selectedTextSize)
+                selectedTextColor = resources.getColor(R.color.textsize_selected)
+                binding.textsmallest.setTextColor(selectedTextColor)
             }
 
             "18" -> {
-                selectedTextSize = resources.getColor(R.color.textsize_selected)
-                binding.textnormal.setTextColor(selectedTextSize)
+                selectedTextColor = resources.getColor(R.color.textsize_selected)
+                binding.textnormal.setTextColor(selectedTextColor)
             }
 
             "20" -> {
-                selectedTextSize = resources.getColor(R.color.textsize_selected)
-                binding.textbig.setTextColor(selectedTextSize)
+                selectedTextColor = resources.getColor(R.color.textsize_selected)
+                binding.textbig.setTextColor(selectedTextColor)
             }
 
             "22" -> {
-                selectedTextSize = resources.getColor(R.color.textsize_selected)
-                binding.textbiggest.setTextColor(selectedTextSize)
+                selectedTextColor = resources.getColor(R.color.textsize_selected)
+                binding.textbiggest.setTextColor(selectedTextColor)
             }
         }
     }
@@ -1845,9 +1844,9 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
         var id = url.substring(url.lastIndexOf("-") + 1, url.length - 1)
         if (id.length <= 5 || !AppUtil.NetworkUtils.isNumeric(id)) {
             val split = url.split("[, -./]+".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            for (i in split) {
-                if (i.length > 5 && AppUtil.NetworkUtils.isNumeric(i)) {
-                    id = i
+            for (part in split) {
+                if (part.length > 5 && AppUtil.NetworkUtils.isNumeric(part)) {
+                    id = part
                 }
             }
         }
@@ -1922,10 +1921,10 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
                             bundle.putString("post_id", id)
                             bundle.putString("post_type", "video")
                             bundle.putString("from", "article")
-                            val notificationDetailFragment = VideoFragment()
-                            notificationDetailFragment.arguments = bundle
+                            val videoFragment = VideoFragment()
+                            videoFragment.arguments = bundle
                             addFragment(
-                                notificationDetailFragment,
+                                videoFragment,
                                 !(from == "articleList" || from == "home" || from == "autoList" || from == "Notification" || from == "bookmarks")
                             )
                         } catch (e: Exception) {
@@ -1946,8 +1945,8 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
                     }
                 }
             } catch (e: Exception) {
-                val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                startActivity(i)
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                startActivity(intent)
             }
         } else {
             if (url.startsWith("http://www.regional-daily.example/") || url.startsWith("https://www.regional-daily.example/") || url.startsWith(
@@ -2047,10 +2046,10 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
         } else if (viewHolder.binding.ttsImageView.background != null) {
             var areEquals = false
             if (viewHolder.binding.ttsImageView.background.constantState != null) {
-                val constantState1 = viewHolder.binding.ttsImageView.background.constantState
-                val constantState2 =
+                val currentState = viewHolder.binding.ttsImageView.background.constantState
+                val voiceOnState =
                     ContextCompat.getDrawable(requireContext(), R.drawable.voice_on)?.constantState
-                areEquals = constantState1 == constantState2
+                areEquals = currentState == voiceOnState
             }
             if (areEquals) {
                 viewHolder.binding.ttsImageView.setBackgroundResource(R.drawable.voice_off)
