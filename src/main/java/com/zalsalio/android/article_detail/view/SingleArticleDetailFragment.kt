@@ -312,13 +312,13 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
     ) {
         // Both branches give epoch milliseconds, passed to the live blog endpoint as the starting
         // point for entries.
-        val entry = if(Build.VERSION.SDK_INT>=26) {
+        val nowMillis = if(Build.VERSION.SDK_INT>=26) {
             Instant.now().toEpochMilli()
         } else System.currentTimeMillis()
         // The url is liveBLogApi + id + "/get-entries/1/" + millis + "/ASC/". liveBLogApi is empty
         // unless a caller sets it first.
         getLiveBlogData(
-            liveBLogApi + id + "/get-entries/1/" + entry + "/ASC/",
+            liveBLogApi + id + "/get-entries/1/" + nowMillis + "/ASC/",
             webView3,
             fontSize,
             progressBar
@@ -383,11 +383,11 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
         }).toString()
         // The slug is trimmed of spaces and control characters (everything at or below ' ') before
         // it is appended. The url always ends with "/".
-        val baseApi = baseUrl + "/" + menuRoot?.detail?.tagposts?.relativeAPI + tagSlug.trim { it <= ' ' } + "/"
+        val tagListUrl = baseUrl + "/" + menuRoot?.detail?.tagposts?.relativeAPI + tagSlug.trim { it <= ' ' } + "/"
 
         val bundle = Bundle()
         bundle.putString("title", title)
-        bundle.putString("url", baseApi)
+        bundle.putString("url", tagListUrl)
         bundle.putString("topStoriesUrl", "")
         bundle.putBoolean("header", true)
         bundle.putString("KEY_GA_KEY", "")
@@ -478,18 +478,18 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
                 } catch (e: Exception) {
                 }
 
-                val userType = java.util.ArrayList<EventModel>()
+                val eventList = java.util.ArrayList<EventModel>()
                 if (feSharedPreference.getAllPreferenceTypeBoolean("is_user_logged_in", false)) {
-                    userType.add(EventModel("User_type", "Logged in"))
+                    eventList.add(EventModel("User_type", "Logged in"))
                 } else {
-                    userType.add(EventModel("User_type", "Not logged in"))
+                    eventList.add(EventModel("User_type", "Not logged in"))
                 }
                 val section = relatedList?.get(selectedPosition)?.parentsection ?: ""
-                userType.add(EventModel("Section", section))
+                eventList.add(EventModel("Section", section))
                 AppUtil.NetworkUtils.sendMoEngageProperty(
                     requireActivity(),
                     "Article_detail_share",
-                    userType
+                    eventList
                 )
             }
 
@@ -583,14 +583,14 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
             postUrl,
             postId
         )
-        val userType = java.util.ArrayList<EventModel>()
+        val eventList = java.util.ArrayList<EventModel>()
         if (feSharedPreference.getAllPreferenceTypeBoolean("is_user_logged_in", false)) {
-            userType.add(EventModel("User_type", "Logged in"))
+            eventList.add(EventModel("User_type", "Logged in"))
         } else {
-            userType.add(EventModel("User_type", "Not logged in"))
+            eventList.add(EventModel("User_type", "Not logged in"))
         }
         val section = articleList?.get(selectedPosition)?.parentsection ?: ""
-        userType.add(EventModel("Section", section))
+        eventList.add(EventModel("Section", section))
         val arrayList = ArrayList<EventModel>()
         AppUtil.NetworkUtils.sendMoEngageProperty(
             requireActivity(),
@@ -607,14 +607,14 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
             postUrl,
             postId
         )
-        val userType = java.util.ArrayList<EventModel>()
+        val eventList = java.util.ArrayList<EventModel>()
         if (feSharedPreference.getAllPreferenceTypeBoolean("is_user_logged_in", false)) {
-            userType.add(EventModel("User_type", "Logged in"))
+            eventList.add(EventModel("User_type", "Logged in"))
         } else {
-            userType.add(EventModel("User_type", "Not logged in"))
+            eventList.add(EventModel("User_type", "Not logged in"))
         }
         val section = articleList?.get(selectedPosition)?.parentsection ?: ""
-        userType.add(EventModel("Section", section))
+        eventList.add(EventModel("Section", section))
         val arrayList = ArrayList<EventModel>()
         AppUtil.NetworkUtils.sendMoEngageProperty(
             requireActivity(),
@@ -631,14 +631,14 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
             postUrl,
             postId
         )
-        val userType = java.util.ArrayList<EventModel>()
+        val eventList = java.util.ArrayList<EventModel>()
         if (feSharedPreference.getAllPreferenceTypeBoolean("is_user_logged_in", false)) {
-            userType.add(EventModel("User_type", "Logged in"))
+            eventList.add(EventModel("User_type", "Logged in"))
         } else {
-            userType.add(EventModel("User_type", "Not logged in"))
+            eventList.add(EventModel("User_type", "Not logged in"))
         }
         val section = articleList?.get(selectedPosition)?.parentsection ?: ""
-        userType.add(EventModel("Section", section))
+        eventList.add(EventModel("Section", section))
         val arrayList = ArrayList<EventModel>()
         AppUtil.NetworkUtils.sendMoEngageProperty(
             requireActivity(),
