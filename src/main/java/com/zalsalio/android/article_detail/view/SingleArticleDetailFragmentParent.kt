@@ -219,9 +219,9 @@ class SingleArticleDetailFragmentParent : Hilt_SingleArticleDetailFragmentParent
                 }
 
                 // The section is only reported when the article has a non-empty one
-                val tempSection = articleList?.get(position)?.parentsection
-                if (tempSection != null && !tempSection.equals("", true)) {
-                    events.add(EventModel("Section", tempSection))
+                val parentSection = articleList?.get(position)?.parentsection
+                if (parentSection != null && !parentSection.equals("", true)) {
+                    events.add(EventModel("Section", parentSection))
                 }
                 NetworkUtils.sendMoEngageProperty(
                     requireContext(),
