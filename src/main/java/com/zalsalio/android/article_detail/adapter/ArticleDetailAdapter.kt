@@ -166,7 +166,7 @@ class ArticleDetailAdapter @Inject constructor(val listener: ArticleDetailClickL
                 // This joins byline names with ", ", and an empty name at the start never opens
                 // the string. Example: ["", "A"] gives "A", and ["A", "", "B"] gives "A, , B".
                 item?.byline?.indices?.forEach {
-                    html.let { itBox ->
+                    html.let { _ ->
                         if (!html.toString().equals("", ignoreCase = true)) {
                             html.append(", ").append(item.byline?.getOrNull(it)?.name ?: "")
                         } else {
