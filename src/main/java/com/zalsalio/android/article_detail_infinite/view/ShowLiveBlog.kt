@@ -8,7 +8,7 @@ import com.zalsalio.android.article_detail.model.LiveBlogItem
 suspend fun ArticleDetailInfiniteFragment.showLiveBlog(
     modelList: List<LiveBlogItem>?,
     fontSize: Int,
-    webView_el: WebView,
+    webView: WebView,
     pbLoading: ProgressBar
 ) {
     // A null list returns early and leaves the spinner showing. An empty list skips loading but
@@ -20,8 +20,8 @@ suspend fun ArticleDetailInfiniteFragment.showLiveBlog(
         val content = StringBuilder()
         // Holds the outer wrappers and feed container. The entries and the click script are
         // appended inside it.
-        var posttitle = "\t<div class=\"wp-site-blocks\">\n"
-        posttitle += "\t<div id=\"wpcom-liveblog-container\" class=\"313575\">" +
+        var liveBlogHtml = "\t<div class=\"wp-site-blocks\">\n"
+        liveBlogHtml += "\t<div id=\"wpcom-liveblog-container\" class=\"313575\">" +
                 "<div style=\"position: relative;\"><div class=" +
                 "\"liveblog-welcome-note\">Live Updates" +
                 "</div>" +
@@ -59,7 +59,7 @@ suspend fun ArticleDetailInfiniteFragment.showLiveBlog(
 
         // Forwards clicks on each entry's share buttons to fb, tw, gplus and wtsapp, which must
         // exist as page objects. The "$" calls need the jQuery asset loaded in the head.
-        posttitle += """
+        liveBlogHtml += """
                                     $content<script>
                                     $(".share-facebook").click(function(){
                                     
@@ -79,7 +79,7 @@ suspend fun ArticleDetailInfiniteFragment.showLiveBlog(
                                     })
                                     </script>
                                     """.trimIndent() + "</div></div>"
-        posttitle += "</div>\n\t\t</div>\n"
+        liveBlogHtml += "</div>\n\t\t</div>\n"
         var initCss = ""
         // Night mode changes only the linked liveblog stylesheet. The inline styles and scripts
         // are the same in both branches.
@@ -105,9 +105,9 @@ suspend fun ArticleDetailInfiniteFragment.showLiveBlog(
 
         // Relative links in the content resolve against this base URL. The empty last argument is
         // the history URL.
-        webView_el.loadDataWithBaseURL(
+        webView.loadDataWithBaseURL(
             "https://www.newsportal.example/",
-            initCss + posttitle + "</font></body></html>", "text/html",
+            initCss + liveBlogHtml + "</font></body></html>", "text/html",
             "UTF-8", ""
         )
     }
