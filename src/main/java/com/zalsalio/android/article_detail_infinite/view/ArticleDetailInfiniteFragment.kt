@@ -222,12 +222,12 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
     }
 
 
-    fun openStoryInApp(type: String?, id: String, story_url: String) {
+    fun openStoryInApp(type: String?, id: String, storyUrl: String) {
         // Any exception while building or adding the destination is caught, and no screen is
         // opened. A null or empty type also opens nothing.
         try {
             if (!type.isNullOrEmpty()) {
-                val appendId: String
+                val webViewUrl: String
                 when (type.lowercase(Locale.getDefault())) {
                     "article" -> {
                         val bundle = Bundle()
@@ -277,10 +277,10 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
                     "audio" -> {
                         // A non-numeric id makes toInt throw. The surrounding catch then ends
                         // navigation without opening anything.
-                        val cIntent = Intent(requireContext(), PodcastActivity::class.java)
+                        val intent = Intent(requireContext(), PodcastActivity::class.java)
                             .putExtra("id", id.toInt()).putExtra("from", "Webview article")
                             .putExtra("source", "Webview article")
-                        startActivity(cIntent)
+                        startActivity(intent)
                         // Passing 0 and 0 turns off the activity transition animation.
                         requireActivity().overridePendingTransition(0, 0)
                     }
@@ -289,10 +289,10 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
                         // The marker is added only when "webview=true" is absent, after "&" when the url
                         // has a query. For example, "story/1" becomes "story/1?webview=true", while
                         // "story/1?webview=true" is passed through unchanged.
-                        appendId =
-                            if (story_url.contains("webview=true")) story_url else "$story_url${if ("?" in story_url) "&" else "?"}webview=true"
+                        webViewUrl =
+                            if (storyUrl.contains("webview=true")) storyUrl else "$storyUrl${if ("?" in storyUrl) "&" else "?"}webview=true"
                         val bundle = Bundle()
-                        bundle.putString("url", appendId)
+                        bundle.putString("url", webViewUrl)
                         bundle.putString("cat", "")
                         bundle.putBoolean("header", true)
                         val fragment = WebViewFragment()
@@ -308,23 +308,23 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
 
     fun getLiveBlogData(
         url: String,
-        binding: WebView,
+        webView: WebView,
         fontsize: Int,
         webviewProgressbar: ProgressBar
     ) {
 
 
-        binding.visibility = View.VISIBLE
-        binding.settings.pluginState = WebSettings.PluginState.ON
-        binding.settings.javaScriptEnabled = true
-        binding.settings.allowFileAccess = true
-        binding.settings.domStorageEnabled = true
-        binding.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
-        binding.settings.cacheMode = WebSettings.LOAD_NO_CACHE
+        webView.visibility = View.VISIBLE
+        webView.settings.pluginState = WebSettings.PluginState.ON
+        webView.settings.javaScriptEnabled = true
+        webView.settings.allowFileAccess = true
+        webView.settings.domStorageEnabled = true
+        webView.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
+        webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
         // The WebView's default text size comes from the stored font-size preference read in
         // onViewCreated.
-        binding.settings.defaultFontSize = fontSize
-        binding.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
+        webView.settings.defaultFontSize = fontSize
+        webView.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
 
         // Without a network connection, the WebView settings are still applied but no feed is
         // requested.
@@ -334,9 +334,9 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 // Handle Response Data
                 try {
-                    val urlList = articleDetailInfiniteViewModel.loadLiveBlogFeed(url)
+                    val liveBlogItems = articleDetailInfiniteViewModel.loadLiveBlogFeed(url)
                     withContext(Dispatchers.Main) {
-                        showLiveBlog(urlList, fontsize, binding, webviewProgressbar)
+                        showLiveBlog(liveBlogItems, fontsize, webView, webviewProgressbar)
                     }
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) {
@@ -351,27 +351,27 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
 
 
     fun updateAlsoReadData(
-        ItemInfiniteViewHolder: ArticleDetailInfiniteAdapter.ItemInfiniteViewHolder,
+        viewHolder: ArticleDetailInfiniteAdapter.ItemInfiniteViewHolder,
         result: Response<AlsoReadResponse>?,
         article: Item?
     ) {
 
-        val resultshort = result?.body()
+        val alsoReadItems = result?.body()
 
-        if (resultshort != null) {
-            if (resultshort.isNotEmpty()) {
+        if (alsoReadItems != null) {
+            if (alsoReadItems.isNotEmpty()) {
 
                 // The first entry of the response is removed in place before anything is shown, so
                 // the body list itself is changed. The row appears only if more than one entry is
                 // left after that: a body of 3 leaves 2 and is shown, while a body of 2 leaves 1
                 // and is hidden.
-                resultshort.removeAt(0)
+                alsoReadItems.removeAt(0)
 
-                if (resultshort.size > 1) {
-                    ItemInfiniteViewHolder.binding.alsoReadContainer.visibility = View.VISIBLE
+                if (alsoReadItems.size > 1) {
+                    viewHolder.binding.alsoReadContainer.visibility = View.VISIBLE
 
                     val linearLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-                    ItemInfiniteViewHolder.binding.alsoReadRecyclerView?.layoutManager = linearLayoutManager
+                    viewHolder.binding.alsoReadRecyclerView?.layoutManager = linearLayoutManager
 
                     val alsoReadHorizontalRecyclerViewAdapter = AlsoReadHorizontalRecyclerViewAdapter(object : AlsoReadHorizontalRecyclerViewAdapter.OnAlsoReadItemListener {
                         override fun alsoReadItem(
@@ -383,13 +383,13 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
                             readOutPostUrl: String?,
                             readOutParentSection: String?
                         ) {
-                            alsoReadItemFun(articleId, algoName, readOutArticleStoryId, clickArticleUrl, position, readOutPostUrl, readOutParentSection)
+                            onAlsoReadItemClick(articleId, algoName, readOutArticleStoryId, clickArticleUrl, position, readOutPostUrl, readOutParentSection)
                         }
 
                     })
 
                     alsoReadHorizontalRecyclerViewAdapter.setList(
-                        resultshort,
+                        alsoReadItems,
                         article?.id.toString(),
                         article?.post_url,
                         article?.parentsection
@@ -403,23 +403,23 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
                     }
                     // Records the article whose also-read row was populated most recently.
                     prevItem = article
-                    ItemInfiniteViewHolder.binding.alsoReadRecyclerView?.adapter = alsoReadHorizontalRecyclerViewAdapter
+                    viewHolder.binding.alsoReadRecyclerView?.adapter = alsoReadHorizontalRecyclerViewAdapter
                 } else {
-                    ItemInfiniteViewHolder.binding.alsoReadContainer.visibility = View.GONE
+                    viewHolder.binding.alsoReadContainer.visibility = View.GONE
 
                 }
 
             } else {
-                ItemInfiniteViewHolder.binding.alsoReadContainer.visibility = View.GONE
+                viewHolder.binding.alsoReadContainer.visibility = View.GONE
             }
         } else {
-            ItemInfiniteViewHolder.binding.alsoReadContainer.visibility = View.GONE
+            viewHolder.binding.alsoReadContainer.visibility = View.GONE
 
         }
 
     }
 
-    private fun alsoReadItemFun(
+    private fun onAlsoReadItemClick(
         articleId: String,
         algoName: String,
         readOutArticleStoryId: String?,
@@ -429,10 +429,10 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
         readOutParentSection: String?
     ) {
         val properties: ArrayList<EventModel> = ArrayList()
-        var userType = false
+        var isLoggedIn = false
         if (feSharedPreference.getAllPreferenceTypeBoolean("is_user_logged_in", false)) {
             properties.add(EventModel("User_type", "Logged in"))
-            userType = true
+            isLoggedIn = true
         } else {
             properties.add(EventModel("User_type", "Not logged in"))
         }
@@ -449,7 +449,7 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
             position.toString(),
             readOutPostUrl ?: "",
             pageReferUrl,
-            userType
+            isLoggedIn
         )
 
         // The widget event goes out after the click is tracked and before the article opens.
@@ -490,7 +490,7 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
         isLoggedIn: Boolean,
     ) {
         val pluuid = feSharedPreference.getAllPreferenceTypeString("pluuid", true, "0")
-        val finuuid = feSharedPreference.getAllPreferenceTypeString("fpuuid", true, "0")
+        val fpuuid = feSharedPreference.getAllPreferenceTypeString("fpuuid", true, "0")
         val utmMedium: Int
         // The login state is encoded for the tracker as 2 for logged in and 3 for not logged in.
         if (isLoggedIn) {
@@ -511,7 +511,7 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
                 extraInfo3,
                 extraInfo4,
                 "",
-                finuuid,
+                fpuuid,
                 pageReferrer,
                 pageUrl,
                 pluuid,
@@ -533,7 +533,7 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
                 extraInfo3,
                 extraInfo4,
                 "",
-                finuuid,
+                fpuuid,
                 pageReferrer,
                 pageUrl,
                 pluuid,
@@ -623,15 +623,15 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
     }
 
     fun setVoiceIcon(voiceStatus: String) {
-        val typedValue = intArrayOf(
+        val attrs = intArrayOf(
             R.attr.itemTextColor
         )
         // Styled attributes must be recycled after reading. If the theme does not define
         // itemTextColor, getColor falls back to 0.
-        val a = requireActivity().obtainStyledAttributes(typedValue)
+        val typedArray = requireActivity().obtainStyledAttributes(attrs)
         val itemTextColor =
-            a.getColor(0, 0)
-        a.recycle()
+            typedArray.getColor(0, 0)
+        typedArray.recycle()
 
         // Any status other than "on", including unknown values, shows the off icon and the theme
         // text color.
@@ -656,11 +656,11 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
         var tagName = ""
         // Names are joined with " , ", so tags A and B give "A , B". An empty list gives "", and a
         // null name appears as "null".
-        for ((index, i) in tags.withIndex()) {
+        for ((index, tag) in tags.withIndex()) {
             if (index == 0) {
-                tagName = i.name.toString()
+                tagName = tag.name.toString()
             } else {
-                tagName += " , " + i.name
+                tagName += " , " + tag.name
             }
 
         }
@@ -678,13 +678,13 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
         item: Item, viewHolder: ArticleDetailInfiniteAdapter.ItemInfiniteViewHolder,
         absoluteAdapterPosition: Int
     ) {
-        val typedValue = intArrayOf(
+        val attrs = intArrayOf(
             R.attr.itemTextColor
         )
-        val a = requireActivity().obtainStyledAttributes(typedValue)
+        val typedArray = requireActivity().obtainStyledAttributes(attrs)
         val itemTextColor =
-            a.getColor(0, 0)
-        a.recycle()
+            typedArray.getColor(0, 0)
+        typedArray.recycle()
         // Tapping while speech is playing stops it. Tapping the same item that was speaking acts
         // as a toggle: playback closes and nothing restarts.
         if (textToSpeechManager != null && textToSpeechManager!!.isSpeaking) {
