@@ -205,9 +205,9 @@ class ArticleDetailInfiniteFragmentClickListener(private val articleFragment: Ar
                                 AppUtil.NetworkUtils.extractPostId(url)
                             val postType =
                                 AppUtil.NetworkUtils.extractPostType(url)
-                            val isTrue =
+                            val isValid =
                                 AppUtil.NetworkUtils.isValidPostTypeAndId(postType, postId)
-                            if (isTrue) {
+                            if (isValid) {
                                 // The !! relies on isValidPostTypeAndId returning true only when
                                 // postId is non-null.
                                 articleFragment.openStoryInApp(postType, postId!!, url)
@@ -577,15 +577,15 @@ class ArticleDetailInfiniteFragmentClickListener(private val articleFragment: Ar
     }
 
     /**
-     * userType is true only for a logged-in user. Section and URL come from prevItem and are empty
+     * isLoggedIn is true only for a logged-in user. Section and URL come from prevItem and are empty
      * when it is null.
      */
     override fun sendAlsoReadAppear() {
         val moPropertyList = ArrayList<EventModel>()
-        var userType = false
+        var isLoggedIn = false
         if (articleFragment.feSharedPreference.getAllPreferenceTypeBoolean("is_user_logged_in", false)) {
             moPropertyList.add(EventModel("User_type", "Logged in"))
-            userType = true
+            isLoggedIn = true
         } else {
             moPropertyList.add(EventModel("User_type", "Not logged in"))
         }
@@ -603,7 +603,7 @@ class ArticleDetailInfiniteFragmentClickListener(private val articleFragment: Ar
             "",
             prevItemUrl,
             articleFragment.pageReferUrl,
-            userType
+            isLoggedIn
         )
     }
 
