@@ -305,7 +305,7 @@ class ArticleListFragment : Hilt_ArticleListFragment() {
             override fun onItemShareClick(selectedPosition: Int) {
                 val headline = newsListingAdapter.snapshot().items[selectedPosition]!!.headline
                 val postUrl = newsListingAdapter.snapshot().items[selectedPosition]!!.post_url
-                val imageUrl = newsListingAdapter.snapshot().items[selectedPosition]!!.id
+                val postId = newsListingAdapter.snapshot().items[selectedPosition]!!.id
 
                 // Sharing happens only when both headline and post URL are present. Any exception
                 // it throws is ignored.
@@ -315,7 +315,7 @@ class ArticleListFragment : Hilt_ArticleListFragment() {
                             requireActivity(),
                             headline,
                             postUrl,
-                            imageUrl
+                            postId
                         )
                     } catch (e: Exception) {
 
@@ -334,28 +334,28 @@ class ArticleListFragment : Hilt_ArticleListFragment() {
      * position indexes the current snapshot; a null item there throws at the !!.
      */
     fun callingNewsDetailData(position: Int) {
-        val b = Bundle()
+        val bundle = Bundle()
         val items = newsListingAdapter.snapshot().items
-        b.putString("KEY_GA_SECTION", key)
-        b.putString("0", sectionPosition)
-        b.putString("post_id", items[position]!!.id)
-        b.putString("page_refer_url", url)
+        bundle.putString("KEY_GA_SECTION", key)
+        bundle.putString("0", sectionPosition)
+        bundle.putString("post_id", items[position]!!.id)
+        bundle.putString("page_refer_url", url)
         // Opened from a detail screen, a single ArticleDetailFragment is added. Any other source
         // opens the infinite detail view.
         if (from == "articleDetail") {
-            b.putString("from", "articleDetail")
-            b.putString("post_id", items[position]!!.id)
+            bundle.putString("from", "articleDetail")
+            bundle.putString("post_id", items[position]!!.id)
             var articleFragment = ArticleDetailFragment()
 
-            articleFragment.arguments = b
+            articleFragment.arguments = bundle
             addFragment(
                 articleFragment, true
             )
         } else {
-            b.putString("from", "articleList")
+            bundle.putString("from", "articleList")
             val articleDetailInfiniteFragment =
                 ArticleDetailInfiniteFragment()
-            articleDetailInfiniteFragment.arguments = b
+            articleDetailInfiniteFragment.arguments = bundle
             addFragment(
                 articleDetailInfiniteFragment,
                 false
