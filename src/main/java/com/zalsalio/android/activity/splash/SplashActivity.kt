@@ -32,9 +32,9 @@ class SplashActivity : Hilt_SplashActivity() {
         // 1. fetch count of app open time
         val appOpenCount = feSharedPreference.getAllPreferenceTypeInt("app_open_count")
         // Runs on every onCreate, so each splash creation adds one to the stored count.
-        val appOpenCount1toSave = appOpenCount + 1
+        val newAppOpenCount = appOpenCount + 1
         // save app_open_count to the local storage.
-        feSharedPreference.setAllPreferenceTypeInt("app_open_count", appOpenCount1toSave)
+        feSharedPreference.setAllPreferenceTypeInt("app_open_count", newAppOpenCount)
 
         // 2. check if it is a first time launch and record the launch type
         if (isFirstLaunch) {
