@@ -447,8 +447,8 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
         binding.mainContent.videoPlayerClose.setOnClickListener {
             // stopVideo is called only once a video id has been set. The layout is hidden either
             // way.
-            val stopVideo: Boolean = (currentVideoId?.length ?: 0) > 0
-            if (stopVideo) {
+            val hasVideoId: Boolean = (currentVideoId?.length ?: 0) > 0
+            if (hasVideoId) {
                 stopVideo()
             }
             hideVideoPlayerLayout()
@@ -488,8 +488,8 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
                             if (binding.mainContent.videoPlayerLayout.x < -binding.mainContent.videoPlayerLayout.width / 2f || binding.mainContent.videoPlayerLayout.x > binding.mainContent.root.width - binding.mainContent.videoPlayerLayout.width / 2f || binding.mainContent.videoPlayerLayout.y < -binding.mainContent.videoPlayerLayout.height / 2f || binding.mainContent.videoPlayerLayout.y > binding.mainContent.root.height - binding.mainContent.videoPlayerLayout.height / 2f
                             ) {
 
-                                val stopVideo: Boolean = (currentVideoId?.length ?: 0) > 0
-                                if (stopVideo) {
+                                val hasVideoId: Boolean = (currentVideoId?.length ?: 0) > 0
+                                if (hasVideoId) {
                                     stopVideo()
                                 }
                                 hideVideoPlayerLayout()
