@@ -761,19 +761,19 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
     }
 
     /**
-     * There are three cases. If idle, speech starts for items. If the tapped item's title matches
+     * There are three cases. If idle, speech starts for item. If the tapped item's title matches
      * the one being read, speech stops and the player hides. Otherwise speech switches to the new
      * item. With a null manager the first branch is skipped, and the title comparison is null
-     * against items?.title.
+     * against item?.title.
      */
-    fun textToSpeechButtonClicked(items: Item?, ttsTextView: TextView, ttsImageView: ImageView) {
+    fun textToSpeechButtonClicked(item: Item?, ttsTextView: TextView, ttsImageView: ImageView) {
         if (ttsManager != null && !ttsManager!!.isSpeaking) {
             ttsImageView.setBackgroundResource(R.drawable.voice_on)
             ttsTextView.setTextColor(ContextCompat.getColor(this@HomeActivity, R.color.red))
-            if (items != null) {
-                textToSpeech(items)
+            if (item != null) {
+                textToSpeech(item)
             }
-        } else if (ttsManager?.title == items?.title) {
+        } else if (ttsManager?.title == item?.title) {
             val withUnSelect = intArrayOf(R.attr.itemTextColor)
             // The typed array must be recycled after reading. If the theme lacks itemTextColor,
             // the color falls back to 0.
@@ -789,7 +789,7 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
             ttsImageView.setBackgroundResource(R.drawable.voice_on)
             ttsTextView.setTextColor(ContextCompat.getColor(this@HomeActivity, R.color.red))
             ttsManager?.stop()
-            textToSpeech(items)
+            textToSpeech(item)
         }
     }
 
@@ -797,10 +797,10 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
      * String templates render null fields as the text "null", and toString() on a null title gives
      * "null". A missing headline, introduction or body is therefore spoken as that word.
      */
-    private fun textToSpeech(items: Item?) {
-        val spokenText = "<p>${items?.headline}</p><p>${items?.introduction}</p>${items?.body}"
-        ttsManager?.title= items?.title.toString()
-        ttsManager?.id = items?.id.toString()
+    private fun textToSpeech(item: Item?) {
+        val spokenText = "<p>${item?.headline}</p><p>${item?.introduction}</p>${item?.body}"
+        ttsManager?.title= item?.title.toString()
+        ttsManager?.id = item?.id.toString()
         // Callers reach here with speech idle or just stopped, so playStop takes its resume
         // branch. That stops any video, sets the pause icon, hides the title row and marks the
         // status true. setMusicPlayerVisible then stops whatever that resume started, so only the
