@@ -562,24 +562,24 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
                     showCustomDialog()
                 }
             }
-        } catch (nfe: Exception) {
+        } catch (e: Exception) {
         }
     }
 
     fun liveIconClick() {
         // An empty videoId makes the tap do nothing, including the analytics event.
         if (videoId != "") {
-            val mList = arrayListOf<EventModel>()
+            val eventList = arrayListOf<EventModel>()
             getFeSharedPreference()
                 .getAllPreferenceTypeBoolean("is_user_logged_in", false).let {
                 if(it) {
-                    mList.add(EventModel("User_type", "Logged in"))
+                    eventList.add(EventModel("User_type", "Logged in"))
                 } else {
-                    mList.add(EventModel("User_type", "Not logged in"))
+                    eventList.add(EventModel("User_type", "Not logged in"))
                 }
 
-                mList.add(EventModel("Live_tv_url",getFeSharedPreference().getAllPreferenceTypeString("live_video_url")))
-                AppUtil.NetworkUtils.sendMoEngageProperty(this@HomeActivity, "Live_tv", mList)
+                eventList.add(EventModel("Live_tv_url",getFeSharedPreference().getAllPreferenceTypeString("live_video_url")))
+                AppUtil.NetworkUtils.sendMoEngageProperty(this@HomeActivity, "Live_tv", eventList)
             }
             // Playback only starts when the live layout is hidden. Otherwise a toast reports that
             // the video is already playing.
@@ -877,12 +877,12 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
         // recorded thumbnail load.
         val preferenceUpdateThreshold = TWENTY_FOUR_HOUR_MILLISEC * 5
         try {
-            val logic = getFeSharedPreference().getAllPreferenceTypeString("OGURY_THUMBNAIL_SHOWN_HOME")
+            val thumbnailShownOnHome = getFeSharedPreference().getAllPreferenceTypeString("OGURY_THUMBNAIL_SHOWN_HOME")
             val timeCheck = (System.currentTimeMillis() - lastPreferenceUpdate) > preferenceUpdateThreshold
 
             // Loads only when the home flag is empty (case ignored) and the 5-day window has
             // passed; once a load sets the flag to "yes", this check fails.
-            if (logic.equals("",true) && timeCheck) {
+            if (thumbnailShownOnHome.equals("",true) && timeCheck) {
                 // Loads thumbnail ad
                 thumbnailAd = OguryThumbnailAdForGam(
                     this,
@@ -1195,16 +1195,16 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
                 }
 
                 //Single Post API Update
-                val relative_api = it.detail?.article?.relativeAPI
-                val relativeUrl = relative_api?.split("/") ?: listOf()
+                val relativeApi = it.detail?.article?.relativeAPI
+                val relativeUrl = relativeApi?.split("/") ?: listOf()
                 // Takes the first segment of relativeAPI, so "a/b/c" gives indianExpressServer +
                 // "/a/". A value without "/" is used whole.
                 if (relativeUrl.isNotEmpty()) {
-                    val searchUrl = it.baseAPICalls?.indianExpressServer + "/" + relativeUrl[0] + "/"
+                    val singlePostUrl = it.baseAPICalls?.indianExpressServer + "/" + relativeUrl[0] + "/"
 
                     feSharedPreference.setAllPreferenceTypeString(
                         "single_post_url",
-                        searchUrl
+                        singlePostUrl
                     )
                 }
 
@@ -1228,9 +1228,9 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
                 // Only a server versioncode strictly greater than 2025031811 prompts an update.
                 // The ads feed is requested only when no prompt is shown, and never when
                 // versioncode is absent.
-                it.splashscreen?.versioncode?.let { vci ->
+                it.splashscreen?.versioncode?.let { versionCode ->
 
-                    if (2025031811 < vci) {
+                    if (2025031811 < versionCode) {
                         //update app
                         if (it.splashscreen?.forceupdate == true) {
                             // The force decision uses the flag from this menu, not the stored
@@ -1538,12 +1538,12 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
 
             // Splitting a non-null string always yields at least one element, so the list is empty
             // only when relativeAPI is null.
-            val default = menu?.detail?.article?.relativeAPI?.split("/") ?: emptyList()
-            if (default.isNotEmpty()) {
+            val relativeUrl = menu?.detail?.article?.relativeAPI?.split("/") ?: emptyList()
+            if (relativeUrl.isNotEmpty()) {
                 // Keeps only the first path segment. For example, relativeAPI "a/b/c" gives server
                 // + "/a/".
-                val domain = menu?.baseAPICalls?.indianExpressServer + "/" + default[0] + "/"
-                feSharedPreference.setAllPreferenceTypeString("single_post_url", domain)
+                val singlePostUrl = menu?.baseAPICalls?.indianExpressServer + "/" + relativeUrl[0] + "/"
+                feSharedPreference.setAllPreferenceTypeString("single_post_url", singlePostUrl)
             }
 
             // applyMenuRoot is switched to the main thread after the preferences are written,
@@ -2108,7 +2108,7 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
                                             // most once per activity instance, even when no dialog
                                             // ends up shown.
                                             popupShown = true
-                                            val notification_on_off: Int =
+                                            val interval: Int =
                                                 feSharedPreference.getAllPreferenceTypeInt(
                                                     "notification_interval"
                                                 )
@@ -2133,7 +2133,7 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
                                                     if (!isNotificationEnabled) {
                                                         if (notificationCount == firstLaunch) {
                                                             showCustomDialog()
-                                                        } else if ((notificationCount + notification_on_off) % notification_on_off == 0) {
+                                                        } else if ((notificationCount + interval) % interval == 0) {
                                                             showCustomDialog()
                                                         }
                                                     }
@@ -2238,7 +2238,7 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
                         val sameTrendingName: String? = sameTrendingSection?.name
                         // This is null when no section matched or its key is null. It is passed to
                         // pushUaMob next to the URL built below.
-                        val sametrendingUrl = sameTrendingKey?.let {
+                        val sameTrendingPageType = sameTrendingKey?.let {
                             NetworkUtils.getString(it)
                         }
                         // Only the exact key "Top news" is appended. For example, it yields
@@ -2253,7 +2253,7 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
                             "0",
                             "",
                             from,
-                            sametrendingUrl,
+                            sameTrendingPageType,
                             sameTrendingUrl,
                             sameTrendingName,
                             "",
@@ -2311,7 +2311,7 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
                         // "videos" or "webview".
                         if (sameTrendingSection != null && sublists != null && sublists.isNotEmpty())
                         {
-                            val arrayList: ArrayList<TopMenu> = ArrayList()
+                            val subMenus: ArrayList<TopMenu> = ArrayList()
                             for (sub in sublists) {
                                 // The arguments are positional. The nulls leave the fields a
                                 // sub-item does not carry unset.
@@ -2324,14 +2324,14 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
                                     null,
                                     null
                                 )
-                                arrayList.add(newMenu)
+                                subMenus.add(newMenu)
                             }
 
                             val subBundle = Bundle()
                             subBundle.putString("title", title)
                             // putParcelableArrayList needs ArrayList<out Parcelable>. TopMenu must
                             // implement Parcelable for the bundle to be written.
-                            subBundle.putParcelableArrayList("list", arrayList as ArrayList<out Parcelable>)
+                            subBundle.putParcelableArrayList("list", subMenus as ArrayList<out Parcelable>)
                             subBundle.putParcelable("baseAPICalls", menuRoot?.baseAPICalls)
                             subBundle.putString("apiVersion", menuRoot?.splashscreen?.api_version)
                             subBundle.putString("source", "Menu|${sameTrendingSection.key}")
@@ -2791,7 +2791,7 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
         }
     }
 
-    private fun playVideo(result: String, isMuteUnMute: String, isPlayPause: String) {
+    private fun playVideo(liveVideoId: String, isMuteUnMute: String, isPlayPause: String) {
 
         // When status is set, text-to-speech is closed first so it does not play over the video.
         if (status) closeTextToSpeech()
@@ -2800,12 +2800,12 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
         val isMuteState = AtomicReference("mute")
 
         // An empty id hides the player instead of loading anything.
-        if (result.isNotEmpty()) {
-            currentVideoId = result
+        if (liveVideoId.isNotEmpty()) {
+            currentVideoId = liveVideoId
             binding.mainContent.liveVideoLayout.visibility = View.VISIBLE
             binding.mainContent.videoPlayerLayout.visibility = View.VISIBLE
             binding.mainContent.youTubePlayerViewHome.getYouTubePlayerWhenReady(
-                PlayVideoCallback(result, isMuteUnMute, this, isPlayPause, isMuteState)
+                PlayVideoCallback(liveVideoId, isMuteUnMute, this, isPlayPause, isMuteState)
             )
             if (!fullscreenListenerAdded) {
                 fullscreenListenerAdded = true
@@ -2920,13 +2920,13 @@ class HomeActivity : Hilt_HomeActivity(), InstallStateUpdatedListener {
      */
     private fun imply() =
         feSharedPreference.run {
-            val yesData =
+            val loginToken =
                 getAllPreferenceTypeString("login_token")
             val pluuid =
                 getAllPreferenceTypeString("pluuid")
             val fpuuid =
                 getAllPreferenceTypeString("fpuuid")
-            if (yesData.isNotEmpty()) {
+            if (loginToken.isNotEmpty()) {
                 if (pluuid.isEmpty()) {
                     userDataViewModel.generatePlFlUuId(true)
                 }
