@@ -123,11 +123,11 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
     private fun setData(article: Item) {
         var doc: String = ""
         // Page template for dark mode. The article body replaces the "<=content=>" marker, and the
-        // text is wrapped in white. css_light differs only in the black text colour.
+        // text is wrapped in white. cssLight differs only in the black text colour.
         val css = """<html><head><link rel="stylesheet" href="file:///android_asset/liveblog_fe.css"/>
 <script src="file:///android_asset/jquery-3.5.1.min.js"></script>
 <script async defer src="https://www.instagram.com/embed.js"></script><script async src="https://platform.twitter.com/widgets.js" charset="utf-8"></script><style>iframe{width:100%;} a {color:#4995e3; text-decoration:none} .article-image figure{margin:0;padding:0;margin-left:-15px;margin-right:-15px;} img{width:100%; height:auto} .article-image figure img{width:100%; height:auto} .article-image figure .article-caption{margin-top:10px;padding-left:15px;padding-right:15px; font-size:16;display:inline-block;color:#9F9F9F;line-height: 18px}  @font-face {font-family: 'Roboto'; src: url("file:///android_asset/roboto_regular.ttf");} @font-face {font-family: 'Roboto'; src: url("file:///android_asset/roboto_regular.ttf");} body{font-family: 'Roboto' !important;padding-left:7px;padding-right:7px;line-height: 28px} b{font-family: 'Roboto'; font-size:${fontSize + 4}px;} h2{font-family: 'Roboto'; font-size:${fontSize + 4}px;}</style></head><body><font color="white"><=content=></font></body></html>"""
-        val css_light = """<html><head><link rel="stylesheet" href="file:///android_asset/liveblog_fe.css"/>
+        val cssLight = """<html><head><link rel="stylesheet" href="file:///android_asset/liveblog_fe.css"/>
 <script src="file:///android_asset/jquery-3.5.1.min.js"></script>
 <script async defer src="https://www.instagram.com/embed.js"></script><script async src="https://platform.twitter.com/widgets.js" charset="utf-8"></script><style>iframe{width:100%;} a {color:#4995e3; text-decoration:none} .article-image figure{margin:0;padding:0;margin-left:-15px;margin-right:-15px;} img{width:100%; height:auto} .article-image figure img{width:100%; height:auto} .article-image figure .article-caption{margin-top:10px;padding-left:15px;padding-right:15px; font-size:16;display:inline-block;color:#9F9F9F;line-height: 18px}  @font-face {font-family: 'Roboto'; src: url("file:///android_asset/roboto_regular.ttf");} @font-face {font-family: 'Roboto'; src: url("file:///android_asset/roboto_regular.ttf");} body{font-family: 'Roboto' !important;padding-left:7px;padding-right:7px;line-height: 28px} b{font-family: 'Roboto'; font-size:${fontSize + 4}px;} h2{font-family: 'Roboto'; font-size:${fontSize + 4}px;}</style></head><body><font color="black"><=content=></font></body></html>"""
         try {
@@ -216,7 +216,7 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
                 binding.articleContent.tvTitle.setTextColor(Color.parseColor("#000000"))
                 binding.articleContent.tvDesc.setTextColor(Color.parseColor("#000000"))
                 binding.articleContent.tvCategory.setTextColor(Color.parseColor("#000000"))
-                (if (body != null) css_light.replace("<=content=>", body) else null).toString()
+                (if (body != null) cssLight.replace("<=content=>", body) else null).toString()
             }
             binding.articleContent.webView3.webViewClient = object : WebViewClient() {
                 // Always returns true, so the WebView never navigates by itself. Every link tap
