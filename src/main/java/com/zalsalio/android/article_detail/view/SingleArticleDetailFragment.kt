@@ -123,11 +123,11 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
     private fun setData(article: Item) {
         var doc: String = ""
         // Page template for dark mode. The article body replaces the "<=content=>" marker, and the
-        // text is wrapped in white. css_light differs only in the black text colour.
+        // text is wrapped in white. cssLight differs only in the black text colour.
         val css = """<html><head><link rel="stylesheet" href="file:///android_asset/liveblog_fe.css"/>
 <script src="file:///android_asset/jquery-3.5.1.min.js"></script>
 <script async defer src="https://www.instagram.com/embed.js"></script><script async src="https://platform.twitter.com/widgets.js" charset="utf-8"></script><style>iframe{width:100%;} a {color:#4995e3; text-decoration:none} .article-image figure{margin:0;padding:0;margin-left:-15px;margin-right:-15px;} img{width:100%; height:auto} .article-image figure img{width:100%; height:auto} .article-image figure .article-caption{margin-top:10px;padding-left:15px;padding-right:15px; font-size:16;display:inline-block;color:#9F9F9F;line-height: 18px}  @font-face {font-family: 'Roboto'; src: url("file:///android_asset/roboto_regular.ttf");} @font-face {font-family: 'Roboto'; src: url("file:///android_asset/roboto_regular.ttf");} body{font-family: 'Roboto' !important;padding-left:7px;padding-right:7px;line-height: 28px} b{font-family: 'Roboto'; font-size:${fontSize + 4}px;} h2{font-family: 'Roboto'; font-size:${fontSize + 4}px;}</style></head><body><font color="white"><=content=></font></body></html>"""
-        val css_light = """<html><head><link rel="stylesheet" href="file:///android_asset/liveblog_fe.css"/>
+        val cssLight = """<html><head><link rel="stylesheet" href="file:///android_asset/liveblog_fe.css"/>
 <script src="file:///android_asset/jquery-3.5.1.min.js"></script>
 <script async defer src="https://www.instagram.com/embed.js"></script><script async src="https://platform.twitter.com/widgets.js" charset="utf-8"></script><style>iframe{width:100%;} a {color:#4995e3; text-decoration:none} .article-image figure{margin:0;padding:0;margin-left:-15px;margin-right:-15px;} img{width:100%; height:auto} .article-image figure img{width:100%; height:auto} .article-image figure .article-caption{margin-top:10px;padding-left:15px;padding-right:15px; font-size:16;display:inline-block;color:#9F9F9F;line-height: 18px}  @font-face {font-family: 'Roboto'; src: url("file:///android_asset/roboto_regular.ttf");} @font-face {font-family: 'Roboto'; src: url("file:///android_asset/roboto_regular.ttf");} body{font-family: 'Roboto' !important;padding-left:7px;padding-right:7px;line-height: 28px} b{font-family: 'Roboto'; font-size:${fontSize + 4}px;} h2{font-family: 'Roboto'; font-size:${fontSize + 4}px;}</style></head><body><font color="black"><=content=></font></body></html>"""
         try {
@@ -216,7 +216,7 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
                 binding.articleContent.tvTitle.setTextColor(Color.parseColor("#000000"))
                 binding.articleContent.tvDesc.setTextColor(Color.parseColor("#000000"))
                 binding.articleContent.tvCategory.setTextColor(Color.parseColor("#000000"))
-                (if (body != null) css_light.replace("<=content=>", body) else null).toString()
+                (if (body != null) cssLight.replace("<=content=>", body) else null).toString()
             }
             binding.articleContent.webView3.webViewClient = object : WebViewClient() {
                 // Always returns true, so the WebView never navigates by itself. Every link tap
@@ -312,13 +312,13 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
     ) {
         // Both branches give epoch milliseconds, passed to the live blog endpoint as the starting
         // point for entries.
-        val entry = if(Build.VERSION.SDK_INT>=26) {
+        val nowMillis = if(Build.VERSION.SDK_INT>=26) {
             Instant.now().toEpochMilli()
         } else System.currentTimeMillis()
         // The url is liveBLogApi + id + "/get-entries/1/" + millis + "/ASC/". liveBLogApi is empty
         // unless a caller sets it first.
         getLiveBlogData(
-            liveBLogApi + id + "/get-entries/1/" + entry + "/ASC/",
+            liveBLogApi + id + "/get-entries/1/" + nowMillis + "/ASC/",
             webView3,
             fontSize,
             progressBar
@@ -383,11 +383,11 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
         }).toString()
         // The slug is trimmed of spaces and control characters (everything at or below ' ') before
         // it is appended. The url always ends with "/".
-        val baseApi = baseUrl + "/" + menuRoot?.detail?.tagposts?.relativeAPI + tagSlug.trim { it <= ' ' } + "/"
+        val tagListUrl = baseUrl + "/" + menuRoot?.detail?.tagposts?.relativeAPI + tagSlug.trim { it <= ' ' } + "/"
 
         val bundle = Bundle()
         bundle.putString("title", title)
-        bundle.putString("url", baseApi)
+        bundle.putString("url", tagListUrl)
         bundle.putString("topStoriesUrl", "")
         bundle.putBoolean("header", true)
         bundle.putString("KEY_GA_KEY", "")
@@ -478,18 +478,18 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
                 } catch (e: Exception) {
                 }
 
-                val userType = java.util.ArrayList<EventModel>()
+                val eventList = java.util.ArrayList<EventModel>()
                 if (feSharedPreference.getAllPreferenceTypeBoolean("is_user_logged_in", false)) {
-                    userType.add(EventModel("User_type", "Logged in"))
+                    eventList.add(EventModel("User_type", "Logged in"))
                 } else {
-                    userType.add(EventModel("User_type", "Not logged in"))
+                    eventList.add(EventModel("User_type", "Not logged in"))
                 }
                 val section = relatedList?.get(selectedPosition)?.parentsection ?: ""
-                userType.add(EventModel("Section", section))
+                eventList.add(EventModel("Section", section))
                 AppUtil.NetworkUtils.sendMoEngageProperty(
                     requireActivity(),
                     "Article_detail_share",
-                    userType
+                    eventList
                 )
             }
 
@@ -583,14 +583,14 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
             postUrl,
             postId
         )
-        val userType = java.util.ArrayList<EventModel>()
+        val eventList = java.util.ArrayList<EventModel>()
         if (feSharedPreference.getAllPreferenceTypeBoolean("is_user_logged_in", false)) {
-            userType.add(EventModel("User_type", "Logged in"))
+            eventList.add(EventModel("User_type", "Logged in"))
         } else {
-            userType.add(EventModel("User_type", "Not logged in"))
+            eventList.add(EventModel("User_type", "Not logged in"))
         }
         val section = articleList?.get(selectedPosition)?.parentsection ?: ""
-        userType.add(EventModel("Section", section))
+        eventList.add(EventModel("Section", section))
         val arrayList = ArrayList<EventModel>()
         AppUtil.NetworkUtils.sendMoEngageProperty(
             requireActivity(),
@@ -607,14 +607,14 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
             postUrl,
             postId
         )
-        val userType = java.util.ArrayList<EventModel>()
+        val eventList = java.util.ArrayList<EventModel>()
         if (feSharedPreference.getAllPreferenceTypeBoolean("is_user_logged_in", false)) {
-            userType.add(EventModel("User_type", "Logged in"))
+            eventList.add(EventModel("User_type", "Logged in"))
         } else {
-            userType.add(EventModel("User_type", "Not logged in"))
+            eventList.add(EventModel("User_type", "Not logged in"))
         }
         val section = articleList?.get(selectedPosition)?.parentsection ?: ""
-        userType.add(EventModel("Section", section))
+        eventList.add(EventModel("Section", section))
         val arrayList = ArrayList<EventModel>()
         AppUtil.NetworkUtils.sendMoEngageProperty(
             requireActivity(),
@@ -631,14 +631,14 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
             postUrl,
             postId
         )
-        val userType = java.util.ArrayList<EventModel>()
+        val eventList = java.util.ArrayList<EventModel>()
         if (feSharedPreference.getAllPreferenceTypeBoolean("is_user_logged_in", false)) {
-            userType.add(EventModel("User_type", "Logged in"))
+            eventList.add(EventModel("User_type", "Logged in"))
         } else {
-            userType.add(EventModel("User_type", "Not logged in"))
+            eventList.add(EventModel("User_type", "Not logged in"))
         }
         val section = articleList?.get(selectedPosition)?.parentsection ?: ""
-        userType.add(EventModel("Section", section))
+        eventList.add(EventModel("Section", section))
         val arrayList = ArrayList<EventModel>()
         AppUtil.NetworkUtils.sendMoEngageProperty(
             requireActivity(),
@@ -649,21 +649,20 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
     @SuppressLint("QueryPermissionsNeeded")
     private fun urlRedirection(url: String) {
         try {
-            val urlData: String = url
             // Matches only the base url that loadDataWithBaseURL uses, or a blank url. That url
             // does not start with the site prefix, so it goes to an external ACTION_VIEW intent.
             if (url.trim { it <= ' ' }.equals("https://twitter.com/", ignoreCase = true) ||
                 url.trim { it <= ' ' }.equals("", ignoreCase = true)) {
-                if (!urlData.startsWith("https://www.zalsalio.com/")) {
+                if (!url.startsWith("https://www.zalsalio.com/")) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     startActivity(intent)
                 } else {
                     // The "?webview=true" parameter is appended unless the url already contains
                     // it.
-                    val addWebviewParamUrl: String = if (!urlData.contains("webview=true")) {
-                        "$urlData${if ("?" in urlData) "&" else "?"}webview=true"
+                    val addWebviewParamUrl: String = if (!url.contains("webview=true")) {
+                        "$url${if ("?" in url) "&" else "?"}webview=true"
                     } else {
-                        urlData
+                        url
                     }
                     val bundle = Bundle()
                     bundle.putString("url", addWebviewParamUrl)
