@@ -9,11 +9,11 @@ class CreationExtrasSupplier(
     private val ownerLazy: Lazy<ViewModelStoreOwner>
 ) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
-        val factoryPromise =
+        val callerExtras =
             extrasProducer?.invoke()
         // Caller extras win. A null producer or null result falls through to the owner.
-        if (factoryPromise != null) {
-            return factoryPromise
+        if (callerExtras != null) {
+            return callerExtras
         }
         val owner = ownerLazy.value
         // Owners without a default factory get empty extras.

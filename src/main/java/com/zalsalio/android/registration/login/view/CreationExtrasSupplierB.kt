@@ -7,11 +7,11 @@ import androidx.lifecycle.viewmodel.CreationExtras
 class CreationExtrasSupplierB(val extrasProducer: Function0<CreationExtras?>?, private val ownerLazy: Lazy<ViewModelStoreOwner>) :
     Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
-        val factoryPromise =
+        val callerExtras =
             extrasProducer?.invoke()
         // Caller extras win. A null producer or null result falls through to the owner.
-        if (factoryPromise != null) {
-            return factoryPromise
+        if (callerExtras != null) {
+            return callerExtras
         }
         val owner = ownerLazy.value
         // Owners without a default factory get empty extras.
