@@ -26,7 +26,6 @@ import com.google.gson.JsonElement
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONException
 import org.json.JSONObject
-import retrofit2.Response
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -183,7 +182,7 @@ class LoginWithFacebook : Hilt_LoginWithFacebook() {
 
         viewModel.socialUserLiveData.observe(this) { result ->
 
-            val liveDataResult = result.getContentIfNotHandled() as Response<JsonElement>?
+            val liveDataResult = result.getContentIfNotHandled()
 
             liveDataResult?.let {
                 // loginUser runs for any delivered response, not only a successful one; a null
