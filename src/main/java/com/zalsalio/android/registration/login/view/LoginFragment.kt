@@ -776,8 +776,8 @@ class LoginFragment : Hilt_LoginFragment() {
         // Convert the input string to bytes using UTF-8 encoding
         val inputBytes = input.toByteArray(Charsets.UTF_8)
         // Encode the bytes to Base64
-        val base64Bytes = Base64.encodeToString(inputBytes, Base64.DEFAULT)
-        return base64Bytes.trim()
+        val base64String = Base64.encodeToString(inputBytes, Base64.DEFAULT)
+        return base64String.trim()
     }
 
     internal fun resetUserStatus(limitExceed: Boolean = false) {
