@@ -303,12 +303,12 @@ class OtpVerifyFragment : Hilt_OtpVerifyFragment() {
         // "change_email" puts it in the seventh. Any other value sends no update request.
         if (from == "change_mobile") {
             val mobile = emailId
-            val gadgetId = AppUtil.NetworkUtils.getDeviceId(requireActivity())
+            val deviceId = AppUtil.NetworkUtils.getDeviceId(requireActivity())
             val sourceInfo =
                 "{\"source\":\"com.financialexpress.android\",\"source_key\":\"a\",\"source_type\":\"aos\"}"
             val updateProfileModel = ProfileUpdateModel(
                 sourceInfo,
-                gadgetId,
+                deviceId,
                 null,
                 null,
                 null,
@@ -328,12 +328,12 @@ class OtpVerifyFragment : Hilt_OtpVerifyFragment() {
                 updateProfileModel
             )
         } else if (from == "change_email") {
-            val gadgetId = AppUtil.NetworkUtils.getDeviceId(requireActivity())
+            val deviceId = AppUtil.NetworkUtils.getDeviceId(requireActivity())
             val sourceInfo =
                 "{\"source\":\"com.financialexpress.android\",\"source_key\":\"a\",\"source_type\":\"aos\"}"
             val updateProfileModel = ProfileUpdateModel(
                 sourceInfo,
-                gadgetId,
+                deviceId,
                 null,
                 null,
                 null,
@@ -352,8 +352,8 @@ class OtpVerifyFragment : Hilt_OtpVerifyFragment() {
                 updateProfileModel
             )
         }
-        val mUpdateUserLiveData1 = viewModel.feRepository.updateUserLiveData
-        mUpdateUserLiveData1.observe(viewLifecycleOwner) { response: Response<JsonElement>? ->
+        val updateUserLiveData = viewModel.feRepository.updateUserLiveData
+        updateUserLiveData.observe(viewLifecycleOwner) { response: Response<JsonElement>? ->
             binding.progressBar.visibility = View.GONE
             if (response != null) {
                 try {
