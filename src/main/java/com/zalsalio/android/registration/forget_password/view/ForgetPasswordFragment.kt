@@ -112,13 +112,13 @@ class ForgetPasswordFragment: Hilt_ForgetPasswordFragment() {
 
     private fun otpRequest()
     {
-        val dataMap = binding.edittextEmail.text.toString().trim()
-        emailId = dataMap
-        val userDetails  =  OtpRequest(dataMap , "forgetpassword")
+        val enteredId = binding.edittextEmail.text.toString().trim()
+        emailId = enteredId
+        val request  =  OtpRequest(enteredId , "forgetpassword")
         binding.progressBar.visibility = View.VISIBLE
         // The endpoint is the stored "sso_login_url" value with "otp" appended directly, so that
         // value must end with the path separator.
-        viewModel.generateOtp(feSharedPreference.getAllPreferenceTypeString("sso_login_url")+"otp",userDetails)
+        viewModel.generateOtp(feSharedPreference.getAllPreferenceTypeString("sso_login_url")+"otp",request)
         viewModel.generateOtpLiveData.observe(viewLifecycleOwner,{
             // A result is acted on only once, so an emission that was already handled does not
             // navigate again.
