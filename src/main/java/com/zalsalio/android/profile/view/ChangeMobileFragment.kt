@@ -97,16 +97,16 @@ class ChangeMobileFragment : Hilt_ChangeMobileFragment() {
                             // screen; other 2xx codes such as 201 show try_again.
                             if (response.code() == 200) {
                                 if (response.body() != null) {
-                                    val object1 = JSONObject(
+                                    val responseBody = JSONObject(
                                         response.body().toString()
                                     )
                                     // getString throws if "display_msg" is absent, which the outer
                                     // catch turns into try_again. An empty message falls back to
                                     // the fixed text, and HTML in a non-empty one is rendered.
-                                    if (!object1.getString("display_msg").equals("", true))
+                                    if (!responseBody.getString("display_msg").equals("", true))
                                         Toast.makeText(
                                             requireActivity(),
-                                            Html.fromHtml(object1.getString("display_msg")),
+                                            Html.fromHtml(responseBody.getString("display_msg")),
                                             Toast.LENGTH_SHORT
                                         ).show()
                                     else Toast.makeText(
