@@ -241,11 +241,11 @@ class ChangeAddressFragment : Hilt_ChangeAddressFragment() {
         // The whole asset is decoded as UTF-8. On IOException this returns null, which callers
         // treat as no entries.
         json = try {
-            val `is` = requireActivity().assets.open("countryList.json")
-            val size = `is`.available()
+            val inputStream = requireActivity().assets.open("countryList.json")
+            val size = inputStream.available()
             val buffer = ByteArray(size)
-            `is`.read(buffer)
-            `is`.close()
+            inputStream.read(buffer)
+            inputStream.close()
             val charset = Charset.forName("UTF-8")
             String(buffer, charset)
         } catch (ex: IOException) {
@@ -303,10 +303,10 @@ class ChangeAddressFragment : Hilt_ChangeAddressFragment() {
     private fun observeUpdateUser() {
         // The progress bar is hidden on every emission. Only a successful response saves the
         // fields and moves on. On failure the user stays on this screen with the input kept.
-        viewModel.updateUserLiveData.observe(viewLifecycleOwner, { er ->
+        viewModel.updateUserLiveData.observe(viewLifecycleOwner, { response ->
             binding.progressBar.visibility = View.GONE
-            if (er != null && er.isSuccessful) {
-                val resObj = er.body()
+            if (response != null && response.isSuccessful) {
+                val resObj = response.body()
                 if (resObj != null) {
                     // display_msg is shown as HTML text from the response body.
                     Toast.makeText(
