@@ -237,10 +237,9 @@ class ChangeAddressFragment : Hilt_ChangeAddressFragment() {
 
     // Read data from assets
     private fun readJSONFromAsset(): String? {
-        var json: String? = null
         // The whole asset is decoded as UTF-8. On IOException this returns null, which callers
         // treat as no entries.
-        json = try {
+        return try {
             val inputStream = requireActivity().assets.open("countryList.json")
             val size = inputStream.available()
             val buffer = ByteArray(size)
@@ -252,7 +251,6 @@ class ChangeAddressFragment : Hilt_ChangeAddressFragment() {
             ex.printStackTrace()
             return null
         }
-        return json
     }
 
     private fun updateProfile() {
