@@ -273,9 +273,9 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
 
     /**
      * Handle response of OTP verification post deleting the account of the user and opening Home Activity of an app.
-     * @param mEpaper
+     * @param responseBody
      */
-    private fun handleOtpVerification(mEpaper: JsonElement?) {
+    private fun handleOtpVerification(responseBody: JsonElement?) {
         // Read before the login flag is cleared below, so the social sign-out still runs
         val wasUserLoggedIn = feSharedPreference.getAllPreferenceTypeBoolean("is_user_logged_in")
         // Clearing this profile and session data signs the app out locally. It must finish before
@@ -328,10 +328,10 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
                 mGoogleSignInClient.signOut()
             }
         }
-        if (mEpaper != null) {
+        if (responseBody != null) {
             // A non-null success body must be a JSON object with a string display_msg. A missing
             // key would throw here.
-            val mMessage = mEpaper.asJsonObject["display_msg"].asString
+            val mMessage = responseBody.asJsonObject["display_msg"].asString
             Toast.makeText(activity, Html.fromHtml(mMessage), Toast.LENGTH_SHORT).show()
         } else {
             Toast.makeText(
