@@ -114,7 +114,7 @@ class NotificationPhotoDetail : Hilt_NotificationPhotoDetail() {
 
         }
         binding.ivDownload.setOnClickListener {
-            downloadImage2()
+            downloadImage()
         }
 
         binding.vpPhotos.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
@@ -201,7 +201,7 @@ class NotificationPhotoDetail : Hilt_NotificationPhotoDetail() {
 
     }
 
-    private fun downloadImage2() {
+    private fun downloadImage() {
         // Below API 33 the image is saved under the external storage root once
         // WRITE_EXTERNAL_STORAGE is held. From 33 on, AndroidDownloader is used with no permission
         // request here.
@@ -218,7 +218,7 @@ class NotificationPhotoDetail : Hilt_NotificationPhotoDetail() {
                         it.image?.let {
                             // Each saved file is named from the current time in milliseconds plus
                             // ".jpg".
-                            photoDetailViewModel.downloadImageWithPermissionCheck2(
+                            photoDetailViewModel.downloadImageWithPermissionCheck(
                                 requireActivity(),
                                 requireContext().applicationContext,
                                 it,

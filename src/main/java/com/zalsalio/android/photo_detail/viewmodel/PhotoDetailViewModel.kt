@@ -40,7 +40,7 @@ class PhotoDetailViewModel @Inject constructor(private val feRepository: FERepos
      * Copies the photo at imageUrl to folderPath/fileName and says so in a toast. Without the storage
      * permission it asks for it (permissionRequestCode) instead, and the user taps again.
      */
-    fun downloadImageWithPermissionCheck2(
+    fun downloadImageWithPermissionCheck(
         activity: Activity, context: Context, imageUrl: String, folderPath: String, fileName: String, permissionRequestCode: Int
     ) {
         val permission = Manifest.permission.WRITE_EXTERNAL_STORAGE
