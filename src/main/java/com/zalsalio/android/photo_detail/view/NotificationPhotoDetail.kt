@@ -172,10 +172,10 @@ class NotificationPhotoDetail : Hilt_NotificationPhotoDetail() {
         // The observer is tied to viewLifecycleOwner, so it stops when the view is destroyed. Only
         // the first feed entry supplies the photos, headline and link.
         photoDetailViewModel.photoDetailFeedLiveData.observe(viewLifecycleOwner, Observer {
-            val list = it?.get(0)
-            val images = list?.items
-            headline = list?.headline
-            link = list?.link
+            val firstEntry = it?.get(0)
+            val images = firstEntry?.items
+            headline = firstEntry?.headline
+            link = firstEntry?.link
             photoList = images
             // photoList is replaced even when images is null, but the adapter and pushUaMob only
             // run when images exist.

@@ -124,12 +124,12 @@ class PhotoDetailFragment : Hilt_PhotoDetailFragment() {
                     // stays unfilled.
                     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                         try {
-                            val obj = photoDetailViewModel.loadPhotoDetailRootFeed(url)
-                            obj?.let {
+                            val loadedModel = photoDetailViewModel.loadPhotoDetailRootFeed(url)
+                            loadedModel?.let {
                                 this@PhotoDetailFragment.photoDetailModel = it
                             }
                             withContext(Dispatchers.Main) {
-                                obj?.let { function(it) }
+                                loadedModel?.let { function(it) }
                             }
                         } catch (e: Exception) {
                             withContext(Dispatchers.Main) {
@@ -154,9 +154,9 @@ class PhotoDetailFragment : Hilt_PhotoDetailFragment() {
             // Sharing uses the visible pager index into articleList. It does nothing without a
             // list, headline or post_url.
             articleList?.get(binding.vpPhotos.currentItem)?.let {
-                it.headline?.let { s ->
+                it.headline?.let { headline ->
                     it.post_url?.let { postUrl ->
-                        AppUtil.NetworkUtils.shareAll(requireActivity(), s, postUrl, it.id)
+                        AppUtil.NetworkUtils.shareAll(requireActivity(), headline, postUrl, it.id)
                     }
                 }
             }
