@@ -17,13 +17,13 @@ import com.zalsalio.android.homelist.model.Item
 class NewPhotoDetailViewPagerAdapter : RecyclerView.Adapter<ViewHolder>() {
 
     private var flattenedList: List<Item> = ArrayList()
-    private var context1: Context? = null
+    private var context: Context? = null
 
     /**
      * Replaces the page list and animates the change. A null list leaves the stored list as it is.
      */
     fun updateData(context: Context, newDataList: List<Item>?) {
-        this.context1 = context
+        this.context = context
         if (newDataList == null) return
         flattenedList.apply {
             // Inside apply, this is still the current list, so the diff runs from the old items to
@@ -49,7 +49,7 @@ class NewPhotoDetailViewPagerAdapter : RecyclerView.Adapter<ViewHolder>() {
         val item = flattenedList[position]
         val viewHolder = holder as ItemPhotoDetailViewHolder
         // No image loads until updateData has supplied a context.
-        context1?.let {
+        context?.let {
             Glide.with(it)
                 .load(item.image).skipMemoryCache(false)
                 .placeholder(R.drawable.place_holderimage_24)

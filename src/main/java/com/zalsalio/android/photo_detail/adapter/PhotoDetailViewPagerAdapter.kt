@@ -31,7 +31,7 @@ class PhotoDetailViewPagerAdapter(
     private val apiCallback: (String, (PhotoDetailModel) -> Unit) -> Unit
 ) : RecyclerView.Adapter<ViewHolder>() {
 
-    private lateinit var context1: Context
+    private lateinit var hostContext: Context
     private var fontSize: Int = 18
     private var ap1: Int = 2
     private var ap2: Int = 5
@@ -46,7 +46,7 @@ class PhotoDetailViewPagerAdapter(
         fontSize: Int,
         selectedPosition: Int
     ) {
-        this.context1 = context
+        this.hostContext = context
         this.fontSize = fontSize
         // The font size and selected position are stored, but binding reads neither.
         this.currentPos = selectedPosition
@@ -126,12 +126,12 @@ class PhotoDetailViewPagerAdapter(
         // Clears earlier rows so a repeated result replaces the photos instead of adding to them.
         removeAllViews()
         photoLists.indices.forEach { i ->
-            val view = LayoutInflater.from(context1).inflate(R.layout.item_photo, null)
+            val view = LayoutInflater.from(hostContext).inflate(R.layout.item_photo, null)
             val ivPicture = view.findViewById<ImageView>(R.id.ivPicture)
             val tvCaption = view.findViewById<TextView>(R.id.tvCaption)
             val tvArticleNumber = view.findViewById<TextView>(R.id.tvArticleNumber)
             // GlideUrl refuses an empty URL, so a photo without one is loaded as before.
-            Glide.with(context1)
+            Glide.with(hostContext)
                 .load(if (photoLists[i].image.isNullOrEmpty()) photoLists[i].image else GlideUrl(photoLists[i].image, lazyHeaders))
                 .skipMemoryCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -19,7 +19,7 @@ class SideSectionPagerAdapter(
     private var apiVersion: String
 ) :
     FragmentStateAdapter(fragment, lifecycle) {
-    private var context1: Context? = null
+    private var context: Context? = null
 
     override fun getItemCount(): Int {
         return sublist.size
