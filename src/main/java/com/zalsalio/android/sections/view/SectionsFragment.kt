@@ -758,7 +758,7 @@ class SectionsFragment : Hilt_SectionsFragment() {
      * Same reset-then-highlight as showSelectedTextsize, but the passed view is highlighted
      * directly. The string is then persisted for later reads of setting_font_size.
      */
-    private fun changeTextsize(textSize: TextView, fontSizeText: String) {
+    private fun changeTextsize(sizeLabel: TextView, fontSizeText: String) {
         val indices = intArrayOf(R.attr.itemTextColor)
         val array = requireActivity().obtainStyledAttributes(indices)
         val attrColor = array.getColor(0, 0)
@@ -768,7 +768,7 @@ class SectionsFragment : Hilt_SectionsFragment() {
         binding.drawerContent.textnormal.setTextColor(attrColor)
         binding.drawerContent.textbig.setTextColor(attrColor)
         binding.drawerContent.textbiggest.setTextColor(attrColor)
-        textSize.setTextColor(resources.getColor(R.color.textsize_selected))
+        sizeLabel.setTextColor(resources.getColor(R.color.textsize_selected))
         feSharedPreference.setAllPreferenceTypeString("setting_font_size", fontSizeText)
     }
 
