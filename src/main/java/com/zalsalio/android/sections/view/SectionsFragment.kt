@@ -38,6 +38,7 @@ import com.zalsalio.android.sections.viewmodel.SectionsViewModel
 import com.zalsalio.android.side_menu_sectioned_article_list.view.SideSectionedArticleList
 import com.zalsalio.android.topics.view.TopicsFragment
 import com.zalsalio.android.util.AppUtil
+import com.zalsalio.android.util.Constants
 import com.zalsalio.android.util.EventModel
 import com.zalsalio.android.util.FESharedPreference
 import com.zalsalio.android.util.extensions.clickWithDebounce
@@ -626,19 +627,19 @@ class SectionsFragment : Hilt_SectionsFragment() {
         // Each size button stores its point size as a string, from "14" up to "22". Here the
         // choice is only recorded and highlighted; the size itself is not applied.
         binding.drawerContent.textsmallest.setOnClickListener {
-            changeTextsize(binding.drawerContent.textsmallest, "14")
+            changeTextsize(binding.drawerContent.textsmallest, Constants.FONT_14)
         }
         binding.drawerContent.textsmall.setOnClickListener {
-            changeTextsize(binding.drawerContent.textsmall, "16")
+            changeTextsize(binding.drawerContent.textsmall, Constants.FONT_16)
         }
         binding.drawerContent.textnormal.setOnClickListener {
-            changeTextsize(binding.drawerContent.textnormal, "18")
+            changeTextsize(binding.drawerContent.textnormal, Constants.FONT_18)
         }
         binding.drawerContent.textbig.setOnClickListener {
-            changeTextsize(binding.drawerContent.textbig, "20")
+            changeTextsize(binding.drawerContent.textbig, Constants.FONT_20)
         }
         binding.drawerContent.textbiggest.setOnClickListener {
-            changeTextsize(binding.drawerContent.textbiggest, "22")
+            changeTextsize(binding.drawerContent.textbiggest, Constants.FONT_22)
         }
         binding.drawerContent.tvPrivacyPolicy.clickWithDebounce {
             // The policy page opens only with a network connection and a non-empty stored URL.
@@ -746,11 +747,11 @@ class SectionsFragment : Hilt_SectionsFragment() {
         binding.drawerContent.textbig.setTextColor(attrColor)
         binding.drawerContent.textbiggest.setTextColor(attrColor)
         when (fontSize.toString()) {
-            "14" -> binding.drawerContent.textsmallest.setTextColor(resources.getColor(R.color.textsize_selected))
-            "16" -> binding.drawerContent.textsmall.setTextColor(resources.getColor(R.color.textsize_selected))
-            "18" -> binding.drawerContent.textnormal.setTextColor(resources.getColor(R.color.textsize_selected))
-            "20" -> binding.drawerContent.textbig.setTextColor(resources.getColor(R.color.textsize_selected))
-            "22" -> binding.drawerContent.textbiggest.setTextColor(resources.getColor(R.color.textsize_selected))
+            Constants.FONT_14 -> binding.drawerContent.textsmallest.setTextColor(resources.getColor(R.color.textsize_selected))
+            Constants.FONT_16 -> binding.drawerContent.textsmall.setTextColor(resources.getColor(R.color.textsize_selected))
+            Constants.FONT_18 -> binding.drawerContent.textnormal.setTextColor(resources.getColor(R.color.textsize_selected))
+            Constants.FONT_20 -> binding.drawerContent.textbig.setTextColor(resources.getColor(R.color.textsize_selected))
+            Constants.FONT_22 -> binding.drawerContent.textbiggest.setTextColor(resources.getColor(R.color.textsize_selected))
         }
     }
 

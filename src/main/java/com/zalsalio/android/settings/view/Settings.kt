@@ -21,6 +21,7 @@ import com.zalsalio.android.registration.login.view.LoginFragment
 import com.zalsalio.android.settings.viewmodel.SettingsViewModel
 import com.zalsalio.android.topics.view.TopicsFragment
 import com.zalsalio.android.util.AppUtil
+import com.zalsalio.android.util.Constants
 import com.zalsalio.android.util.EventModel
 import com.zalsalio.android.util.FESharedPreference
 import com.zalsalio.android.util.extensions.clickWithDebounce
@@ -178,23 +179,23 @@ class Settings : Hilt_Settings() {
         }
 
         binding.textsmallest.setOnClickListener {
-            changeTextsize(binding.textsmallest, "14")
+            changeTextsize(binding.textsmallest, Constants.FONT_14)
         }
 
         binding.textsmall.setOnClickListener {
-            changeTextsize(binding.textsmall, "16")
+            changeTextsize(binding.textsmall, Constants.FONT_16)
         }
 
         binding.textnormal.setOnClickListener {
-            changeTextsize(binding.textnormal, "18")
+            changeTextsize(binding.textnormal, Constants.FONT_18)
         }
 
         binding.textbig.setOnClickListener {
-            changeTextsize(binding.textbig, "20")
+            changeTextsize(binding.textbig, Constants.FONT_20)
         }
 
         binding.textbiggest.setOnClickListener {
-            changeTextsize(binding.textbiggest, "22")
+            changeTextsize(binding.textbiggest, Constants.FONT_22)
         }
 
         binding.tvPrivacyPolicy.clickWithDebounce {
@@ -270,11 +271,11 @@ class Settings : Hilt_Settings() {
         // Matches on the string form of the size. Any value outside the five listed leaves every
         // option in the plain item colour.
         when ("$fontSize") {
-            "14" -> binding.textsmallest.setTextColor(resources.getColor(R.color.textsize_selected))
-            "16" -> binding.textsmall.setTextColor(resources.getColor(R.color.textsize_selected))
-            "18" -> binding.textnormal.setTextColor(resources.getColor(R.color.textsize_selected))
-            "20" -> binding.textbig.setTextColor(resources.getColor(R.color.textsize_selected))
-            "22" -> binding.textbiggest.setTextColor(resources.getColor(R.color.textsize_selected))
+            Constants.FONT_14 -> binding.textsmallest.setTextColor(resources.getColor(R.color.textsize_selected))
+            Constants.FONT_16 -> binding.textsmall.setTextColor(resources.getColor(R.color.textsize_selected))
+            Constants.FONT_18 -> binding.textnormal.setTextColor(resources.getColor(R.color.textsize_selected))
+            Constants.FONT_20 -> binding.textbig.setTextColor(resources.getColor(R.color.textsize_selected))
+            Constants.FONT_22 -> binding.textbiggest.setTextColor(resources.getColor(R.color.textsize_selected))
         }
     }
 
