@@ -1,6 +1,5 @@
 package com.zalsalio.android.settings.view
 
-import android.content.Context
 import android.content.Intent
 import android.content.res.TypedArray
 import android.os.Bundle
@@ -49,7 +48,7 @@ class Settings : Hilt_Settings() {
             // The back stack is popped immediately rather than asynchronously.
             activity?.supportFragmentManager?.popBackStackImmediate()
         }
-        AppUtil.NetworkUtils.sendScreensGAFirebase(requireActivity() as Context,"","settings",null)
+        AppUtil.NetworkUtils.sendScreensGAFirebase(requireActivity(),"","settings",null)
 
         binding.tvContactUs.clickWithDebounce {
             val bundle = Bundle().apply {
@@ -125,7 +124,7 @@ class Settings : Hilt_Settings() {
             }else{
                 listvalue.add(EventModel("User_type", "Not logged in"))
             }
-            AppUtil.NetworkUtils.sendMoEngageProperty(requireActivity()  as Context, "Notification_toggle_button", listvalue)
+            AppUtil.NetworkUtils.sendMoEngageProperty(requireActivity(), "Notification_toggle_button", listvalue)
         }
 
 
@@ -147,10 +146,10 @@ class Settings : Hilt_Settings() {
             try{
                 if(isChecked){
                     gaString = "ON"
-                    AppUtil.NetworkUtils.sendEventGAFirebase( requireActivity() as Context,"NIGHT_MODE","CLICKED",gaString)
+                    AppUtil.NetworkUtils.sendEventGAFirebase( requireActivity(),"NIGHT_MODE","CLICKED",gaString)
                 }else{
                     gaString = "OFF"
-                    AppUtil.NetworkUtils.sendEventGAFirebase( requireActivity() as Context,"NIGHT_MODE","CLICKED",gaString)
+                    AppUtil.NetworkUtils.sendEventGAFirebase( requireActivity(),"NIGHT_MODE","CLICKED",gaString)
                 }
             }catch (ex:Exception)
             {
@@ -158,12 +157,12 @@ class Settings : Hilt_Settings() {
 
             // A fresh HomeActivity is started and this one finished, so the whole UI is rebuilt
             // under the new night mode.
-            startActivity(Intent(requireActivity() as Context, HomeActivity::class.java))
+            startActivity(Intent(requireActivity(), HomeActivity::class.java))
             requireActivity().finish()
         }
 
         binding.tvRateUs.setOnClickListener{
-            AppUtil.NetworkUtils.redirectToPlayStore(requireActivity() as Context)
+            AppUtil.NetworkUtils.redirectToPlayStore(requireActivity())
         }
 
 
