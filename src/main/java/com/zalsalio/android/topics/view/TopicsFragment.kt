@@ -48,13 +48,13 @@ class TopicsFragment : Hilt_TopicsFragment(),
      * The tag holds the chip's index in menuItems, set in inflateData. This listener reads
      * isChecked to choose between following and unfollowing the topic.
      */
-    private val chipClickListener = View.OnClickListener { Chip ->
-        val topic = menuItems?.get((Chip as Chip).tag as Int)
-        if ((Chip as Chip).isChecked) {
-            Chip.text = "Following"
+    private val chipClickListener = View.OnClickListener { view ->
+        val topic = menuItems?.get((view as Chip).tag as Int)
+        if ((view as Chip).isChecked) {
+            view.text = "Following"
             saveOrRemoveTopics(topic, true)
         } else {
-            Chip.text = "Follow"
+            view.text = "Follow"
             saveOrRemoveTopics(topic, false)
         }
     }
@@ -140,8 +140,8 @@ class TopicsFragment : Hilt_TopicsFragment(),
         // second copy of every chip.
         binding.llListTopics.removeAllViews()
         // Followed topics are listed first, then the ones not followed
-        sections?.forEach { Section ->
-            if (Section?.key.equals("home", true) || Section?.key.equals(
+        sections?.forEach { section ->
+            if (section?.key.equals("home", true) || section?.key.equals(
                     "other-top-news",
                     true
                 )
@@ -150,7 +150,7 @@ class TopicsFragment : Hilt_TopicsFragment(),
             }
             menuItems?.let { menuList ->
                 for (i in menuList.indices) {
-                    if (Section?.key.equals(menuList[i], true))
+                    if (section?.key.equals(menuList[i], true))
                         run {
                             // menuList[i] must be non-empty, since substring(0, 1) throws on an
                             // empty string. For example, "markets" becomes "Markets".
@@ -165,13 +165,13 @@ class TopicsFragment : Hilt_TopicsFragment(),
                             val chipTopicRow = view.findViewById(R.id.chip) as Chip
                             chipTopicRow.tag = i
                             val tvTopicName = view.findViewById(R.id.tvTopicName) as TextView
-                            tvTopicName.text = Section?.name
+                            tvTopicName.text = section?.name
 
                             // When selectedTopics is still null, no chip is checked, so every
                             // topic lands in the second pass as "Follow".
                             selectedTopics?.let {
-                                val isSelected = it.any { トピック ->
-                                    cap.equals(トピック, true)
+                                val isSelected = it.any { topic ->
+                                    cap.equals(topic, true)
                                 }
                                 if (isSelected) {
                                     chipTopicRow.isChecked = true
@@ -190,8 +190,8 @@ class TopicsFragment : Hilt_TopicsFragment(),
         }
         // This second pass uses the same filtering and chip setup as the first, but keeps only
         // unchecked chips.
-        sections?.forEach { Section ->
-            if (Section?.key.equals("home", true) || Section?.key.equals(
+        sections?.forEach { section ->
+            if (section?.key.equals("home", true) || section?.key.equals(
                     "other-top-news",
                     true
                 )
@@ -200,7 +200,7 @@ class TopicsFragment : Hilt_TopicsFragment(),
             }
             menuItems?.let { menuList ->
                 for (i in menuList.indices) {
-                    if (Section?.key.equals(menuList[i], true))
+                    if (section?.key.equals(menuList[i], true))
                         run {
                             val first = menuList[i].substring(0, 1).uppercase(Locale.getDefault())
                             val cap = first + menuList[i].substring(1)
@@ -213,11 +213,11 @@ class TopicsFragment : Hilt_TopicsFragment(),
                             val chipTopicRow = view.findViewById(R.id.chip) as Chip
                             chipTopicRow.tag = i
                             val tvTopicName = view.findViewById(R.id.tvTopicName) as TextView
-                            tvTopicName.text = Section?.name
+                            tvTopicName.text = section?.name
 
                             selectedTopics?.let {
-                                val isSelected = it.any { トピック ->
-                                    cap.equals(トピック, true)
+                                val isSelected = it.any { topic ->
+                                    cap.equals(topic, true)
                                 }
                                 if (isSelected) {
                                     chipTopicRow.isChecked = true
@@ -328,10 +328,10 @@ class TopicsFragment : Hilt_TopicsFragment(),
         try {
             // With no menuRoot the list is empty and the result is null.
             val mSections = menuRoot?.sections ?: listOf()
-            for (x in mSections) {
+            for (section in mSections) {
                 // The first section whose key matches ignoring case wins.
-                if (x.key.equals(menuString, true)) {
-                    return x.name
+                if (section.key.equals(menuString, true)) {
+                    return section.name
                 }
             }
         } catch (_: Exception) {
