@@ -28,10 +28,9 @@ class TopicsViewModel @Inject constructor(val feRepository: FERepository) : View
             // The read runs on IO, and the assignment resumes on the main thread, so setting value
             // directly is allowed. The menu loads once, at creation.
             _menuLiveData.value = withContext(Dispatchers.IO) {
-                val menu = async {
+                async {
                     feRepository.getMenuFromDb2()
                 }.await()
-                menu
             }
         }
     }

@@ -36,10 +36,9 @@ class VideoViewModel @Inject constructor(
             // Assigned after withContext returns, back on viewModelScope's main dispatcher, as
             // LiveData.setValue requires. Observers receive nothing until the load finishes.
             _menuLiveData.value = withContext(Dispatchers.IO) {
-                val deferredResult = async {
+                async {
                     feRepository.getMenuFromDb2()
-                }
-                deferredResult.await()
+                }.await()
             }
         }
     }
