@@ -89,7 +89,7 @@ class VideoFragment : Hilt_VideoFragment() {
         }
 
         // Off by default. The casts throw ClassCastException if the host activity is not
-        // HomeActivity, while setData2 uses a safe cast.
+        // HomeActivity, while setData uses a safe cast.
         if (feSharedPreference.getAllPreferenceTypeBoolean(
                 "enable_live_tv_aos",
                 false
@@ -189,7 +189,7 @@ class VideoFragment : Hilt_VideoFragment() {
     }
 
     /**
-     * A new observer is attached on every call. Each item in every result runs setData2 and
+     * A new observer is attached on every call. Each item in every result runs setData and
      * overwrites item, so sharing uses the last item while the analytics push uses resultList[0],
      * defaulting to "0" and "".
      */
@@ -202,7 +202,7 @@ class VideoFragment : Hilt_VideoFragment() {
                     if (resultList[j].items != null && resultList[j].items?.isNotEmpty() == true) {
                         for (i in 0 until (resultList[j].items?.size ?: 0)) {
                             item = resultList[j].items?.get(i)
-                            resultList[j].items?.get(i)?.let { setData2(it) }
+                            resultList[j].items?.get(i)?.let { setData(it) }
                         }
                     }
                 }
@@ -221,13 +221,13 @@ class VideoFragment : Hilt_VideoFragment() {
         }
     }
 
-    private fun setData2(data: Item) {
-        val activity1 = activity as? HomeActivity
+    private fun setData(data: Item) {
+        val homeActivity = activity as? HomeActivity
         // status comes from the view model's LiveData, so text-to-speech closes only if the status
         // arrived before this data.
         if (status) {
-            if (activity1 != null) {
-                activity1.closeTextToSpeech()
+            if (homeActivity != null) {
+                homeActivity.closeTextToSpeech()
             }
         }
 
@@ -273,7 +273,7 @@ class VideoFragment : Hilt_VideoFragment() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
                 mYouTubePlayer = youTubePlayer
                 // videoId is read when the player is ready, not when initialize was called, so it
-                // is whichever id setData2 stored last.
+                // is whichever id setData stored last.
                 mYouTubePlayer!!.loadVideo(videoId, 0F)
                 mYouTubePlayer!!.pause()
                 mYouTubePlayer!!.play()
@@ -296,11 +296,11 @@ class VideoFragment : Hilt_VideoFragment() {
             override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) {
                 // Fullscreen is handled by the host. When it is not HomeActivity, entering and
                 // exiting fullscreen do nothing.
-                activity1?.enterFullScreenFragment(fullscreenView)
+                homeActivity?.enterFullScreenFragment(fullscreenView)
             }
 
             override fun onExitFullscreen() {
-                activity1?.exitFullScreenFragment()
+                homeActivity?.exitFullScreenFragment()
             }
         })
     }
