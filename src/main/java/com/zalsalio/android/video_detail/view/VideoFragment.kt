@@ -95,11 +95,9 @@ class VideoFragment : Hilt_VideoFragment() {
                 false
             )
         ) {
-            val isMainScreen = requireActivity() as HomeActivity
-            isMainScreen.stopVideo()
+            (requireActivity() as HomeActivity).stopVideo()
 
-            val isMainScreen1 = requireActivity() as HomeActivity
-            isMainScreen1.hideVideoPlayerLayout()
+            (requireActivity() as HomeActivity).hideVideoPlayerLayout()
         }
 
         arguments?.let { bundle ->
