@@ -89,24 +89,24 @@ class VideoListFragment : Hilt_VideoListFragment() {
         }
 
         // Slot 0 fills the top container; with no ad code it stays empty.
-        val topAdsList: String? =
+        val topAdCode: String? =
             ShowAds.getAdCode(key, 0, feSharedPreference)
-        if (topAdsList != null) {
+        if (topAdCode != null) {
             ShowAds.loadTopStickyAd(
                 activity,
                 binding.adView.adContainer,
-                topAdsList,feSharedPreference
+                topAdCode,feSharedPreference
             )
         }
 
         // Slot 3 fills the bottom container, loaded the same way as the top one.
-        val bottomAdsList: String? =
+        val bottomAdCode: String? =
             ShowAds.getAdCode(key, 3, feSharedPreference)
-        if (bottomAdsList != null) {
+        if (bottomAdCode != null) {
             ShowAds.loadTopStickyAd(
                 activity,
                 binding.adViewBottom.adContainer,
-                bottomAdsList,feSharedPreference
+                bottomAdCode,feSharedPreference
             )
         }
 
