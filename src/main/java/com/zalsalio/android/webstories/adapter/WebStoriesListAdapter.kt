@@ -65,21 +65,21 @@ class WebStoriesListAdapter(private val listener: NewsListClickListener) :
         }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val webStoriesList = getItem(position)
+        val webStory = getItem(position)
 
         when (holder) {
             is ItemWebStoryViewHolder -> {
                 // Null items, such as paging placeholders, are not bound, so the row keeps
                 // whatever it showed before.
-                webStoriesList?.let {
+                webStory?.let {
                     context?.let { it1 ->
                         Glide.with(it1)
-                            .load(webStoriesList.images?.firstOrNull()?.mediumImage).into(holder.binding.ivWebStories)
+                            .load(webStory.images?.firstOrNull()?.mediumImage).into(holder.binding.ivWebStories)
                     }
 
 
                     // The title is parsed as HTML, so markup in it is rendered.
-                    holder.binding.tvWebStores.text = Html.fromHtml(webStoriesList.title)
+                    holder.binding.tvWebStores.text = Html.fromHtml(webStory.title)
 
                     holder.itemView.setOnClickListener {
                         // Connectivity is checked at tap time. The position is read at tap time
