@@ -20,7 +20,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class WebStoriesFragment : Hilt_WebStoriesFragment() {
 
-    private val homeFragmentViewModel by viewModels<WebStoriesFragmentViewModel>()
+    private val webStoriesViewModel by viewModels<WebStoriesFragmentViewModel>()
     private lateinit var binding: FragmentWebStoriesBinding
     private var title = ""
     private var url = ""
