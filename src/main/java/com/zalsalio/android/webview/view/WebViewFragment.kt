@@ -113,7 +113,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
                         ).show()
                         return true
                     }
-                    var url1 = url
+                    var urlToLoad = url
                     // Only these four host prefixes are handled inside the app.
                     if (url.startsWith("https://www.news-site.example/") ||
                         url.startsWith("https://news-site.example/") ||
@@ -212,12 +212,12 @@ class WebViewFragment : Hilt_WebViewFragment() {
                             // Appends the flag unless "webview=true" is present, after "&" when the url
                             // has a query, e.g. ".../story" becomes ".../story?webview=true".
                             if (!url.contains("webview=true")) {
-                                url1 = if (url.contains("?")) "$url&webview=true" else "$url?webview=true"
+                                urlToLoad = if (url.contains("?")) "$url&webview=true" else "$url?webview=true"
                             }
                             // The nested fragment gets an empty cat and no pager or menu flags, so
                             // it logs the "Webview" screen view and keeps its header hidden.
                             fragment = WebViewFragment()
-                            bundle.putString("url", url1)
+                            bundle.putString("url", urlToLoad)
                             bundle.putString("cat", "")
                             fragment.arguments = bundle
                             WebViewFragment().arguments = bundle
@@ -229,11 +229,11 @@ class WebViewFragment : Hilt_WebViewFragment() {
                             // Links on these hosts without a valid post type and id stay in this
                             // WebView, reloaded with the header map and the webview flag.
                             if (!url.contains("webview=true")) {
-                                url1 = if (url.contains("?")) "$url&webview=true" else "$url?webview=true"
+                                urlToLoad = if (url.contains("?")) "$url&webview=true" else "$url?webview=true"
                             }
                             // true also deletes the on-disk cache, not only memory.
                             binding.webview.clearCache(true)
-                            view.loadUrl(url1, headerData)
+                            view.loadUrl(urlToLoad, headerData)
                             return true
                         }
                     } else if (!url.equals("", ignoreCase = true)) {

@@ -195,15 +195,15 @@ class WebViewShortFragment : Hilt_WebViewShortFragment() {
                 if (!url.contains("webview=true")) {
                     url += if (url.contains("?")) "&webview=true" else "?webview=true"
                 }
-                var url1 = url
-                if (!url1.contains("webview=true")) {
-                    url1 += "?webview=true"
+                var urlToLoad = url
+                if (!urlToLoad.contains("webview=true")) {
+                    urlToLoad += "?webview=true"
                 }
                 // Showing the toolbar gives the user the back control that unwinds this in-WebView
                 // history.
                 binding.toolbarHeader.visibility = View.VISIBLE
                 binding.webViewShort.clearCache(true)
-                binding.webViewShort.loadUrl(url1, map)
+                binding.webViewShort.loadUrl(urlToLoad, map)
 
             }
         } else if (url.isNotEmpty()) {
