@@ -1,6 +1,5 @@
 package com.zalsalio.android.settings.view
 
-import android.content.Context
 import android.content.Intent
 import android.content.res.TypedArray
 import android.os.Bundle
@@ -21,6 +20,7 @@ import com.zalsalio.android.registration.login.view.LoginFragment
 import com.zalsalio.android.settings.viewmodel.SettingsViewModel
 import com.zalsalio.android.topics.view.TopicsFragment
 import com.zalsalio.android.util.AppUtil
+import com.zalsalio.android.util.Constants
 import com.zalsalio.android.util.EventModel
 import com.zalsalio.android.util.FESharedPreference
 import com.zalsalio.android.util.extensions.clickWithDebounce
@@ -48,7 +48,7 @@ class Settings : Hilt_Settings() {
             // The back stack is popped immediately rather than asynchronously.
             activity?.supportFragmentManager?.popBackStackImmediate()
         }
-        AppUtil.NetworkUtils.sendScreensGAFirebase(requireActivity() as Context,"","settings",null)
+        AppUtil.NetworkUtils.sendScreensGAFirebase(requireActivity(),"","settings",null)
 
         binding.tvContactUs.clickWithDebounce {
             val bundle = Bundle().apply {
@@ -124,7 +124,7 @@ class Settings : Hilt_Settings() {
             }else{
                 listvalue.add(EventModel("User_type", "Not logged in"))
             }
-            AppUtil.NetworkUtils.sendMoEngageProperty(requireActivity()  as Context, "Notification_toggle_button", listvalue)
+            AppUtil.NetworkUtils.sendMoEngageProperty(requireActivity(), "Notification_toggle_button", listvalue)
         }
 
 
@@ -146,10 +146,10 @@ class Settings : Hilt_Settings() {
             try{
                 if(isChecked){
                     gaString = "ON"
-                    AppUtil.NetworkUtils.sendEventGAFirebase( requireActivity() as Context,"NIGHT_MODE","CLICKED",gaString)
+                    AppUtil.NetworkUtils.sendEventGAFirebase( requireActivity(),"NIGHT_MODE","CLICKED",gaString)
                 }else{
                     gaString = "OFF"
-                    AppUtil.NetworkUtils.sendEventGAFirebase( requireActivity() as Context,"NIGHT_MODE","CLICKED",gaString)
+                    AppUtil.NetworkUtils.sendEventGAFirebase( requireActivity(),"NIGHT_MODE","CLICKED",gaString)
                 }
             }catch (ex:Exception)
             {
@@ -157,12 +157,12 @@ class Settings : Hilt_Settings() {
 
             // A fresh HomeActivity is started and this one finished, so the whole UI is rebuilt
             // under the new night mode.
-            startActivity(Intent(requireActivity() as Context, HomeActivity::class.java))
+            startActivity(Intent(requireActivity(), HomeActivity::class.java))
             requireActivity().finish()
         }
 
         binding.tvRateUs.setOnClickListener{
-            AppUtil.NetworkUtils.redirectToPlayStore(requireActivity() as Context)
+            AppUtil.NetworkUtils.redirectToPlayStore(requireActivity())
         }
 
 
@@ -178,23 +178,23 @@ class Settings : Hilt_Settings() {
         }
 
         binding.textsmallest.setOnClickListener {
-            changeTextsize(binding.textsmallest, "14")
+            changeTextsize(binding.textsmallest, Constants.FONT_14)
         }
 
         binding.textsmall.setOnClickListener {
-            changeTextsize(binding.textsmall, "16")
+            changeTextsize(binding.textsmall, Constants.FONT_16)
         }
 
         binding.textnormal.setOnClickListener {
-            changeTextsize(binding.textnormal, "18")
+            changeTextsize(binding.textnormal, Constants.FONT_18)
         }
 
         binding.textbig.setOnClickListener {
-            changeTextsize(binding.textbig, "20")
+            changeTextsize(binding.textbig, Constants.FONT_20)
         }
 
         binding.textbiggest.setOnClickListener {
-            changeTextsize(binding.textbiggest, "22")
+            changeTextsize(binding.textbiggest, Constants.FONT_22)
         }
 
         binding.tvPrivacyPolicy.clickWithDebounce {
@@ -270,11 +270,11 @@ class Settings : Hilt_Settings() {
         // Matches on the string form of the size. Any value outside the five listed leaves every
         // option in the plain item colour.
         when ("$fontSize") {
-            "14" -> binding.textsmallest.setTextColor(resources.getColor(R.color.textsize_selected))
-            "16" -> binding.textsmall.setTextColor(resources.getColor(R.color.textsize_selected))
-            "18" -> binding.textnormal.setTextColor(resources.getColor(R.color.textsize_selected))
-            "20" -> binding.textbig.setTextColor(resources.getColor(R.color.textsize_selected))
-            "22" -> binding.textbiggest.setTextColor(resources.getColor(R.color.textsize_selected))
+            Constants.FONT_14 -> binding.textsmallest.setTextColor(resources.getColor(R.color.textsize_selected))
+            Constants.FONT_16 -> binding.textsmall.setTextColor(resources.getColor(R.color.textsize_selected))
+            Constants.FONT_18 -> binding.textnormal.setTextColor(resources.getColor(R.color.textsize_selected))
+            Constants.FONT_20 -> binding.textbig.setTextColor(resources.getColor(R.color.textsize_selected))
+            Constants.FONT_22 -> binding.textbiggest.setTextColor(resources.getColor(R.color.textsize_selected))
         }
     }
 
