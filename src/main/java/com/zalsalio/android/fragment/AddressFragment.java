@@ -85,9 +85,9 @@ public class AddressFragment extends Fragment {
         rootView = inflater.inflate(R.layout.add_address, null, false);
 
         // homeActivity is set only when the host is HomeActivity; otherwise it stays null.
-        if (getLifecycleActivity() instanceof HomeActivity) {
-            homeActivity = (HomeActivity) getLifecycleActivity();
-            ((HomeActivity) getLifecycleActivity()).showBackButton(false);
+        if (getActivity() instanceof HomeActivity) {
+            homeActivity = (HomeActivity) getActivity();
+            ((HomeActivity) getActivity()).showBackButton(false);
         }
         initViews();
         return rootView;
@@ -97,8 +97,8 @@ public class AddressFragment extends Fragment {
         //For Header
         ivBack = rootView.findViewById(R.id.ivBack);
         ivBack.setOnClickListener(view -> {
-            if (getLifecycleActivity() instanceof HomeActivity) {
-                getLifecycleActivity().getSupportFragmentManager().popBackStack();
+            if (getActivity() instanceof HomeActivity) {
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         });
         tvHeader = rootView.findViewById(R.id.tvHeader);
@@ -127,21 +127,21 @@ public class AddressFragment extends Fragment {
                 // Checks run in this order and stop at the first failure, so one tap shows at most
                 // one toast. State is required only when the country is India.
                 if (selectedCountry.trim().equalsIgnoreCase("")) {
-                    Toast.makeText(getLifecycleActivity(), "Select your country", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Select your country", Toast.LENGTH_SHORT).show();
                 } else if (selectedCountry.trim().equalsIgnoreCase("india") && selectedState.trim().equalsIgnoreCase("")) {
-                    Toast.makeText(getLifecycleActivity(), "Select your state", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Select your state", Toast.LENGTH_SHORT).show();
                 } else if (etCity.getText().toString().trim().equalsIgnoreCase("")) {
-                    Toast.makeText(getLifecycleActivity(), "Enter your city", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Enter your city", Toast.LENGTH_SHORT).show();
                 } else if (etPincode.getText().toString().trim().equalsIgnoreCase("")) {
-                    Toast.makeText(getLifecycleActivity(), "Enter your pincode", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Enter your pincode", Toast.LENGTH_SHORT).show();
                 } else if (etStreetaddress.getText().toString().trim().equalsIgnoreCase("")) {
-                    Toast.makeText(getLifecycleActivity(), "Enter your address", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Enter your address", Toast.LENGTH_SHORT).show();
                 } else {
                     // The request is sent only when a network is available.
-                    if (AppUtil.isNetworkAvailable(getLifecycleActivity())) {
+                    if (AppUtil.isNetworkAvailable(getActivity())) {
                         updateProfile();
                     } else {
-                        Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -188,7 +188,7 @@ public class AddressFragment extends Fragment {
             e.printStackTrace();
         }
 
-        ArrayAdapter ad = new ArrayAdapter(getLifecycleActivity(), R.layout.spinner_text, countryList);
+        ArrayAdapter ad = new ArrayAdapter(getActivity(), R.layout.spinner_text, countryList);
         ad.setDropDownViewResource(R.layout.simple_spinner_dropdown);
         spinnerCountry.setAdapter(ad);
 
@@ -215,7 +215,7 @@ public class AddressFragment extends Fragment {
             }
         });
 
-        ArrayAdapter arrayAdapter = new ArrayAdapter(getLifecycleActivity(), R.layout.spinner_text, stateList);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(getActivity(), R.layout.spinner_text, stateList);
         arrayAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown);
         spinnerState.setAdapter(arrayAdapter);
 
@@ -265,7 +265,7 @@ public class AddressFragment extends Fragment {
     private String readJSONFromAsset() {
         String json = null;
         try {
-            InputStream is = getLifecycleActivity().getAssets().open("countryList.json");
+            InputStream is = getActivity().getAssets().open("countryList.json");
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
@@ -300,7 +300,7 @@ public class AddressFragment extends Fragment {
                         try {
                             JSONObject jObjError = new JSONObject(response);
                             String message = jObjError.getString("display_msg");
-                            Toast.makeText(getLifecycleActivity(), message, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
                             // Saved values are read from the fields when the response arrives, not
                             // when submit was tapped.
                             SharedPrefManager.write("user_country", selectedCountry);
@@ -312,14 +312,14 @@ public class AddressFragment extends Fragment {
                             // A failure in the event call is swallowed so it cannot stop the
                             // back-stack pop below.
                             try {
-                                ClevertapEvents.getInstance().sendEvent(getLifecycleActivity(), "UPDATE_ADDRESS");
+                                ClevertapEvents.getInstance().sendEvent(getActivity(), "UPDATE_ADDRESS");
                             } catch (Exception e) {
                             }
 
-                            getLifecycleActivity().getSupportFragmentManager().popBackStack();
+                            getActivity().getSupportFragmentManager().popBackStack();
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            Toast.makeText(getLifecycleActivity(), "Unable to update address, please try again", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "Unable to update address, please try again", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -328,7 +328,7 @@ public class AddressFragment extends Fragment {
                 // On any error the progress bar is hidden and a message is shown. Nothing is
                 // saved.
                 progressBar.setVisibility(View.GONE);
-                Toast.makeText(getLifecycleActivity(), "Unable to update address, please try again", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Unable to update address, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
 
@@ -342,7 +342,7 @@ public class AddressFragment extends Fragment {
                 params.put("user_city", etCity.getText().toString());
                 params.put("user_zip", etPincode.getText().toString());
                 params.put("user_location", etStreetaddress.getText().toString());
-                params.put("user_fingerprint", AppUtil.getDeviceId(getLifecycleActivity()));
+                params.put("user_fingerprint", AppUtil.getDeviceId(getActivity()));
                 // loginwith is sent as a JSON string inside a single form field.
                 params.put("loginwith", "{\"source\":\"com.financialexpress.android\",\"source_key\":\"a\",\"source_type\":\"aos\"}");
 
@@ -361,7 +361,7 @@ public class AddressFragment extends Fragment {
 
         //Setting up volly
         if (mRequestQueue == null) {
-            mRequestQueue = Volley.newRequestQueue(getLifecycleActivity());
+            mRequestQueue = Volley.newRequestQueue(getActivity());
         }
         // The per-attempt timeout is 500000 ms (500 s), with Volley's default retry count and
         // backoff.
@@ -380,9 +380,9 @@ public class AddressFragment extends Fragment {
         super.onResume();
         // Resets the host header every time the screen returns to the front, but only under
         // HomeActivity.
-        if (getLifecycleActivity() instanceof HomeActivity) {
-            ((HomeActivity) getLifecycleActivity()).showHomeHeader(false);
-            ((HomeActivity) getLifecycleActivity()).setSubHeader("Edit profile");
+        if (getActivity() instanceof HomeActivity) {
+            ((HomeActivity) getActivity()).showHomeHeader(false);
+            ((HomeActivity) getActivity()).setSubHeader("Edit profile");
         }
     }
 

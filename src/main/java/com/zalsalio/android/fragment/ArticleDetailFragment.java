@@ -113,7 +113,7 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
         rootView = inflater.inflate(R.layout.fragment_article_detail_with_toolbar, null, false);
 
         context = getContext();
-        homeActivity = (HomeActivity) getLifecycleActivity();
+        homeActivity = (HomeActivity) getActivity();
         if (homeActivity != null) {
             homeActivity.hideBottomLayout(false);
         }
@@ -183,7 +183,7 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
         try {
             // send source when coming back
             if (RESUME_FROM_ACTIVITY_AND_BACK && articleList != null) {
-                BaseActivity.sendScreensGAFirebaseArticleDetail(getLifecycleActivity(), source, section, articleList.get(selectedPosition).getParentsection(), articleList.get(selectedPosition).getId().toString());
+                BaseActivity.sendScreensGAFirebaseArticleDetail(getActivity(), source, section, articleList.get(selectedPosition).getParentsection(), articleList.get(selectedPosition).getId().toString());
             }
             RESUME_FROM_ACTIVITY_AND_BACK = false;
 
@@ -237,7 +237,7 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                             ivSave.setSelected(false);
                         }
                         homeActivity.sendGAEvent(postType, "Load Story", "Article : " + articleList.get(selectedPosition).getHeadline());
-                        ClevertapEvents.getInstance().articleClicked(getLifecycleActivity(), articleList.get(selectedPosition).getId(), articleList.get(selectedPosition).getHeadline(), postType);
+                        ClevertapEvents.getInstance().articleClicked(getActivity(), articleList.get(selectedPosition).getId(), articleList.get(selectedPosition).getHeadline(), postType);
                     }
                 }
             } catch (Exception ignored) {
@@ -285,7 +285,7 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                     if (postType.equalsIgnoreCase("hindi-gallery") || postType.equalsIgnoreCase("\u0917\u0948\u0932\u0930\u0940") ||
                             postType.equalsIgnoreCase("autogallery") || postType.equalsIgnoreCase("picture-gallery") ||
                             postType.contains("photo") || postType.contains("Photos")) {
-                        ShowAd.loadTopStickyAd(getLifecycleActivity(), adViewBottom, ShowAd.getAdCodeArticlePage("photos", 3));
+                        ShowAd.loadTopStickyAd(getActivity(), adViewBottom, ShowAd.getAdCodeArticlePage("photos", 3));
                     }
                     homeActivity.sendGAEvent(postType, "Load Story", "Article : " + articleList.get(position).getHeadline());
                     Map<String, Object> args1 = new HashMap<>();
@@ -314,7 +314,7 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                     }
                     args1.put("is_related_article", "NA");
                     args1.put("parent_article", "NA");
-                    ClevertapEvents.getInstance().articleClicked(getLifecycleActivity(), articleList.get(position).getId(), articleList.get(position).getHeadline(), postType);
+                    ClevertapEvents.getInstance().articleClicked(getActivity(), articleList.get(position).getId(), articleList.get(position).getHeadline(), postType);
                     if (homeActivity.realmController.isBookmarked(articleList.get(position))) {
                         ivSave.setSelected(true);
                     } else {
@@ -344,7 +344,7 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                     } else {
                         refreshLiveblog.setVisibility(View.GONE);
                         try {
-                            BaseActivity.sendScreensGAFirebaseArticleDetail(getLifecycleActivity(), source, section, articleList.get(selectedPosition).getParentsection(), articleList.get(selectedPosition).getId().toString() + "|Swipe");
+                            BaseActivity.sendScreensGAFirebaseArticleDetail(getActivity(), source, section, articleList.get(selectedPosition).getParentsection(), articleList.get(selectedPosition).getId().toString() + "|Swipe");
                         } catch (Exception e) {
                         }
                     }
@@ -439,7 +439,7 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                 postType.equalsIgnoreCase("Photos")) {
             pagerAdapter = new PhotoPagerAdapter(context, articleList, selectedPosition);
             // top sticky for photos
-            ShowAd.loadTopStickyAd(getLifecycleActivity(), adViewBottom, ShowAd.getAdCodeArticlePage("photos", 3));
+            ShowAd.loadTopStickyAd(getActivity(), adViewBottom, ShowAd.getAdCodeArticlePage("photos", 3));
         } else {
             pagerAdapter = new ArticlePagerAdapter(context, articleList, fontSize, fromSaved, section, selectedPosition);
             if (articleList != null && articleList.size() > 1) {
@@ -464,7 +464,7 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                     thumbnailAd.setListener(new OguryThumbnailAdListener() {
                         @Override
                         public void onAdLoaded() {
-                            thumbnailAd.show(getLifecycleActivity());
+                            thumbnailAd.show(getActivity());
                             SharedPrefManager.write("OGURY_THUMBNAIL_UPDATE_TIME", System.currentTimeMillis());
                             SharedPrefManager.write("OGURY_THUMBNAIL_SHOWN_HOME", "no");
                             SharedPrefManager.write("OGURY_THUMBNAIL_SHOWN_ARTICLE", "yes");
@@ -672,11 +672,11 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                             } else {
                                 ivSave.setSelected(false);
                             }
-                            BaseActivity.sendScreensGAFirebaseArticleDetail(getLifecycleActivity(), source, section, articleList.get(selectedPosition).getParentsection(), articleList.get(selectedPosition).getId().toString());
+                            BaseActivity.sendScreensGAFirebaseArticleDetail(getActivity(), source, section, articleList.get(selectedPosition).getParentsection(), articleList.get(selectedPosition).getId().toString());
                         } catch (Exception e) {
                         }
                     } else {
-                        getLifecycleActivity().getSupportFragmentManager().popBackStack();
+                        getActivity().getSupportFragmentManager().popBackStack();
                     }
                 }
                 progressBar.setVisibility(View.GONE);
@@ -844,7 +844,7 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
 
             try {
                 if (articleModel.getImages().get(0) != null) {
-                    Display display = getLifecycleActivity().getWindowManager().getDefaultDisplay();
+                    Display display = getActivity().getWindowManager().getDefaultDisplay();
                     Point size = new Point();
                     display.getSize(size);
                     ivMainPicture.getLayoutParams().height = size.x * 9 / 16;
@@ -1203,9 +1203,9 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
             if (itemArticleModel.getLiveBlog().equalsIgnoreCase("yes")) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-                    getLiveBlogData(((HomeActivity) getLifecycleActivity()).getMenuRoot().getLiveBlog().getLiveblog_api() + itemArticleModel.getId().toString() + "/get-entries/1/" + Instant.now().toEpochMilli() + "/ASC/", webview3, str3, fontSize, isNightMode);
+                    getLiveBlogData(((HomeActivity) getActivity()).getMenuRoot().getLiveBlog().getLiveblog_api() + itemArticleModel.getId().toString() + "/get-entries/1/" + Instant.now().toEpochMilli() + "/ASC/", webview3, str3, fontSize, isNightMode);
                 } else {
-                    getLiveBlogData(((HomeActivity) getLifecycleActivity()).getMenuRoot().getLiveBlog().getLiveblog_api() + itemArticleModel.getId().toString() + "/get-entries/1/" + System.currentTimeMillis() + "/ASC/", webview3, str3, fontSize, isNightMode);
+                    getLiveBlogData(((HomeActivity) getActivity()).getMenuRoot().getLiveBlog().getLiveblog_api() + itemArticleModel.getId().toString() + "/get-entries/1/" + System.currentTimeMillis() + "/ASC/", webview3, str3, fontSize, isNightMode);
                 }
             }
 
@@ -1255,7 +1255,7 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                         webView.addJavascriptInterface(new Object() {
                             @JavascriptInterface
                             public void performClick() {
-                                ShareContent.shareOnFacebook(getLifecycleActivity(), articleList.get(selectedPosition).getHeadline(),
+                                ShareContent.shareOnFacebook(getActivity(), articleList.get(selectedPosition).getHeadline(),
                                         articleList.get(selectedPosition).getPostUrl(), articleList.get(selectedPosition).getId());
                             }
                         }, "fb");
@@ -1388,7 +1388,7 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
             if (contUrl.equalsIgnoreCase("")) {
                 contUrl = "https://www.finance-news.example";
             }
-            setDfpBanner(getLifecycleActivity(), adView, ShowAd.getAdCodeArticlePage(section, 0), contUrl);
+            setDfpBanner(getActivity(), adView, ShowAd.getAdCodeArticlePage(section, 0), contUrl);
         }
     }
 
@@ -1399,7 +1399,7 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
             if (contUrl.equalsIgnoreCase("")) {
                 contUrl = "https://www.finance-news.example";
             }
-            setDfpBannerBottom(getLifecycleActivity(), adViewBottom, ShowAd.getAdCodeArticlePage(section, 3), contUrl);
+            setDfpBannerBottom(getActivity(), adViewBottom, ShowAd.getAdCodeArticlePage(section, 3), contUrl);
         }
     }
 
@@ -1410,7 +1410,7 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
             if (contUrl.equalsIgnoreCase("")) {
                 contUrl = "https://www.finance-news.example";
             }
-            setDfpAdArticleMidFirst(getLifecycleActivity(), adViewLayout1, adViewMid, ShowAd.getAdCodeArticlePage(section, 1), contUrl);
+            setDfpAdArticleMidFirst(getActivity(), adViewLayout1, adViewMid, ShowAd.getAdCodeArticlePage(section, 1), contUrl);
         }
     }
 
@@ -1421,7 +1421,7 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
             if (contUrl.equalsIgnoreCase("")) {
                 contUrl = "https://www.finance-news.example";
             }
-            setDfpAdArticleMidSecond(getLifecycleActivity(), adViewLayout2, adViewMid2, ShowAd.getAdCodeArticlePage(section, 2), contUrl);
+            setDfpAdArticleMidSecond(getActivity(), adViewLayout2, adViewMid2, ShowAd.getAdCodeArticlePage(section, 2), contUrl);
         }
     }
 

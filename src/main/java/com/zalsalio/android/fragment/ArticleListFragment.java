@@ -85,8 +85,8 @@ public class ArticleListFragment extends BaseFragment implements ArticleListAdap
                 key = getArguments().getString("KEY_GA_KEY");
             }
 
-            if (getLifecycleActivity() instanceof  HomeActivity) {
-                homeActivity = (HomeActivity) getLifecycleActivity();
+            if (getActivity() instanceof  HomeActivity) {
+                homeActivity = (HomeActivity) getActivity();
             }
 
             // Requires the "from" argument; "name" and "source" are read only for city lists.
@@ -108,7 +108,7 @@ public class ArticleListFragment extends BaseFragment implements ArticleListAdap
         // instead.
         if (!AppUtil.isNetworkAvailable(homeActivity)) {
             getFeedFromDB();
-            Toast.makeText(getLifecycleActivity(), getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getString(R.string.no_internet), Toast.LENGTH_LONG).show();
         }
 
         return rootView;
@@ -118,14 +118,14 @@ public class ArticleListFragment extends BaseFragment implements ArticleListAdap
     public void onResume() {
         super.onResume();
         // Lists opened from "Top Nav" keep the home header.
-        if (getLifecycleActivity() instanceof HomeActivity && !from.equalsIgnoreCase("Top Nav"))
-            ((HomeActivity) getLifecycleActivity()).showHomeHeader(false);
+        if (getActivity() instanceof HomeActivity && !from.equalsIgnoreCase("Top Nav"))
+            ((HomeActivity) getActivity()).showHomeHeader(false);
         isFragmentVisible = true;
         try {
             // The flag is set by the back button before the pop, so only a return to this screen
             // from Menu or More sends a screen event. It is then cleared on every resume.
             if (RESUME_FROM_ACTIVITY_AND_BACK && (from.equalsIgnoreCase("Menu") || from.equalsIgnoreCase("More")))
-                BaseActivity.sendScreensGAFirebase(getLifecycleActivity(), from, key, null, null);
+                BaseActivity.sendScreensGAFirebase(getActivity(), from, key, null, null);
             RESUME_FROM_ACTIVITY_AND_BACK = false;
         } catch (Exception ex) {
         }
@@ -201,11 +201,11 @@ public class ArticleListFragment extends BaseFragment implements ArticleListAdap
                 // The cast throws if the host is not a HomeActivity; the catch makes that a no-op.
                 // A positive dy hides the bottom bar and a negative dy shows it.
                 try {
-                    if (getLifecycleActivity() != null) {
+                    if (getActivity() != null) {
                         if (dy > 0) {
-                            ((HomeActivity) getLifecycleActivity()).hideBottomBar();
+                            ((HomeActivity) getActivity()).hideBottomBar();
                         } else if (dy < 0) {
-                            ((HomeActivity) getLifecycleActivity()).showBottomBar();
+                            ((HomeActivity) getActivity()).showBottomBar();
                         }
                     }
                 } catch (Exception ex) {
@@ -225,7 +225,7 @@ public class ArticleListFragment extends BaseFragment implements ArticleListAdap
                 getArticleList();
             } else {
                 swipeRefresh.setRefreshing(false);
-                Toast.makeText(getLifecycleActivity(), getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), getString(R.string.no_internet), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -273,7 +273,7 @@ public class ArticleListFragment extends BaseFragment implements ArticleListAdap
                                 if (isFragmentVisible) {
                                     articleListAdapter = new ArticleListAdapter(getContext(), ArticleListFragment.this, articleList, false, key);
                                     rvArticles.setAdapter(articleListAdapter);
-                                    ShowAd.loadTopStickyAd(getLifecycleActivity(), adViewBottom, ShowAd.getAdCode(key, 3));
+                                    ShowAd.loadTopStickyAd(getActivity(), adViewBottom, ShowAd.getAdCode(key, 3));
                                 }
 
                             } catch (Exception e) {
@@ -292,9 +292,9 @@ public class ArticleListFragment extends BaseFragment implements ArticleListAdap
                                 }
                                 try {
                                     if (from.equalsIgnoreCase("city"))
-                                        BaseActivity.sendScreensGAFirebase(getLifecycleActivity(), from, key + "|Load_More", "Load_More", null);
+                                        BaseActivity.sendScreensGAFirebase(getActivity(), from, key + "|Load_More", "Load_More", null);
                                     else {
-                                        BaseActivity.sendScreensGAFirebase(getLifecycleActivity(), from, key + "|Load_More", "Load_More", null);
+                                        BaseActivity.sendScreensGAFirebase(getActivity(), from, key + "|Load_More", "Load_More", null);
                                     }
                                 } catch (Exception ex) {
                                 }

@@ -79,7 +79,7 @@ public class AutoFragment extends BaseFragment implements HomeActivity.MenuApiCa
                 source = getArguments().getString("source");
             }
             rootView = inflater.inflate(R.layout.fragment_home, null, false);
-            homeActivity = (HomeActivity) getLifecycleActivity();
+            homeActivity = (HomeActivity) getActivity();
             initViews();
             retrofit = RetrofitClientInstance.getRetrofitInstanceHome();
             // If the menu is not loaded yet, nothing is fetched here; getData, as the
@@ -91,7 +91,7 @@ public class AutoFragment extends BaseFragment implements HomeActivity.MenuApiCa
             // response replaces them.
             getFeedFromDB();
 
-            ShowAd.loadTopStickyAd(getLifecycleActivity(), adViewBottom, ShowAd.getAdCode("expressdrives",3));
+            ShowAd.loadTopStickyAd(getActivity(), adViewBottom, ShowAd.getAdCode("expressdrives",3));
         }
 
         return rootView;
@@ -119,13 +119,13 @@ public class AutoFragment extends BaseFragment implements HomeActivity.MenuApiCa
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 try {
-                    if (getLifecycleActivity() != null) {
+                    if (getActivity() != null) {
                         // Scrolling down hides the bottom bar and scrolling up shows it. When dy
                         // is 0, nothing changes.
                         if (dy > 0) {
-                            ((HomeActivity) getLifecycleActivity()).hideBottomBar();
+                            ((HomeActivity) getActivity()).hideBottomBar();
                         } else if (dy < 0) {
-                            ((HomeActivity) getLifecycleActivity()).showBottomBar();
+                            ((HomeActivity) getActivity()).showBottomBar();
                         }
                     }
                 } catch (Exception e) {
@@ -177,7 +177,7 @@ public class AutoFragment extends BaseFragment implements HomeActivity.MenuApiCa
             // The flag is static and shared by all fragments. It is cleared after the check, so
             // only the first resume after creation or after a back press logs a screen.
             if (BaseFragment.RESUME_FROM_ACTIVITY_AND_BACK) {
-                BaseActivity.sendScreensGAFirebase(getLifecycleActivity(), source, "expressdrives", null, null);
+                BaseActivity.sendScreensGAFirebase(getActivity(), source, "expressdrives", null, null);
             }
             BaseFragment.RESUME_FROM_ACTIVITY_AND_BACK = false;
         } catch (Exception e) {

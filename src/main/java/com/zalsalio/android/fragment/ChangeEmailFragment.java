@@ -51,9 +51,9 @@ public class ChangeEmailFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup rootContainer, Bundle savedInstance) {
         rootView = inflater.inflate(R.layout.change_email_fragment, null, false);
-        if (getLifecycleActivity() instanceof HomeActivity) {
-            homeActivity = ((HomeActivity) getLifecycleActivity());
-            ((HomeActivity) getLifecycleActivity()).showBackButton(false);
+        if (getActivity() instanceof HomeActivity) {
+            homeActivity = ((HomeActivity) getActivity());
+            ((HomeActivity) getActivity()).showBackButton(false);
         }
         initViews();
         return rootView;
@@ -62,8 +62,8 @@ public class ChangeEmailFragment extends Fragment {
     void initViews() {
         ivBack = rootView.findViewById(R.id.ivBack);
         ivBack.setOnClickListener(view -> {
-            if (getLifecycleActivity() instanceof HomeActivity) {
-                getLifecycleActivity().getSupportFragmentManager().popBackStack();
+            if (getActivity() instanceof HomeActivity) {
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         });
         tvHeader = rootView.findViewById(R.id.tvHeader);
@@ -76,7 +76,7 @@ public class ChangeEmailFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if(etEmail.getText().toString().trim().equalsIgnoreCase("")){
-                    Toast.makeText(getLifecycleActivity(),"Enter your e-mail id", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(),"Enter your e-mail id", Toast.LENGTH_SHORT).show();
                 } else {
                     generateOTP(etEmail.getText().toString(),"","profileupdate");
                 }
@@ -90,8 +90,8 @@ public class ChangeEmailFragment extends Fragment {
         switch(requestCode) {
             case OTP_REQUEST_CODE:
                 if(resultCode == Activity.RESULT_OK){
-                    getLifecycleActivity().setResult(Activity.RESULT_OK);
-                    getLifecycleActivity().getSupportFragmentManager().popBackStack();
+                    getActivity().setResult(Activity.RESULT_OK);
+                    getActivity().getSupportFragmentManager().popBackStack();
                 }
                 break;
 
@@ -106,26 +106,26 @@ public class ChangeEmailFragment extends Fragment {
                     @Override
                     public void onResponse(String response) {
                         progressBar.setVisibility(View.GONE);
-                        if (getLifecycleActivity() == null) {
+                        if (getActivity() == null) {
                             return;
                         }
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             String message = jsonObject.getString("display_msg");
-                            Toast.makeText(getLifecycleActivity(),message, Toast.LENGTH_SHORT).show();
-                            Intent l = new Intent(getLifecycleActivity(), OTPVerfication.class);
+                            Toast.makeText(getActivity(),message, Toast.LENGTH_SHORT).show();
+                            Intent l = new Intent(getActivity(), OTPVerfication.class);
                             l.putExtra("mobile",mobile);
                             l.putExtra("action",action_type);
                             l.putExtra("pwd",password);
                             l.putExtra("from","change_email");
                             l.putExtra("loginSource",SharedPrefManager.read("login_source",""));
                             startActivityForResult(l, OTP_REQUEST_CODE);
-                            getLifecycleActivity().overridePendingTransition(0, 0);
+                            getActivity().overridePendingTransition(0, 0);
 
                         } catch (JSONException e) {
                             //Json conversion error
                             e.printStackTrace();
-                            Toast.makeText(getLifecycleActivity(),"something went wrong, try again later", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(),"something went wrong, try again later", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -133,7 +133,7 @@ public class ChangeEmailFragment extends Fragment {
             public void onErrorResponse(VolleyError error) {
                 progressBar.setVisibility(View.GONE);
                 error.printStackTrace();
-                Toast.makeText(getLifecycleActivity(),"something went wrong, try again later", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(),"something went wrong, try again later", Toast.LENGTH_SHORT).show();
             }
         })
         {
@@ -156,7 +156,7 @@ public class ChangeEmailFragment extends Fragment {
         };
 
         if (mRequestQueue == null) {
-            mRequestQueue = Volley.newRequestQueue(getLifecycleActivity());
+            mRequestQueue = Volley.newRequestQueue(getActivity());
         }
         int socketTimeout = 500000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1f);
@@ -178,9 +178,9 @@ public class ChangeEmailFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (getLifecycleActivity() instanceof HomeActivity) {
-            ((HomeActivity) getLifecycleActivity()).showHomeHeader(false);
-            ((HomeActivity) getLifecycleActivity()).setSubHeader("Edit profile");
+        if (getActivity() instanceof HomeActivity) {
+            ((HomeActivity) getActivity()).showHomeHeader(false);
+            ((HomeActivity) getActivity()).setSubHeader("Edit profile");
         }
     }
 }

@@ -52,9 +52,9 @@ public class ChangeMobileFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup rootContainer, Bundle savedInstance) {
         rootView = inflater.inflate(R.layout.chnage_mobile_fragment, null, false);
-        if (getLifecycleActivity() instanceof HomeActivity) {
-            homeActivity = ((HomeActivity) getLifecycleActivity());
-            ((HomeActivity) getLifecycleActivity()).showBackButton(false);
+        if (getActivity() instanceof HomeActivity) {
+            homeActivity = ((HomeActivity) getActivity());
+            ((HomeActivity) getActivity()).showBackButton(false);
         }
         initViews();
         return rootView;
@@ -63,8 +63,8 @@ public class ChangeMobileFragment extends Fragment {
     void initViews() {
         ivBack = rootView.findViewById(R.id.ivBack);
         ivBack.setOnClickListener(view -> {
-            if (getLifecycleActivity() instanceof HomeActivity) {
-                getLifecycleActivity().getSupportFragmentManager().popBackStack();
+            if (getActivity() instanceof HomeActivity) {
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         });
         tvHeader = rootView.findViewById(R.id.tvHeader);
@@ -77,7 +77,7 @@ public class ChangeMobileFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if(etMobile.getText().toString().trim().equalsIgnoreCase("")){
-                    Toast.makeText(getLifecycleActivity(), getString(R.string.enter_your_mobile), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getString(R.string.enter_your_mobile), Toast.LENGTH_SHORT).show();
                 }else if(!etMobile.getText().toString().trim().equalsIgnoreCase("")){
                     generateOTP(etMobile.getText().toString().trim(),"","profileupdate");
                 }
@@ -91,8 +91,8 @@ public class ChangeMobileFragment extends Fragment {
         switch(requestCode) {
             case OTP_REQUEST_CODE:
                 if(resultCode == Activity.RESULT_OK){
-                    getLifecycleActivity().setResult(Activity.RESULT_OK);
-                    getLifecycleActivity().getSupportFragmentManager().popBackStack();
+                    getActivity().setResult(Activity.RESULT_OK);
+                    getActivity().getSupportFragmentManager().popBackStack();
                 }
                 break;
 
@@ -110,19 +110,19 @@ public class ChangeMobileFragment extends Fragment {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             String message = jsonObject.getString("display_msg");
-                            Toast.makeText(getLifecycleActivity(),message, Toast.LENGTH_SHORT).show();
-                            Intent l = new Intent(getLifecycleActivity(), OTPVerfication.class);
+                            Toast.makeText(getActivity(),message, Toast.LENGTH_SHORT).show();
+                            Intent l = new Intent(getActivity(), OTPVerfication.class);
                             l.putExtra("mobile",mobile);
                             l.putExtra("action",action_type);
                             l.putExtra("pwd",password);
                             l.putExtra("from","change_phone");
                             l.putExtra("loginSource",SharedPrefManager.read("login_source",""));
                             startActivityForResult(l, OTP_REQUEST_CODE);
-                            getLifecycleActivity().overridePendingTransition(0, 0);
+                            getActivity().overridePendingTransition(0, 0);
 
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            Toast.makeText(getLifecycleActivity(),"something went wrong, try again later", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(),"something went wrong, try again later", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -130,7 +130,7 @@ public class ChangeMobileFragment extends Fragment {
             public void onErrorResponse(VolleyError error) {
                 progressBar.setVisibility(View.GONE);
                 error.printStackTrace();
-                Toast.makeText(getLifecycleActivity(),"something went wrong, try again later", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(),"something went wrong, try again later", Toast.LENGTH_SHORT).show();
             }
         })
         {
@@ -153,7 +153,7 @@ public class ChangeMobileFragment extends Fragment {
         };
 
         if (mRequestQueue == null)
-            mRequestQueue = Volley.newRequestQueue(getLifecycleActivity());
+            mRequestQueue = Volley.newRequestQueue(getActivity());
         int socketTimeout = 500000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1f);
         stringRequest.setRetryPolicy(policy);
@@ -165,9 +165,9 @@ public class ChangeMobileFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (getLifecycleActivity() instanceof HomeActivity) {
-            ((HomeActivity) getLifecycleActivity()).showHomeHeader(false);
-            ((HomeActivity) getLifecycleActivity()).setSubHeader("Edit profile");
+        if (getActivity() instanceof HomeActivity) {
+            ((HomeActivity) getActivity()).showHomeHeader(false);
+            ((HomeActivity) getActivity()).setSubHeader("Edit profile");
         }
     }
 

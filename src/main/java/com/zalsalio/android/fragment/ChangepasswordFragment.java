@@ -51,9 +51,9 @@ public class ChangepasswordFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup rootContainer, Bundle savedInstance) {
         rootView = inflater.inflate(R.layout.change_password_fragment, null, false);
-        if (getLifecycleActivity() instanceof HomeActivity) {
-            homeActivity = ((HomeActivity) getLifecycleActivity());
-            ((HomeActivity) getLifecycleActivity()).showBackButton(false);
+        if (getActivity() instanceof HomeActivity) {
+            homeActivity = ((HomeActivity) getActivity());
+            ((HomeActivity) getActivity()).showBackButton(false);
         }
         initViews();
         return rootView;
@@ -62,8 +62,8 @@ public class ChangepasswordFragment extends Fragment {
     void initViews() {
         ivBack = rootView.findViewById(R.id.ivBack);
         ivBack.setOnClickListener(view -> {
-            if (getLifecycleActivity() instanceof HomeActivity) {
-                getLifecycleActivity().getSupportFragmentManager().popBackStack();
+            if (getActivity() instanceof HomeActivity) {
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         });
         tvHeader = rootView.findViewById(R.id.tvHeader);
@@ -78,17 +78,17 @@ public class ChangepasswordFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (etCurrentpassword.getText().toString().trim().equalsIgnoreCase("")) {
-                    Toast.makeText(getLifecycleActivity(), getString(R.string.enter_your_current_password),
+                    Toast.makeText(getActivity(), getString(R.string.enter_your_current_password),
                             Toast.LENGTH_SHORT).show();
                 } else if (etNewpassword.getText().toString().trim().equalsIgnoreCase("")){
-                   Toast.makeText(getLifecycleActivity(), getString(R.string.enter_your_new_password),
+                   Toast.makeText(getActivity(), getString(R.string.enter_your_new_password),
                             Toast.LENGTH_SHORT).show();
                 }else if (etConfirmnewpassword.getText().toString().trim().equalsIgnoreCase("")){
-                    Toast.makeText(getLifecycleActivity(), getString(R.string.confirm_your_new_password),
+                    Toast.makeText(getActivity(), getString(R.string.confirm_your_new_password),
                             Toast.LENGTH_SHORT).show();
                 }else if (!etNewpassword.getText().toString().trim().equals(etConfirmnewpassword.getText().
                         toString().trim())){
-                        Toast.makeText(getLifecycleActivity(), getString(R.string.match_your_new_password),
+                        Toast.makeText(getActivity(), getString(R.string.match_your_new_password),
                                 Toast.LENGTH_SHORT).show();
                 }else{
                     updateProfile();
@@ -108,17 +108,17 @@ public class ChangepasswordFragment extends Fragment {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             String message = jsonObject.getString("display_msg");
-                            Toast.makeText(getLifecycleActivity(),message, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(),message, Toast.LENGTH_SHORT).show();
                             SharedPrefManager.write("user_password",
                                     etNewpassword.getText().toString());
 
                             try {
-                                ClevertapEvents.getInstance().sendEvent(getLifecycleActivity(), "UPDATE_PASSWORD");
+                                ClevertapEvents.getInstance().sendEvent(getActivity(), "UPDATE_PASSWORD");
                             }catch (Exception e){
 
                             }
 
-                            getLifecycleActivity().getSupportFragmentManager().popBackStack();
+                            getActivity().getSupportFragmentManager().popBackStack();
 
                         } catch (JSONException e) {
                             //Json conversion error
@@ -129,7 +129,7 @@ public class ChangepasswordFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressBar.setVisibility(View.GONE);
-                Toast.makeText(getLifecycleActivity(), "Unable to change password. Please try again.",
+                Toast.makeText(getActivity(), "Unable to change password. Please try again.",
                         Toast.LENGTH_SHORT).show();
             }
         })
@@ -154,7 +154,7 @@ public class ChangepasswordFragment extends Fragment {
         };
 
         if (mRequestQueue == null)
-            mRequestQueue = Volley.newRequestQueue(getLifecycleActivity());
+            mRequestQueue = Volley.newRequestQueue(getActivity());
         int socketTimeout = 500000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1f);
         stringRequest.setRetryPolicy(policy);
@@ -166,9 +166,9 @@ public class ChangepasswordFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (getLifecycleActivity() instanceof HomeActivity) {
-            ((HomeActivity) getLifecycleActivity()).showHomeHeader(false);
-            ((HomeActivity) getLifecycleActivity()).setSubHeader("Edit profile");
+        if (getActivity() instanceof HomeActivity) {
+            ((HomeActivity) getActivity()).showHomeHeader(false);
+            ((HomeActivity) getActivity()).setSubHeader("Edit profile");
         }
     }
 

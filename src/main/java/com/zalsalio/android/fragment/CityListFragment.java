@@ -37,8 +37,8 @@ public class CityListFragment extends BaseFragment implements View.OnClickListen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_city_list, null, false);
-        if (getLifecycleActivity() instanceof HomeActivity) {
-            ((HomeActivity) getLifecycleActivity()).showHomeHeader(false);
+        if (getActivity() instanceof HomeActivity) {
+            ((HomeActivity) getActivity()).showHomeHeader(false);
         }
         initViews();
         getCityData();
@@ -46,7 +46,7 @@ public class CityListFragment extends BaseFragment implements View.OnClickListen
         // "shahar" section. The radio group is then left empty and no screen event is sent.
         if (cityList != null) {
             inflateCityData();
-            BaseActivity.sendScreensGAFirebase(getLifecycleActivity(), "Customize City", null, null, null);
+            BaseActivity.sendScreensGAFirebase(getActivity(), "Customize City", null, null, null);
         }
         return rootView;
     }
@@ -60,8 +60,8 @@ public class CityListFragment extends BaseFragment implements View.OnClickListen
     }
 
     void getCityData() {
-        if (getLifecycleActivity() instanceof HomeActivity) {
-            MenuRoot menuRoot = ((HomeActivity) getLifecycleActivity()).getMenuRoot();
+        if (getActivity() instanceof HomeActivity) {
+            MenuRoot menuRoot = ((HomeActivity) getActivity()).getMenuRoot();
             if (menuRoot != null) {
                 Section shaharSection = null;
                 for (Section section : menuRoot.getSections()) {
@@ -104,7 +104,7 @@ public class CityListFragment extends BaseFragment implements View.OnClickListen
         switch (v.getId()) {
             case R.id.ivBack:
                 RESUME_FROM_ACTIVITY_AND_BACK = true;
-                getLifecycleActivity().getSupportFragmentManager().popBackStack();
+                getActivity().getSupportFragmentManager().popBackStack();
                 break;
             case R.id.tvSave:
                 // The city prefs are written before the category check below, so they persist even
@@ -141,7 +141,7 @@ public class CityListFragment extends BaseFragment implements View.OnClickListen
                     SharedPrefManager.write("user_categories", "");
                     SharedPrefManager.write("user_categories", sb.toString());
                 }
-                getLifecycleActivity().getSupportFragmentManager().popBackStack();
+                getActivity().getSupportFragmentManager().popBackStack();
                 // SettingsFragment is told only after this screen is popped.
                 if (getTargetFragment() instanceof SettingsFragment) {
                     ((SettingsFragment) getTargetFragment()).shouldDestroy();
@@ -168,7 +168,7 @@ public class CityListFragment extends BaseFragment implements View.OnClickListen
      * AppUtil) followed by its listing path.
      */
     private String getCityUrl(String key) {
-        HomeActivity homeActivity = (HomeActivity) getLifecycleActivity();
+        HomeActivity homeActivity = (HomeActivity) getActivity();
         MenuRoot menuRoot = homeActivity.getMenuRoot();
         for (Section section : menuRoot.getSections()) {
             if (section.getKey().equalsIgnoreCase(key)) {

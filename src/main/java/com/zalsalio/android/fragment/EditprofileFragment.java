@@ -68,9 +68,9 @@ public class EditprofileFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.edit_profile, null, false);
-        if (getLifecycleActivity() instanceof HomeActivity) {
-            homeActivity = (HomeActivity) getLifecycleActivity();
-            ((HomeActivity) getLifecycleActivity()).showBackButton(false);
+        if (getActivity() instanceof HomeActivity) {
+            homeActivity = (HomeActivity) getActivity();
+            ((HomeActivity) getActivity()).showBackButton(false);
         }
         initViews();
 
@@ -81,8 +81,8 @@ public class EditprofileFragment extends Fragment {
     void initViews() {
         ivBack = rootView.findViewById(R.id.ivBack);
         ivBack.setOnClickListener(view -> {
-            if (getLifecycleActivity() instanceof HomeActivity) {
-                getLifecycleActivity().getSupportFragmentManager().popBackStack();
+            if (getActivity() instanceof HomeActivity) {
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         });
         tvHeader = rootView.findViewById(R.id.tvHeader);
@@ -119,18 +119,18 @@ public class EditprofileFragment extends Fragment {
                 // Checked in order: first name, last name, date of birth. Only the first empty
                 // field is reported, and whitespace-only text counts as empty.
                 if (etFirstname.getText().toString().trim().equalsIgnoreCase("")) {
-                    Toast.makeText(getLifecycleActivity(), "enter your first name", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "enter your first name", Toast.LENGTH_SHORT).show();
                 } else if (etLastname.getText().toString().trim().equalsIgnoreCase("")) {
-                    Toast.makeText(getLifecycleActivity(), "enter your last name", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "enter your last name", Toast.LENGTH_SHORT).show();
                 } else if (etDOB.getText().toString().trim().equalsIgnoreCase("")) {
-                    Toast.makeText(getLifecycleActivity(), "enter your date of birth", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "enter your date of birth", Toast.LENGTH_SHORT).show();
                 } else {
 
                     // The request is only attempted when a network is available.
-                    if (AppUtil.isNetworkAvailable(getLifecycleActivity()))
+                    if (AppUtil.isNetworkAvailable(getActivity()))
                         updateProfile();
                     else
-                        Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
 
                 }
             }
@@ -142,8 +142,8 @@ public class EditprofileFragment extends Fragment {
                 AddressFragment addressFragment = new AddressFragment();
                 // The null check skips taps that arrive after the fragment is detached. The cast
                 // assumes the host is HomeActivity.
-                if (getLifecycleActivity() != null)
-                    ((HomeActivity) getLifecycleActivity()).loadFragment(addressFragment, null);
+                if (getActivity() != null)
+                    ((HomeActivity) getActivity()).loadFragment(addressFragment, null);
             }
         });
 
@@ -152,24 +152,24 @@ public class EditprofileFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 ChangepasswordFragment changepasswordFragment = new ChangepasswordFragment();
-                if (getLifecycleActivity() != null)
-                    ((HomeActivity) getLifecycleActivity()).loadFragment(changepasswordFragment, null);
+                if (getActivity() != null)
+                    ((HomeActivity) getActivity()).loadFragment(changepasswordFragment, null);
             }
         });
         tvEditMobile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ChangeMobileFragment changeMobileFragment = new ChangeMobileFragment();
-                if (getLifecycleActivity() != null)
-                    ((HomeActivity) getLifecycleActivity()).loadFragment(changeMobileFragment, null);
+                if (getActivity() != null)
+                    ((HomeActivity) getActivity()).loadFragment(changeMobileFragment, null);
             }
         });
         tvEditEmail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ChangeEmailFragment changeEmailFragment = new ChangeEmailFragment();
-                if (getLifecycleActivity() != null)
-                    ((HomeActivity) getLifecycleActivity()).loadFragment(changeEmailFragment, null);
+                if (getActivity() != null)
+                    ((HomeActivity) getActivity()).loadFragment(changeEmailFragment, null);
             }
         });
 
@@ -178,7 +178,7 @@ public class EditprofileFragment extends Fragment {
         List<String> genderList = new ArrayList<String>();
         genderList.add("Male");
         genderList.add("Female");
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getLifecycleActivity(), R.layout.spinner_text, genderList);
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getActivity(), R.layout.spinner_text, genderList);
         dataAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown);
         spinnerGender.setAdapter(dataAdapter);
         if (!SharedPrefManager.read("user_gender", "").equalsIgnoreCase("")) {
@@ -222,7 +222,7 @@ public class EditprofileFragment extends Fragment {
         //Current Month
         month = mcalendar.get(Calendar.MONTH);
 
-        DatePickerDialog datePickerDialog = new DatePickerDialog(getLifecycleActivity(), R.style.DialogTheme, new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), R.style.DialogTheme, new DatePickerDialog.OnDateSetListener() {
 
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -307,7 +307,7 @@ public class EditprofileFragment extends Fragment {
                             // local data changes only on a well-formed reply.
                             String display_msg = jsonObject.getString("display_msg");
 
-                            Toast.makeText(getLifecycleActivity(), display_msg, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), display_msg, Toast.LENGTH_SHORT).show();
 
                             SharedPrefManager.write("user_first_name", etFirstname.getText().toString());
                             SharedPrefManager.write("user_last_name", etLastname.getText().toString());
@@ -315,7 +315,7 @@ public class EditprofileFragment extends Fragment {
                             SharedPrefManager.write("user_gender", selectedGender);
                             // Analytics failures are swallowed so that setData still runs.
                             try {
-                                ClevertapEvents.getInstance().sendEvent(getLifecycleActivity(),"UPDATE_PROFILE");
+                                ClevertapEvents.getInstance().sendEvent(getActivity(),"UPDATE_PROFILE");
                             }catch (Exception e){}
                             setData();
                         } catch (JSONException e) {
@@ -341,7 +341,7 @@ public class EditprofileFragment extends Fragment {
                 params.put("last_name", etLastname.getText().toString());
                 params.put("user_gender", selectedGender);
                 params.put("user_dob", etDOB.getText().toString());
-                params.put("user_fingerprint", AppUtil.getDeviceId(getLifecycleActivity()));
+                params.put("user_fingerprint", AppUtil.getDeviceId(getActivity()));
                 // Sent as one form field whose value is JSON text.
                 String login_with = "{\"source\":\"com.financialexpress.android\",\"source_key\":\"a\",\"source_type\":\"aos\"}";
                 params.put("loginwith", login_with);
@@ -361,7 +361,7 @@ public class EditprofileFragment extends Fragment {
         };
         // The queue is made on the first submit and reused. The tag lets onStop cancel this request.
         if (mRequestQueue == null)
-            mRequestQueue = Volley.newRequestQueue(getLifecycleActivity());
+            mRequestQueue = Volley.newRequestQueue(getActivity());
         // 500000 ms is about 8 minutes 20 seconds per attempt, with Volley's default retry count
         // and backoff.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(500000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -373,9 +373,9 @@ public class EditprofileFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (getLifecycleActivity() instanceof HomeActivity) {
-            ((HomeActivity) getLifecycleActivity()).showHomeHeader(false);
-            ((HomeActivity) getLifecycleActivity()).setSubHeader("Edit profile");
+        if (getActivity() instanceof HomeActivity) {
+            ((HomeActivity) getActivity()).showHomeHeader(false);
+            ((HomeActivity) getActivity()).setSubHeader("Edit profile");
 
         }
         setData();

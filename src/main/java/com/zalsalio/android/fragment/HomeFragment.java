@@ -109,7 +109,7 @@ public class HomeFragment extends BaseFragment implements HomeActivity.MenuApiCa
         // are built only once. The header and the ad below still run on every call.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_home, null);
-            homeActivity = (HomeActivity) getLifecycleActivity();
+            homeActivity = (HomeActivity) getActivity();
 
             if (getArguments() != null) {
                 from = getArguments().getString("from");
@@ -136,7 +136,7 @@ public class HomeFragment extends BaseFragment implements HomeActivity.MenuApiCa
             homeActivity.showHomeSubtitle();
             homeActivity.showBackButton(false);
         }
-        ShowAd.loadTopStickyAd(getLifecycleActivity(), adViewBottom, ShowAd.getAdCode("home", 3));
+        ShowAd.loadTopStickyAd(getActivity(), adViewBottom, ShowAd.getAdCode("home", 3));
         return rootView;
     }
 
@@ -158,11 +158,11 @@ public class HomeFragment extends BaseFragment implements HomeActivity.MenuApiCa
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 try {
-                    if (getLifecycleActivity() != null) {
+                    if (getActivity() != null) {
                         if (dy > 0) {
-                            ((HomeActivity) getLifecycleActivity()).hideBottomBar();
+                            ((HomeActivity) getActivity()).hideBottomBar();
                         } else if (dy < 0) {
-                            ((HomeActivity) getLifecycleActivity()).showBottomBar();
+                            ((HomeActivity) getActivity()).showBottomBar();
                         }
                     }
                 } catch (Exception e) {
@@ -195,7 +195,7 @@ public class HomeFragment extends BaseFragment implements HomeActivity.MenuApiCa
                 } else swipeRefresh.setRefreshing(false);
             } else {
                 swipeRefresh.setRefreshing(false);
-                Toast.makeText(getLifecycleActivity(), getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), getString(R.string.no_internet), Toast.LENGTH_LONG).show();
             }
         });
 
@@ -233,7 +233,7 @@ public class HomeFragment extends BaseFragment implements HomeActivity.MenuApiCa
             gsonBuilder.registerTypeAdapter(HomeRoot.class, new RetrofitClientInstance.DataParser());
             gsonBuilder.setPrettyPrinting();
             Gson gson = gsonBuilder.create();
-            String filePath = getLifecycleActivity().getFilesDir() + "/Fe_Unzip_Folder/files/hindi.json";
+            String filePath = getActivity().getFilesDir() + "/Fe_Unzip_Folder/files/hindi.json";
             File f = new File(filePath);
             InputStream is = new FileInputStream(f);
             StringBuilder sb = new StringBuilder();
@@ -291,7 +291,7 @@ public class HomeFragment extends BaseFragment implements HomeActivity.MenuApiCa
             swipeRefresh.setRefreshing(false);
             return;
         }
-        ((HomeActivity) getLifecycleActivity()).setSubHeader("Updating...");
+        ((HomeActivity) getActivity()).setSubHeader("Updating...");
         // Only one loading indicator is shown. The bar appears only when the pull spinner is not
         // already running.
         if (!swipeRefresh.isRefreshing())
@@ -801,7 +801,7 @@ public class HomeFragment extends BaseFragment implements HomeActivity.MenuApiCa
                 // Has its own try, so a missing image still leaves the card shown with its
                 // headline.
                 try {
-                    Glide.with(getLifecycleActivity()).load(mItemList.get(0).getImages().get(0).getMediumImage()).into(imageLastReadItem);
+                    Glide.with(getActivity()).load(mItemList.get(0).getImages().get(0).getMediumImage()).into(imageLastReadItem);
                 } catch (Exception ignored) {
                 }
 
@@ -969,8 +969,8 @@ public class HomeFragment extends BaseFragment implements HomeActivity.MenuApiCa
             // The paths are set here on the main thread because they need the activity.
             // doInBackground and UnZipTask read these fields later. StorezipFileLocation is a
             // file, not a directory.
-            StorezipFileLocation = getLifecycleActivity().getFilesDir() + "/Fe_Downloaded_Zip";
-            DirectoryName = getLifecycleActivity().getFilesDir() + "/Fe_Unzip_Folder/files/";
+            StorezipFileLocation = getActivity().getFilesDir() + "/Fe_Downloaded_Zip";
+            DirectoryName = getActivity().getFilesDir() + "/Fe_Unzip_Folder/files/";
         }
 
         @Override

@@ -57,7 +57,7 @@ public class MenuFragment extends BaseFragment implements HomeActivity.MenuApiCa
 
         // The cast assumes the host is HomeActivity. If no menu is cached yet, the list stays
         // empty until getData is called.
-        homeActivity = (HomeActivity) getLifecycleActivity();
+        homeActivity = (HomeActivity) getActivity();
         if(homeActivity != null) {
             if(homeActivity.getMenuRoot() != null) {
                 MenuRoot menuRoot = homeActivity.getMenuRoot();
@@ -78,11 +78,11 @@ public class MenuFragment extends BaseFragment implements HomeActivity.MenuApiCa
         try {
             // Callbacks may arrive after detach; the adapter is only built while the fragment is
             // attached.
-            if (isAdded() && getLifecycleActivity() != null) {
-                if (getLifecycleActivity() instanceof HomeActivity) {
+            if (isAdded() && getActivity() != null) {
+                if (getActivity() instanceof HomeActivity) {
                     // The adapter gets an unmanaged copy, so later changes to the Realm or its
                     // closing don't affect the list.
-                    MenuRoot menuRoot1 = ((HomeActivity) getLifecycleActivity()).fRealm.copyFromRealm(menuRoot);
+                    MenuRoot menuRoot1 = ((HomeActivity) getActivity()).fRealm.copyFromRealm(menuRoot);
 
                     if (menuRoot1.isValid()) {
                         menuAdapter = new MenuAdapter(getContext(), menuRoot1);

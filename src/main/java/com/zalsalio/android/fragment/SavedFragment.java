@@ -45,10 +45,10 @@ public class SavedFragment extends Fragment implements ArticleListAdapter.Articl
 
         // homeActivity is assigned only here, and only when the host is a HomeActivity.
         // getBookmarks and the click handlers all reach storage and navigation through it.
-        if (getLifecycleActivity() instanceof HomeActivity)
+        if (getActivity() instanceof HomeActivity)
         {
-            homeActivity=(HomeActivity) getLifecycleActivity();
-            ((HomeActivity) getLifecycleActivity()).showBackButton(false);
+            homeActivity=(HomeActivity) getActivity();
+            ((HomeActivity) getActivity()).showBackButton(false);
         }
 
         initViews();
@@ -72,9 +72,9 @@ public class SavedFragment extends Fragment implements ArticleListAdapter.Articl
     @Override
     public void onResume() {
         super.onResume();
-        if (getLifecycleActivity() instanceof HomeActivity) {
-            ((HomeActivity) getLifecycleActivity()).showHomeHeader(true);
-            ((HomeActivity) getLifecycleActivity()).setSubHeader(getString(R.string.footer_saves));
+        if (getActivity() instanceof HomeActivity) {
+            ((HomeActivity) getActivity()).showHomeHeader(true);
+            ((HomeActivity) getActivity()).setSubHeader(getString(R.string.footer_saves));
         }
 
         // This reloads on every resume, so a bookmark added or removed on another screen shows up
@@ -85,7 +85,7 @@ public class SavedFragment extends Fragment implements ArticleListAdapter.Articl
             // Log the screen only when coming back from an activity
             if (BaseFragment.RESUME_FROM_ACTIVITY_AND_BACK)
             {
-                BaseActivity.sendScreensGAFirebase(getLifecycleActivity(), "Your Saves",
+                BaseActivity.sendScreensGAFirebase(getActivity(), "Your Saves",
                         null, null,null);
             }
             // The flag is static and shared between fragments. It is cleared whether or not the

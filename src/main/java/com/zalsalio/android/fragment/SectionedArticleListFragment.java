@@ -55,8 +55,8 @@ public class SectionedArticleListFragment extends Fragment {
         }
 
         // This runs on every onCreateView, even when rootView is reused.
-        if (getLifecycleActivity() instanceof HomeActivity) {
-            ((HomeActivity) getLifecycleActivity()).showHomeHeader(false);
+        if (getActivity() instanceof HomeActivity) {
+            ((HomeActivity) getActivity()).showHomeHeader(false);
         }
 
         return rootView;
@@ -76,7 +76,7 @@ public class SectionedArticleListFragment extends Fragment {
         // tabs once the adapter is set.
         tabs.setupWithViewPager(vpArticleList);
 
-        sectionsPagerAdapter = new SectionsPagerAdapter(getContext(), getLifecycleActivity().getSupportFragmentManager(), sectionsList, title,source);
+        sectionsPagerAdapter = new SectionsPagerAdapter(getContext(), getActivity().getSupportFragmentManager(), sectionsList, title,source);
 
         vpArticleList.setAdapter(sectionsPagerAdapter);
 
@@ -91,7 +91,7 @@ public class SectionedArticleListFragment extends Fragment {
             // This tells the fragment being returned to that it should log its screen in its own
             // onResume.
             BaseFragment.RESUME_FROM_ACTIVITY_AND_BACK = true;
-            getLifecycleActivity().getSupportFragmentManager().popBackStack();
+            getActivity().getSupportFragmentManager().popBackStack();
         });
 
         vpArticleList.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -106,7 +106,7 @@ public class SectionedArticleListFragment extends Fragment {
                 String sourceParam = source;
                 String param = sectionsList.get(selectedPosition).getKey();
 
-                BaseActivity.sendScreensGAFirebase(getLifecycleActivity(), sourceParam,
+                BaseActivity.sendScreensGAFirebase(getActivity(), sourceParam,
                         param, null,null);
             }
 
@@ -131,7 +131,7 @@ public class SectionedArticleListFragment extends Fragment {
                 // is the one logged.
                 if (sectionsList != null) {
                     param = sectionsList.get(selectedPosition).getKey();
-                    BaseActivity.sendScreensGAFirebase(getLifecycleActivity(), sourceParam,
+                    BaseActivity.sendScreensGAFirebase(getActivity(), sourceParam,
                         param, null,null);
                 }
             }

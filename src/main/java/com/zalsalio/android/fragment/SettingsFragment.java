@@ -86,9 +86,9 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
         // Inflated with a null parent, so the root's layout_* attributes from XML are not applied.
         rootView = inflater.inflate(R.layout.fragment_setting, null, false);
         // homeActivity is used later for its Realm instances and menu data.
-        homeActivity = (HomeActivity) getLifecycleActivity();
-        if (getLifecycleActivity() instanceof HomeActivity) {
-            ((HomeActivity) getLifecycleActivity()).showBackButton(false);                          //to hide back button
+        homeActivity = (HomeActivity) getActivity();
+        if (getActivity() instanceof HomeActivity) {
+            ((HomeActivity) getActivity()).showBackButton(false);                          //to hide back button
 
         }
         initViews();
@@ -100,9 +100,9 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
 
         // The back icon pops the fragment back stack only when hosted by HomeActivity.
         ivBackBtn.setOnClickListener(v -> {
-            if (getLifecycleActivity() instanceof HomeActivity) {
+            if (getActivity() instanceof HomeActivity) {
 
-                getLifecycleActivity().getSupportFragmentManager().popBackStack();
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         });
 
@@ -110,12 +110,12 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
         tvLogin = rootView.findViewById(R.id.tvLogin);
         tvLogin.setVisibility(View.GONE);           //always hidden until or unless user is guest
         tvLogin.setOnClickListener(view -> {
-            Intent intent = new Intent(getLifecycleActivity(), LoginHome.class);
+            Intent intent = new Intent(getActivity(), LoginHome.class);
             startActivity(intent);
 
             try {
 
-                ClevertapEvents.getInstance().sendEvent(getLifecycleActivity(), "LOGIN_INITIATED");
+                ClevertapEvents.getInstance().sendEvent(getActivity(), "LOGIN_INITIATED");
             } catch (Exception ignored) {
 
             }
@@ -125,8 +125,8 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
         TextView tvEdidProfile = rootView.findViewById(R.id.tvEditprofile);
         tvEdidProfile.setOnClickListener(view -> {
             EditprofileFragment etprofileFragment = new EditprofileFragment();
-            if (getLifecycleActivity() != null) {
-                ((HomeActivity) getLifecycleActivity()).loadFragment(etprofileFragment, null);
+            if (getActivity() != null) {
+                ((HomeActivity) getActivity()).loadFragment(etprofileFragment, null);
             }
         });
 
@@ -136,15 +136,15 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
         tvLogout.setOnClickListener(view -> {
             // The logout dialog is shown only when a network is available, because logout needs
             // the server call.
-            if (!AppUtil.isNetworkAvailable(getLifecycleActivity())) {
-                Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
+            if (!AppUtil.isNetworkAvailable(getActivity())) {
+                Toast.makeText(getActivity(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
                 return;
             }
-            final Dialog dialog = new Dialog(getLifecycleActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+            final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.logout_dialog);
             // This sizes the host activity's window, not the dialog's.
-            getLifecycleActivity().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            getActivity().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
             TextView textViewNo = dialog.findViewById(R.id.no);
             TextView textViewYes = dialog.findViewById(R.id.yes);
@@ -156,7 +156,7 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
 
                 try {
 
-                    ClevertapEvents.getInstance().sendEvent(getLifecycleActivity(), "LOGOUT_CLICKED");
+                    ClevertapEvents.getInstance().sendEvent(getActivity(), "LOGOUT_CLICKED");
                 } catch (Exception ignored) {
 
                 }
@@ -251,10 +251,10 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
     }
 
     private void showDialogMarkAllUnread() {
-        final Dialog dialog = new Dialog(getLifecycleActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.read_items_alert);
-        getLifecycleActivity().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+        getActivity().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
 
         TextView textViewNo = dialog.findViewById(R.id.no);
@@ -269,16 +269,16 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
             }
             dialog.dismiss();
 
-            Toast.makeText(getLifecycleActivity(), getString(R.string.all_articles_have_been_mark_unread_toast), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getString(R.string.all_articles_have_been_mark_unread_toast), Toast.LENGTH_LONG).show();
         });
         dialog.show();
     }
 
     private void switchLanguage() {
         String title = "Choose Language";
-        final AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen).setTitle(title);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen).setTitle(title);
         final String[] listItemsArray = {"English", "हिन्दी"};
-        AlertDialog.Builder singleChoiceDialog = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder singleChoiceDialog = new AlertDialog.Builder(getActivity());
         // Only "en" maps to English (index 0); any other stored value, not just "hi", preselects
         // Hindi.
         final int checkedItem = SharedPrefManager.read("selected_language", "en").equalsIgnoreCase("en") ? 0 : 1;
@@ -290,10 +290,10 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
 
                     if (which == 0) {       //change lang to english
                         SharedPrefManager.write("selected_language", "en");
-                        ClevertapEvents.getInstance().changeUserProfile(getLifecycleActivity(), "en");
+                        ClevertapEvents.getInstance().changeUserProfile(getActivity(), "en");
                     } else {       //change lang to hindi
                         SharedPrefManager.write("selected_language", "hi");
-                        ClevertapEvents.getInstance().changeUserProfile(getLifecycleActivity(), "hi");
+                        ClevertapEvents.getInstance().changeUserProfile(getActivity(), "hi");
                     }
 
                     // Cached home data and "last_read_item" rows are deleted because they hold
@@ -320,10 +320,10 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
                     SharedPrefManager.write("home_update_time", (long) 0);//change to default
                     // The app then restarts from SplashActivity and this activity finishes. The
                     // new language takes effect through that fresh start.
-                    Intent i = new Intent(getLifecycleActivity(), SplashActivity.class);
+                    Intent i = new Intent(getActivity(), SplashActivity.class);
                     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(i);
-                    getLifecycleActivity().finish();
+                    getActivity().finish();
                 }
                 dialogInterface.dismiss();
             }
@@ -394,16 +394,16 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
     @Override
     public void onResume() {
         super.onResume();
-        if (getLifecycleActivity() instanceof HomeActivity) {
-            ((HomeActivity) getLifecycleActivity()).showHomeHeader(false);                          //to hide home header
-            ((HomeActivity) getLifecycleActivity()).setSubHeader(getString(R.string.footer_setting));
+        if (getActivity() instanceof HomeActivity) {
+            ((HomeActivity) getActivity()).showHomeHeader(false);                          //to hide home header
+            ((HomeActivity) getActivity()).setSubHeader(getString(R.string.footer_setting));
         }
 
         //to check if the user is logged in and to fetch the details
         checkIfUserLoggedIn();
         // The profile is refreshed on every resume while online, and the result re-renders the
         // login state.
-        if (AppUtil.isNetworkAvailable(getLifecycleActivity())) {
+        if (AppUtil.isNetworkAvailable(getActivity())) {
             getUser();
         }
 
@@ -411,7 +411,7 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
             // The screen is reported only when BaseFragment's flag is set, and then the flag is
             // cleared. If the send throws, the flag stays set.
             if (RESUME_FROM_ACTIVITY_AND_BACK)
-                BaseActivity.sendScreensGAFirebase(getLifecycleActivity(), "Settings", null, null, null);
+                BaseActivity.sendScreensGAFirebase(getActivity(), "Settings", null, null, null);
             RESUME_FROM_ACTIVITY_AND_BACK = false;
         } catch (Exception ignored) {
         }
@@ -500,7 +500,7 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
         // The queue is built on first use and stored in mRequestQueue. onStop cancels TAG requests
         // only in the queue held at that moment.
         if (mRequestQueue == null)
-            mRequestQueue = Volley.newRequestQueue(getLifecycleActivity());
+            mRequestQueue = Volley.newRequestQueue(getActivity());
         // The initial timeout is 500000 ms (500 s) per attempt, with Volley's default retry count
         // and backoff multiplier.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(500000,
@@ -521,7 +521,7 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         String display_msg = jsonObject.getString("display_msg");
-                        Toast.makeText(getLifecycleActivity(), "" + display_msg, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "" + display_msg, Toast.LENGTH_SHORT).show();
                         logout();
                     } catch (JSONException e) {
                     }
@@ -532,7 +532,7 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
             protected Map<String, String> getParams() {
                 Map<String, String> logoutParams = new HashMap<>();
                 logoutParams.put("logmethod", "1");
-                logoutParams.put("user_fingerprint", AppUtil.getDeviceId(getLifecycleActivity()));
+                logoutParams.put("user_fingerprint", AppUtil.getDeviceId(getActivity()));
                 return logoutParams;
             }
 
@@ -545,7 +545,7 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
             }
         };
         if (mRequestQueue == null)
-            mRequestQueue = Volley.newRequestQueue(getLifecycleActivity());
+            mRequestQueue = Volley.newRequestQueue(getActivity());
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(500000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -563,7 +563,7 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
                     .requestEmail()
                     .build();
 
-            mGoogleApiClient = new GoogleApiClient.Builder(getLifecycleActivity())
+            mGoogleApiClient = new GoogleApiClient.Builder(getActivity())
                     .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
                     .build();
             mGoogleApiClient.connect();
@@ -657,7 +657,7 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
                 resetUserPreferences();
                 checkIfUserLoggedIn();
                 changeToDayMode();
-                Toast.makeText(getLifecycleActivity(), getString(R.string.logged_out), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getString(R.string.logged_out), Toast.LENGTH_SHORT).show();
             } else if (loginMethod.equalsIgnoreCase("Logged in via Google")) {
                 // For Google sign-in, prefs are cleared only inside the sign-out callback, so the
                 // local reset waits for Google's result. This relies on mGoogleApiClient having
@@ -666,13 +666,13 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
                     resetUserPreferences();
                     checkIfUserLoggedIn();
                     changeToDayMode();
-                    Toast.makeText(getLifecycleActivity(), getString(R.string.logged_out), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getString(R.string.logged_out), Toast.LENGTH_SHORT).show();
                 });
             } else {
                 resetUserPreferences();
                 checkIfUserLoggedIn();
                 changeToDayMode();
-                Toast.makeText(getLifecycleActivity(), getString(R.string.logged_out), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getString(R.string.logged_out), Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -723,7 +723,7 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
                         // FLAG_ACTIVITY_CLEAR_TOP. If HomeActivity is already in the task, the
                         // activities above it are finished. The "from" extra marks the relaunch as
                         // coming from the night-mode switch.
-                        Intent i = new Intent(getLifecycleActivity(), HomeActivity.class);
+                        Intent i = new Intent(getActivity(), HomeActivity.class);
                         i.putExtra("from", "night_mode");
                         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
@@ -752,13 +752,13 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
 
                 // Guests are sent to the login screen instead of topic selection.
                 if (!SharedPrefManager.read("is_user_logged_in", false)) {
-                    Intent intent = new Intent(getLifecycleActivity(), LoginHome.class);
+                    Intent intent = new Intent(getActivity(), LoginHome.class);
                     startActivity(intent);
-                    Toast.makeText(getLifecycleActivity(), getLifecycleActivity().getString(R.string.signin_first), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), getActivity().getString(R.string.signin_first), Toast.LENGTH_LONG).show();
                 } else {
-                    if (getLifecycleActivity() instanceof HomeActivity) {
+                    if (getActivity() instanceof HomeActivity) {
                         TopicsFragment fragment = new TopicsFragment();
-                        ((HomeActivity) getLifecycleActivity()).loadFragment(fragment, null);
+                        ((HomeActivity) getActivity()).loadFragment(fragment, null);
                     }
                 }
                 break;
@@ -766,15 +766,15 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
 
                 // An empty stored URL makes this item do nothing.
                 if (SharedPrefManager.read("privacy_policy_url", "").length() > 0) {
-                    if (getLifecycleActivity() instanceof HomeActivity) {
+                    if (getActivity() instanceof HomeActivity) {
                         WebviewFragment webviewFragment = new WebviewFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("url", SharedPrefManager.read("privacy_policy_url", ""));
                         bundle.putString("cat", "Privacy Policy");
                         webviewFragment.setArguments(bundle);
-                        ((HomeActivity) getLifecycleActivity()).loadFragment(webviewFragment, null);
+                        ((HomeActivity) getActivity()).loadFragment(webviewFragment, null);
                         try {
-                            BaseActivity.sendScreensGAFirebase(getLifecycleActivity(), "Privacy Policy", null, null, null);
+                            BaseActivity.sendScreensGAFirebase(getActivity(), "Privacy Policy", null, null, null);
                         } catch (Exception ignored) {
                         }
                     }
@@ -783,15 +783,15 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
             case R.id.tvTerms:
                 // An empty stored URL makes this item do nothing.
                 if (SharedPrefManager.read("tc_url", "").length() > 0) {
-                    if (getLifecycleActivity() instanceof HomeActivity) {
+                    if (getActivity() instanceof HomeActivity) {
                         WebviewFragment webviewFragment = new WebviewFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("url", SharedPrefManager.read("tc_url", ""));
                         bundle.putString("cat", "Terms and Conditions");
                         webviewFragment.setArguments(bundle);
-                        ((HomeActivity) getLifecycleActivity()).loadFragment(webviewFragment, null);
+                        ((HomeActivity) getActivity()).loadFragment(webviewFragment, null);
                         try {
-                            BaseActivity.sendScreensGAFirebase(getLifecycleActivity(), "Terms and Conditions", null, null, null);
+                            BaseActivity.sendScreensGAFirebase(getActivity(), "Terms and Conditions", null, null, null);
                         } catch (Exception ignored) {
                         }
                     }
@@ -948,7 +948,7 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
      * Leaves settings by simulating a tap on the home tab. This assumes the host is HomeActivity.
      */
     void shouldDestroy() {
-        ((HomeActivity) getLifecycleActivity()).tvHome.performClick();
+        ((HomeActivity) getActivity()).tvHome.performClick();
     }
 
 

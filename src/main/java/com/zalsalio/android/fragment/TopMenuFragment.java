@@ -63,7 +63,7 @@ public class TopMenuFragment extends BaseFragment implements HomeActivity.MenuAp
             // Tabs are built here only if the activity already holds a menu root. Otherwise this
             // method builds none, and getData, the MenuApiCallback entry point, builds them when
             // called.
-            homeActivity = (HomeActivity) getLifecycleActivity();
+            homeActivity = (HomeActivity) getActivity();
             if (homeActivity != null && homeActivity.getMenuRoot() != null) {
                  menuRoot = homeActivity.getMenuRoot();
                 getData(menuRoot);
@@ -71,9 +71,9 @@ public class TopMenuFragment extends BaseFragment implements HomeActivity.MenuAp
 
         }
 
-        if (getLifecycleActivity() instanceof HomeActivity) {
-            ((HomeActivity) getLifecycleActivity()).showHomeHeader(true);
-            ((HomeActivity) getLifecycleActivity()).showBackButton(false);
+        if (getActivity() instanceof HomeActivity) {
+            ((HomeActivity) getActivity()).showHomeHeader(true);
+            ((HomeActivity) getActivity()).showBackButton(false);
         }
 
 
@@ -94,7 +94,7 @@ public class TopMenuFragment extends BaseFragment implements HomeActivity.MenuAp
         tvHeader.setText(title);
 
         ivBack.setOnClickListener(v -> {
-            getLifecycleActivity().getSupportFragmentManager().popBackStack();
+            getActivity().getSupportFragmentManager().popBackStack();
         });
 
         vpArticleList.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -110,7 +110,7 @@ public class TopMenuFragment extends BaseFragment implements HomeActivity.MenuAp
                 // Index 0 is always the added "Top news" entry, so its key is logged for the first
                 // tab.
                 String param = sectionsList.get(selectedPosition).getKey();
-                BaseActivity.sendScreensGAFirebase(getLifecycleActivity(), "Top Nav",
+                BaseActivity.sendScreensGAFirebase(getActivity(), "Top Nav",
                         param, null,null);
             }
 
@@ -128,7 +128,7 @@ public class TopMenuFragment extends BaseFragment implements HomeActivity.MenuAp
             // Log the screen and refresh the pages only when coming back from an activity
             if (RESUME_FROM_ACTIVITY_AND_BACK) {
                 if (sectionsList != null && selectedPosition < sectionsList.size()) {
-                    BaseActivity.sendScreensGAFirebase(getLifecycleActivity(), "Top Nav",
+                    BaseActivity.sendScreensGAFirebase(getActivity(), "Top Nav",
                             sectionsList.get(selectedPosition).getKey(), null,null);
                 }
 

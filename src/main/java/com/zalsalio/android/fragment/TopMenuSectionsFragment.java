@@ -100,8 +100,8 @@ public class TopMenuSectionsFragment extends BaseFragment implements ArticleList
                 key = getArguments().getString("KEY_GA_KEY");
             }
 
-            if (getLifecycleActivity() instanceof HomeActivity) {
-                homeActivity = (HomeActivity) getLifecycleActivity();
+            if (getActivity() instanceof HomeActivity) {
+                homeActivity = (HomeActivity) getActivity();
             }
             // Requires a "from" argument; only city feeds read name and source, which feed the
             // cache key and the analytics source.
@@ -127,7 +127,7 @@ public class TopMenuSectionsFragment extends BaseFragment implements ArticleList
 
         if (!AppUtil.isNetworkAvailable(homeActivity)) {
             getFeedFromDB();
-            Toast.makeText(getLifecycleActivity(), getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getString(R.string.no_internet), Toast.LENGTH_LONG).show();
         }
 
         return rootView;
@@ -138,11 +138,11 @@ public class TopMenuSectionsFragment extends BaseFragment implements ArticleList
         super.onResume();
 
 
-        if (getLifecycleActivity() instanceof HomeActivity) {
+        if (getActivity() instanceof HomeActivity) {
 
             // Top-nav feeds keep the home header; every other entry point hides it.
             if (!from.equalsIgnoreCase("Top Nav")) {
-                ((HomeActivity) getLifecycleActivity()).showHomeHeader(false);
+                ((HomeActivity) getActivity()).showHomeHeader(false);
             }
         }
         // Gates adapter updates in the network callback, which can arrive after the view is gone.
@@ -221,14 +221,14 @@ public class TopMenuSectionsFragment extends BaseFragment implements ArticleList
                         loading = true;
                     }
                 }
-                if (getLifecycleActivity() != null) {
+                if (getActivity() != null) {
 
                     // Scrolling down hides the bottom bar, scrolling up shows it; dy of 0 leaves
                     // it alone.
                     if (dy > 0) {
-                        ((HomeActivity) getLifecycleActivity()).hideBottomBar();
+                        ((HomeActivity) getActivity()).hideBottomBar();
                     } else if (dy < 0) {
-                        ((HomeActivity) getLifecycleActivity()).showBottomBar();
+                        ((HomeActivity) getActivity()).showBottomBar();
                     }
 
                 }
@@ -251,7 +251,7 @@ public class TopMenuSectionsFragment extends BaseFragment implements ArticleList
                 getArticleList();
             } else {
                 swipeRefresh.setRefreshing(false);
-                Toast.makeText(getLifecycleActivity(), getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), getString(R.string.no_internet), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -322,7 +322,7 @@ public class TopMenuSectionsFragment extends BaseFragment implements ArticleList
                                 if (isFragmentVisible) {
                                     articleListAdapter = new ArticleListAdapter(getContext(), TopMenuSectionsFragment.this, articleList, false, key);
                                     rvArticles.setAdapter(articleListAdapter);
-                                    ShowAd.loadTopStickyAd(getLifecycleActivity(), adViewBottom, ShowAd.getAdCode(key, 3));
+                                    ShowAd.loadTopStickyAd(getActivity(), adViewBottom, ShowAd.getAdCode(key, 3));
                                 }
                             } catch (Exception e) {
                                 if (isFragmentVisible) {
@@ -343,9 +343,9 @@ public class TopMenuSectionsFragment extends BaseFragment implements ArticleList
                                 }
                                 try{
                                     if (from.equalsIgnoreCase("city")) {
-                                        BaseActivity.sendScreensGAFirebase(getLifecycleActivity(), from, key + "|Load_More", "Load_More", null);
+                                        BaseActivity.sendScreensGAFirebase(getActivity(), from, key + "|Load_More", "Load_More", null);
                                     } else {
-                                        BaseActivity.sendScreensGAFirebase(getLifecycleActivity(), from, key + "|Load_More", "Load_More", null);
+                                        BaseActivity.sendScreensGAFirebase(getActivity(), from, key + "|Load_More", "Load_More", null);
                                     }
 
                                 }catch (Exception e){

@@ -67,9 +67,9 @@ public class TopicsFragment extends BaseFragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_topics, null, false);
-        if (getLifecycleActivity() instanceof HomeActivity) {
-            ((HomeActivity)getLifecycleActivity()).showHomeHeader(false);
-            BaseActivity.sendScreensGAFirebase(getLifecycleActivity(), "Customize Topics", null, null, null);
+        if (getActivity() instanceof HomeActivity) {
+            ((HomeActivity)getActivity()).showHomeHeader(false);
+            BaseActivity.sendScreensGAFirebase(getActivity(), "Customize Topics", null, null, null);
 
         }
         selectedTopics = new ArrayList<>();
@@ -109,14 +109,14 @@ public class TopicsFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onResume() {
         super.onResume();
-        if (getLifecycleActivity() instanceof HomeActivity) {
-            ((HomeActivity)getLifecycleActivity()).showHomeHeader(false);
+        if (getActivity() instanceof HomeActivity) {
+            ((HomeActivity)getActivity()).showHomeHeader(false);
         }
     }
 
     void getTopics() {
-        if (getLifecycleActivity() instanceof HomeActivity) {
-            MenuRoot menuRoot = ((HomeActivity)getLifecycleActivity()).getMenuRoot();
+        if (getActivity() instanceof HomeActivity) {
+            MenuRoot menuRoot = ((HomeActivity)getActivity()).getMenuRoot();
             if (menuRoot != null) {
                 sections = menuRoot.getSections();
                 menuItems = menuRoot.getCustomize_User_Topics();
@@ -140,7 +140,7 @@ public class TopicsFragment extends BaseFragment implements View.OnClickListener
                         // The key must be non-empty, because substring(0, 1) throws on an empty
                         // one. For "markets" this gives "Markets".
                         String keyUpperCase = key.substring(0, 1).toUpperCase() + key.substring(1);
-                        View view = LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.item_chips, null, false);
+                        View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_chips, null, false);
                         Chip chip = view.findViewById(R.id.chip);
                         chip.setTag(i);
                         TextView tvChipText = view.findViewById(R.id.tvTopicName);
@@ -171,7 +171,7 @@ public class TopicsFragment extends BaseFragment implements View.OnClickListener
                     if (section.getKey().equalsIgnoreCase(menuItems.get(i))) {
                         String key = menuItems.get(i);
                         String keyUpperCase = key.substring(0, 1).toUpperCase() + key.substring(1);
-                        View view = LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.item_chips, null, false);
+                        View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_chips, null, false);
                         Chip chip = view.findViewById(R.id.chip);
                         chip.setTag(i);
                         TextView tvChipText = view.findViewById(R.id.tvTopicName);
@@ -258,7 +258,7 @@ public class TopicsFragment extends BaseFragment implements View.OnClickListener
      */
     private String findSection(String id) {
         try {
-            for (Section section : ((HomeActivity) getLifecycleActivity()).getMenuRoot().getSections()) {
+            for (Section section : ((HomeActivity) getActivity()).getMenuRoot().getSections()) {
                 if (section.getKey().equalsIgnoreCase(id)) {
                     return section.getName();
                 }
@@ -274,7 +274,7 @@ public class TopicsFragment extends BaseFragment implements View.OnClickListener
         switch (view.getId()) {
             case R.id.ivBack:
                 RESUME_FROM_ACTIVITY_AND_BACK = true;
-                getLifecycleActivity().getSupportFragmentManager().popBackStack();
+                getActivity().getSupportFragmentManager().popBackStack();
                 break;
 
             case R.id.tvSave:
@@ -294,7 +294,7 @@ public class TopicsFragment extends BaseFragment implements View.OnClickListener
                 }
                 params.put("categories_selected", stringBuilder.toString());
                 params.put("city_chosen", "NA");
-                getLifecycleActivity().getSupportFragmentManager().popBackStack();
+                getActivity().getSupportFragmentManager().popBackStack();
                 //reload the page
                 if (getTargetFragment() instanceof SettingsFragment) {
                     ((SettingsFragment) getTargetFragment()).shouldDestroy();

@@ -49,9 +49,9 @@ public class VideoFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.activity_video, null, false);
 
-        if (getLifecycleActivity() instanceof HomeActivity) {
-            homeActivity = (HomeActivity) getLifecycleActivity();
-            ((HomeActivity) getLifecycleActivity()).showBackButton(false);
+        if (getActivity() instanceof HomeActivity) {
+            homeActivity = (HomeActivity) getActivity();
+            ((HomeActivity) getActivity()).showBackButton(false);
         }
 
         // Everything in setData reads videoIds.get(currentPos), so "video_list" and a valid
@@ -69,16 +69,16 @@ public class VideoFragment extends BaseFragment {
 
     void initViews() {
         RelativeLayout adView = rootView.findViewById(R.id.adView);
-        ShowAd.loadTopStickyAd(getLifecycleActivity(), adView, ShowAd.getAdCode("videos", 0));
+        ShowAd.loadTopStickyAd(getActivity(), adView, ShowAd.getAdCode("videos", 0));
         RelativeLayout adViewBottom = rootView.findViewById(R.id.adViewBottom);
-        ShowAd.loadTopStickyAd(getLifecycleActivity(), adViewBottom, ShowAd.getAdCode("videos", 3));
+        ShowAd.loadTopStickyAd(getActivity(), adViewBottom, ShowAd.getAdCode("videos", 3));
 
         ivBack = rootView.findViewById(R.id.ivBack);
         // Pops only when hosted by HomeActivity; otherwise the back icon does nothing.
         ivBack.setOnClickListener(v -> {
-            if (getLifecycleActivity() instanceof HomeActivity) {
+            if (getActivity() instanceof HomeActivity) {
                 RESUME_FROM_ACTIVITY_AND_BACK = true;
-                getLifecycleActivity().getSupportFragmentManager().popBackStack();
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         });
 
@@ -184,7 +184,7 @@ public class VideoFragment extends BaseFragment {
         webView.loadDataWithBaseURL("", mVideoId, "text/html", "UTF-8", "");
         try {
             // The screen name appends ":Videos" to source, e.g. source "Home" gives "Home:Videos".
-            BaseActivity.sendScreensGAFirebase(getLifecycleActivity(), source + ":Videos", section, videoIds.get(currentPos).getParentsection(), videoIds.get(currentPos).getId().toString());
+            BaseActivity.sendScreensGAFirebase(getActivity(), source + ":Videos", section, videoIds.get(currentPos).getParentsection(), videoIds.get(currentPos).getId().toString());
         } catch (Exception ex) {
         }
 
@@ -194,8 +194,8 @@ public class VideoFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (getLifecycleActivity() instanceof HomeActivity) {
-            ((HomeActivity)getLifecycleActivity()).showHomeHeader(false);
+        if (getActivity() instanceof HomeActivity) {
+            ((HomeActivity)getActivity()).showHomeHeader(false);
         }
     }
 

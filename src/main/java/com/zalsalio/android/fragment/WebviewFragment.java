@@ -32,20 +32,20 @@ public class WebviewFragment extends BaseFragment {
             url = getArguments().getString("url");
             cat = getArguments().getString("cat");
         }
-        if (getLifecycleActivity() instanceof HomeActivity) {
+        if (getActivity() instanceof HomeActivity) {
             // cat must be set. "topMenu" keeps the app header and hides this screen's own header;
             // any other value does the reverse.
             if (cat.equalsIgnoreCase("topMenu")) {
-                ((HomeActivity)getLifecycleActivity()).showHomeHeader(true);
+                ((HomeActivity)getActivity()).showHomeHeader(true);
                 articleDetailHeader.setVisibility(View.GONE);
             } else {
-                ((HomeActivity)getLifecycleActivity()).showHomeHeader(false);
+                ((HomeActivity)getActivity()).showHomeHeader(false);
                 articleDetailHeader.setVisibility(View.VISIBLE);
             }
         }
         // Terms and Privacy pages send no screen event.
         if (!cat.equalsIgnoreCase("Terms and Conditions") && !cat.equalsIgnoreCase("Privacy Policy")) {
-            BaseActivity.sendScreensGAFirebase(getLifecycleActivity(), "Webview", null, null, null);
+            BaseActivity.sendScreensGAFirebase(getActivity(), "Webview", null, null, null);
         }
 
         webView.getSettings().setJavaScriptEnabled(true);
@@ -74,7 +74,7 @@ public class WebviewFragment extends BaseFragment {
         ivBack = rootView.findViewById(R.id.ivBack);
         ivBack.setOnClickListener(v -> {
             RESUME_FROM_ACTIVITY_AND_BACK = true;
-            getLifecycleActivity().getSupportFragmentManager().popBackStack();
+            getActivity().getSupportFragmentManager().popBackStack();
         });
         progressBar = rootView.findViewById(R.id.progressBar);
         webView = rootView.findViewById(R.id.webview);
