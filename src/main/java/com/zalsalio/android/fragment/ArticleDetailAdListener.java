@@ -11,12 +11,12 @@ import com.google.android.gms.ads.LoadAdError;
  * so an empty slot takes no space. The stored fragment is never read here, and the overlay, click
  * and close callbacks do nothing.
  */
-class ArticleDetailAdListener1 extends AdListener {
+class ArticleDetailAdListener extends AdListener {
 
                 final ArticleDetailFragment fragment;
                 final RelativeLayout container;
 
-                ArticleDetailAdListener1(ArticleDetailFragment fragment, RelativeLayout container) {
+                ArticleDetailAdListener(ArticleDetailFragment fragment, RelativeLayout container) {
                     super();
                     this.fragment = fragment;
                     this.container = container;
