@@ -10,12 +10,12 @@ import com.google.android.gms.ads.LoadAdError;
  * Shows the ad container once an ad loads and hides it with GONE on failure, so a failed slot
  * takes no space. The fragment reference is stored but not read in this class.
  */
-class ArticleDetailAdListener4 extends AdListener {
+class ArticleDetailAdContainerListener extends AdListener {
 
         final ArticleDetailFragment fragment;
         final RelativeLayout container;
 
-        ArticleDetailAdListener4(ArticleDetailFragment fragment, RelativeLayout container) {
+        ArticleDetailAdContainerListener(ArticleDetailFragment fragment, RelativeLayout container) {
             super();
             this.fragment = fragment;
             this.container = container;
