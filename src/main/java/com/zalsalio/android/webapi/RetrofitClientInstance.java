@@ -25,7 +25,7 @@ public class RetrofitClientInstance {
 
     private static Retrofit retrofit;
     private static final String BASE_URL = "https://socialapps.expressindia.com";
-    private static Retrofit retrofit2_2;
+    private static Retrofit retrofitHome;
 
     public static Retrofit getRetrofitInstance() {
         if (retrofit == null) {
@@ -52,7 +52,7 @@ public class RetrofitClientInstance {
      * nesting depth, gets its alt_topic checked.
      */
     public static Retrofit getRetrofitInstanceHome() {
-        if (retrofit2_2 == null) {
+        if (retrofitHome == null) {
             final OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(new BasicAuthInterceptor("YOUR_USERNAME", "YOUR_PASSWORD"))
                     .build();
@@ -61,13 +61,13 @@ public class RetrofitClientInstance {
             builder.registerTypeAdapter(Item.class, new DataParserItem());
             Gson gson = builder.create();
 
-            retrofit2_2 = new Retrofit.Builder()
+            retrofitHome = new Retrofit.Builder()
                     .baseUrl(BASE_URL)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
         }
-        return retrofit2_2;
+        return retrofitHome;
     }
 
     public static class DataParserItem implements JsonDeserializer<Item> {
