@@ -64,12 +64,11 @@ public class CafeinvestPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
 
-        int i = position;
         // Inflated without a parent and then added to the container below.
         View vItem = LayoutInflater.from(context).inflate(R.layout.item_cafeinvest, null);
         vItem.setTag(position);
 
-        final Item item = articleList.get(i);
+        final Item item = articleList.get(position);
         final Textview95blk tvCaption = vItem.findViewById(R.id.tvCaption);
         final Textview65md tvAuthor = vItem.findViewById(R.id.tvAuthor);
         final TextView tvDesc = vItem.findViewById(R.id.tvDesc);

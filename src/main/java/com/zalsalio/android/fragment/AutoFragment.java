@@ -469,8 +469,7 @@ public class AutoFragment extends BaseFragment implements HomeActivity.MenuApiCa
                 if (section.getKey().equalsIgnoreCase("shahar")) {
                     // The stored city index is a long preference and is narrowed to int. The
                     // default is 0.
-                    int lastView = (int) SharedPrefManager.read("user_city_position", 0l);
-                    bundle.putInt("position", lastView);
+                    bundle.putInt("position", (int) SharedPrefManager.read("user_city_position", 0l));
                 }
                 bundle.putString("source", "More:"+section.getKey());
                 Fragment listFragment = new SectionedArticleListFragment();

@@ -103,10 +103,9 @@ public class SectionedArticleListFragment extends Fragment {
             @Override
             public void onPageSelected(int i) {
                 selectedPosition = i;
-                String sourceParam = source;
                 String param = sectionsList.get(selectedPosition).getKey();
 
-                BaseActivity.sendScreensGAFirebase(getActivity(), sourceParam,
+                BaseActivity.sendScreensGAFirebase(getActivity(), source,
                         param, null,null);
             }
 
@@ -125,13 +124,12 @@ public class SectionedArticleListFragment extends Fragment {
         try {
             // Log the screen only when coming back from an activity
             if (BaseFragment.RESUME_FROM_ACTIVITY_AND_BACK) {
-                String sourceParam = source;
                 String param = "";
                 // selectedPosition is kept current by onPageSelected, so the last viewed section
                 // is the one logged.
                 if (sectionsList != null) {
                     param = sectionsList.get(selectedPosition).getKey();
-                    BaseActivity.sendScreensGAFirebase(getActivity(), sourceParam,
+                    BaseActivity.sendScreensGAFirebase(getActivity(), source,
                         param, null,null);
                 }
             }

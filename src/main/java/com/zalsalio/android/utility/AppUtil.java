@@ -351,8 +351,7 @@ public class AppUtil {
                 sb.append(hex);
             }
 
-            String hash = sb.toString();
-            return hash;
+            return sb.toString();
 
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
@@ -361,8 +360,7 @@ public class AppUtil {
     }
 
     public static String getDeviceId(Context context){
-        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return  androidId;
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     public static void hideKeyboard(Activity activity) {

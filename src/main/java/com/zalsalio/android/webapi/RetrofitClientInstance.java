@@ -83,8 +83,7 @@ public class RetrofitClientInstance {
                 // A plain Gson without the adapter is used so fromJson does not call back into
                 // this deserializer.
                 Gson gson = new Gson();
-                Item item = gson.fromJson(json, Item.class);
-                return item;
+                return gson.fromJson(json, Item.class);
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
             }
@@ -132,9 +131,7 @@ public class RetrofitClientInstance {
                 // alt_topic survives an aborted walk, fromJson may throw JsonSyntaxException and
                 // null is returned.
                 Gson gson = new Gson();
-                HomeRoot root = gson.fromJson(json, HomeRoot.class);
-
-                return root;
+                return gson.fromJson(json, HomeRoot.class);
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
             }
