@@ -23,7 +23,6 @@ import com.zalsalio.android.R;
 import com.zalsalio.android.model.Item;
 import com.zalsalio.android.model.photo.PhotoDetailRoot;
 import com.zalsalio.android.model.photo.PhotoItem;
-import com.zalsalio.android.model.photo.PhotoList;
 import com.zalsalio.android.utility.SharedPrefManager;
 import com.zalsalio.android.utility.ShowAd;
 import com.zalsalio.android.webapi.ApiInterface;
@@ -144,7 +143,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
                     if (photoResp != null) {
                         // Only the first entry of the response list is read, and it must be a
                         // PhotoList.
-                        addPhotos(llPhotos, ((PhotoList) photoResp.getList().get(0)).getItems(), position);
+                        addPhotos(llPhotos, photoResp.getList().get(0).getItems(), position);
                     }
                 }
             }

@@ -465,7 +465,7 @@ public class AutoFragment extends BaseFragment implements HomeActivity.MenuApiCa
                     list.add(item);
                 }
                 bundle.putString("title", section.getName());
-                bundle.putParcelableArrayList("list", (ArrayList<? extends Parcelable>) list);
+                bundle.putParcelableArrayList("list", list);
                 if (section.getKey().equalsIgnoreCase("shahar")) {
                     // The stored city index is a long preference and is narrowed to int. The
                     // default is 0.
@@ -514,7 +514,7 @@ public class AutoFragment extends BaseFragment implements HomeActivity.MenuApiCa
             // is stored, the list keeps its current contents.
             homeActivity.fRealm.beginTransaction();
             if (homeActivity.realmController.getAutoFeed() != null && homeActivity.realmController.getAutoFeed().size() > 0) {
-                List<com.zalsalio.android.model.List> feedList = ((AutoRoot) homeActivity.realmController.getAutoFeed().get(0)).getList();
+                List<com.zalsalio.android.model.List> feedList = homeActivity.realmController.getAutoFeed().get(0).getList();
                 setHomeFeedData(feedList);
             }
             homeActivity.fRealm.commitTransaction();
