@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zalsalio.android.R;
 import com.zalsalio.android.activity.HomeActivity;
+import com.zalsalio.android.fragment.SettingsFragment;
 import com.zalsalio.android.fragment.TopicsFragment;
 import com.zalsalio.android.model.Item;
 import com.zalsalio.android.utility.AppUtil;
@@ -190,7 +191,7 @@ public class AutoFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 Fragment cfragment = new TopicsFragment();
                                 // Results from TopicsFragment are sent back to the hosting
                                 // fragment with request code 1002.
-                                cfragment.setTargetFragment(fragment, 1002);
+                                cfragment.setTargetFragment(fragment, SettingsFragment.CATEGORY_FRAG_REQUEST_CODE);
                                 ((HomeActivity) mContext).loadFragment(cfragment, null);
                             }
                         }
@@ -252,7 +253,7 @@ public class AutoFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     photoViewHolder.tvEnd.setOnClickListener(v -> {
                         if (mContext instanceof HomeActivity) {
                             Fragment cfragment = new TopicsFragment();
-                            cfragment.setTargetFragment(fragment, 1002);
+                            cfragment.setTargetFragment(fragment, SettingsFragment.CATEGORY_FRAG_REQUEST_CODE);
                             ((HomeActivity) mContext).loadFragment(cfragment, null);
                         }
                     });
@@ -313,7 +314,7 @@ public class AutoFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         public void onClick(View view) {
                             if (mContext instanceof HomeActivity) {
                                 Fragment cfragment = new TopicsFragment();
-                                cfragment.setTargetFragment(fragment, 1002);
+                                cfragment.setTargetFragment(fragment, SettingsFragment.CATEGORY_FRAG_REQUEST_CODE);
                                 ((HomeActivity) mContext).loadFragment(cfragment, null);
                             }
                         }

@@ -27,6 +27,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zalsalio.android.R;
 import com.zalsalio.android.activity.HomeActivity;
 import com.zalsalio.android.activity.LoginHome;
+import com.zalsalio.android.fragment.SettingsFragment;
 import com.zalsalio.android.fragment.TopicsFragment;
 import com.zalsalio.android.model.Image;
 import com.zalsalio.android.model.Item;
@@ -216,7 +217,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         public void onClick(View view) {
                             if (mContext instanceof HomeActivity) {
                                 Fragment fragment1 = new TopicsFragment();
-                                fragment1.setTargetFragment(fragment, 1002);
+                                fragment1.setTargetFragment(fragment, SettingsFragment.CATEGORY_FRAG_REQUEST_CODE);
                                 ((HomeActivity) mContext).loadFragment(fragment1, null);
                             }
                         }
@@ -264,7 +265,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         public void onClick(View view) {
                             if (mContext instanceof HomeActivity) {
                                 Fragment fragment1 = new TopicsFragment();
-                                fragment1.setTargetFragment(fragment, 1002);
+                                fragment1.setTargetFragment(fragment, SettingsFragment.CATEGORY_FRAG_REQUEST_CODE);
                                 ((HomeActivity) mContext).loadFragment(fragment1, null);
                             }
                         }
@@ -311,7 +312,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         public void onClick(View view) {
                             if (mContext instanceof HomeActivity) {
                                 Fragment fragment1 = new TopicsFragment();
-                                fragment1.setTargetFragment(fragment, 1002);
+                                fragment1.setTargetFragment(fragment, SettingsFragment.CATEGORY_FRAG_REQUEST_CODE);
                                 ((HomeActivity) mContext).loadFragment(fragment1, null);
                             }
                         }
@@ -383,7 +384,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         public void onClick(View view) {
                             if (mContext instanceof HomeActivity) {
                                 Fragment fragment1 = new TopicsFragment();
-                                fragment1.setTargetFragment(fragment, 1002);
+                                fragment1.setTargetFragment(fragment, SettingsFragment.CATEGORY_FRAG_REQUEST_CODE);
                                 ((HomeActivity) mContext).loadFragment(fragment1, null);
                             }
                         }
@@ -436,7 +437,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         public void onClick(View view) {
                             if (mContext instanceof HomeActivity) {
                                 Fragment fragment1 = new TopicsFragment();
-                                fragment1.setTargetFragment(fragment, 1002);
+                                fragment1.setTargetFragment(fragment, SettingsFragment.CATEGORY_FRAG_REQUEST_CODE);
                                 ((HomeActivity) mContext).loadFragment(fragment1, null);
                             }
                         }
