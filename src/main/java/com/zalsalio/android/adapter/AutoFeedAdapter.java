@@ -188,11 +188,11 @@ public class AutoFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             // Only a HomeActivity can load the topics screen; any other host
                             // ignores the click.
                             if (mContext instanceof HomeActivity) {
-                                Fragment cfragment = new TopicsFragment();
+                                Fragment topicsFragment = new TopicsFragment();
                                 // Results from TopicsFragment are sent back to the hosting
                                 // fragment with request code 1002.
-                                cfragment.setTargetFragment(fragment, SettingsFragment.CATEGORY_FRAG_REQUEST_CODE);
-                                ((HomeActivity) mContext).loadFragment(cfragment, null);
+                                topicsFragment.setTargetFragment(fragment, SettingsFragment.CATEGORY_FRAG_REQUEST_CODE);
+                                ((HomeActivity) mContext).loadFragment(topicsFragment, null);
                             }
                         }
                     });
@@ -252,9 +252,9 @@ public class AutoFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                     photoViewHolder.tvEnd.setOnClickListener(v -> {
                         if (mContext instanceof HomeActivity) {
-                            Fragment cfragment = new TopicsFragment();
-                            cfragment.setTargetFragment(fragment, SettingsFragment.CATEGORY_FRAG_REQUEST_CODE);
-                            ((HomeActivity) mContext).loadFragment(cfragment, null);
+                            Fragment topicsFragment = new TopicsFragment();
+                            topicsFragment.setTargetFragment(fragment, SettingsFragment.CATEGORY_FRAG_REQUEST_CODE);
+                            ((HomeActivity) mContext).loadFragment(topicsFragment, null);
                         }
                     });
 
@@ -313,9 +313,9 @@ public class AutoFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         @Override
                         public void onClick(View view) {
                             if (mContext instanceof HomeActivity) {
-                                Fragment cfragment = new TopicsFragment();
-                                cfragment.setTargetFragment(fragment, SettingsFragment.CATEGORY_FRAG_REQUEST_CODE);
-                                ((HomeActivity) mContext).loadFragment(cfragment, null);
+                                Fragment topicsFragment = new TopicsFragment();
+                                topicsFragment.setTargetFragment(fragment, SettingsFragment.CATEGORY_FRAG_REQUEST_CODE);
+                                ((HomeActivity) mContext).loadFragment(topicsFragment, null);
                             }
                         }
                     });

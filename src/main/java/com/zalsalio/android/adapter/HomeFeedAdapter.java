@@ -216,9 +216,9 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         @Override
                         public void onClick(View view) {
                             if (mContext instanceof HomeActivity) {
-                                Fragment fragment1 = new TopicsFragment();
-                                fragment1.setTargetFragment(fragment, SettingsFragment.CATEGORY_FRAG_REQUEST_CODE);
-                                ((HomeActivity) mContext).loadFragment(fragment1, null);
+                                Fragment topicsFragment = new TopicsFragment();
+                                topicsFragment.setTargetFragment(fragment, SettingsFragment.CATEGORY_FRAG_REQUEST_CODE);
+                                ((HomeActivity) mContext).loadFragment(topicsFragment, null);
                             }
                         }
                     });
@@ -264,9 +264,9 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         @Override
                         public void onClick(View view) {
                             if (mContext instanceof HomeActivity) {
-                                Fragment fragment1 = new TopicsFragment();
-                                fragment1.setTargetFragment(fragment, SettingsFragment.CATEGORY_FRAG_REQUEST_CODE);
-                                ((HomeActivity) mContext).loadFragment(fragment1, null);
+                                Fragment topicsFragment = new TopicsFragment();
+                                topicsFragment.setTargetFragment(fragment, SettingsFragment.CATEGORY_FRAG_REQUEST_CODE);
+                                ((HomeActivity) mContext).loadFragment(topicsFragment, null);
                             }
                         }
                     });
@@ -311,9 +311,9 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         @Override
                         public void onClick(View view) {
                             if (mContext instanceof HomeActivity) {
-                                Fragment fragment1 = new TopicsFragment();
-                                fragment1.setTargetFragment(fragment, SettingsFragment.CATEGORY_FRAG_REQUEST_CODE);
-                                ((HomeActivity) mContext).loadFragment(fragment1, null);
+                                Fragment topicsFragment = new TopicsFragment();
+                                topicsFragment.setTargetFragment(fragment, SettingsFragment.CATEGORY_FRAG_REQUEST_CODE);
+                                ((HomeActivity) mContext).loadFragment(topicsFragment, null);
                             }
                         }
                     });
@@ -383,9 +383,9 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         @Override
                         public void onClick(View view) {
                             if (mContext instanceof HomeActivity) {
-                                Fragment fragment1 = new TopicsFragment();
-                                fragment1.setTargetFragment(fragment, SettingsFragment.CATEGORY_FRAG_REQUEST_CODE);
-                                ((HomeActivity) mContext).loadFragment(fragment1, null);
+                                Fragment topicsFragment = new TopicsFragment();
+                                topicsFragment.setTargetFragment(fragment, SettingsFragment.CATEGORY_FRAG_REQUEST_CODE);
+                                ((HomeActivity) mContext).loadFragment(topicsFragment, null);
                             }
                         }
                     });
@@ -436,9 +436,9 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         @Override
                         public void onClick(View view) {
                             if (mContext instanceof HomeActivity) {
-                                Fragment fragment1 = new TopicsFragment();
-                                fragment1.setTargetFragment(fragment, SettingsFragment.CATEGORY_FRAG_REQUEST_CODE);
-                                ((HomeActivity) mContext).loadFragment(fragment1, null);
+                                Fragment topicsFragment = new TopicsFragment();
+                                topicsFragment.setTargetFragment(fragment, SettingsFragment.CATEGORY_FRAG_REQUEST_CODE);
+                                ((HomeActivity) mContext).loadFragment(topicsFragment, null);
                             }
                         }
                     });
@@ -612,8 +612,8 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     mContext.startActivity(intent);
                     Toast.makeText(mContext, mContext.getString(R.string.signin_first), Toast.LENGTH_LONG).show();
                 } else if (mContext instanceof HomeActivity) {
-                    Fragment fragment1 = new TopicsFragment();
-                    ((HomeActivity) mContext).loadFragment(fragment1, null);
+                    Fragment topicsFragment = new TopicsFragment();
+                    ((HomeActivity) mContext).loadFragment(topicsFragment, null);
                 }
             }
         });
