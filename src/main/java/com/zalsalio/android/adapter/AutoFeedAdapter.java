@@ -329,11 +329,11 @@ public class AutoFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * the top sticky ad; the rest use the small layout. Every item needs at least one image, and
      * the host must be a HomeActivity.
      */
-    private void addListViews(ViewGroup llMain, com.zalsalio.android.model.List list, final int position1) {
+    private void addListViews(ViewGroup llMain, com.zalsalio.android.model.List list, final int rowPosition) {
         // The holder may be recycled, so rows from an earlier binding are removed first.
         llMain.removeAllViews();
-        final List<Item> languages = list.getItems();
-        for (int i = 0; i < languages.size(); i++) {
+        final List<Item> items = list.getItems();
+        for (int i = 0; i < items.size(); i++) {
             final int position = i;
             View vi;
             if (position == 0) {
@@ -382,14 +382,14 @@ public class AutoFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ImageView ivShare = vi.findViewById(R.id.ivShare);
             ivShare.setTag(position);
             // Takes the first image only; an item with an empty image list throws here.
-            Glide.with(mContext).load(languages.get(position).getImages().get(0).getMediumImage()).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivImage);
+            Glide.with(mContext).load(items.get(position).getImages().get(0).getMediumImage()).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivImage);
             ivImage.setVisibility(View.VISIBLE);
-            tvTitle.setText(Html.fromHtml(languages.get(position).getHeadline()));
-            tvTime.setText(AppUtil.getTimeAgo(languages.get(position).getUpdationdate()));
+            tvTitle.setText(Html.fromHtml(items.get(position).getHeadline()));
+            tvTime.setText(AppUtil.getTimeAgo(items.get(position).getUpdationdate()));
             // If the read-state lookup fails, the title keeps its inflated selected state, and
             // binding goes on.
             try {
-                if (((HomeActivity) mContext).realmController.isRead(languages.get(position))) {
+                if (((HomeActivity) mContext).realmController.isRead(items.get(position))) {
                     tvTitle.setSelected(true);
                 } else {
                     tvTitle.setSelected(false);
@@ -397,23 +397,23 @@ public class AutoFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } catch (Exception e) {
             }
             // The divider is shown only under the last item.
-            if (position + 1 == languages.size()) {
+            if (position + 1 == items.size()) {
                 line.setVisibility(View.VISIBLE);
             } else {
                 line.setVisibility(View.GONE);
             }
 
             // Unlike isRead, this lookup is not guarded, so a failure here stops the binding.
-            if (((HomeActivity) mContext).realmController.isBookmarked(languages.get(position))) {
+            if (((HomeActivity) mContext).realmController.isBookmarked(items.get(position))) {
                 ivBookmark.setSelected(true);
             } else {
                 ivBookmark.setSelected(false);
             }
 
-            ivBookmark.setOnClickListener(v -> homeFeedAdapterListener.onBookmarkClick(v, position1));
-            ivShare.setOnClickListener(v -> homeFeedAdapterListener.onShareClick(v, position1));
+            ivBookmark.setOnClickListener(v -> homeFeedAdapterListener.onBookmarkClick(v, rowPosition));
+            ivShare.setOnClickListener(v -> homeFeedAdapterListener.onShareClick(v, rowPosition));
 
-            vi.setOnClickListener(v -> homeFeedAdapterListener.onItemClick(v, position1));
+            vi.setOnClickListener(v -> homeFeedAdapterListener.onItemClick(v, rowPosition));
             llMain.addView(vi);
         }
     }
@@ -422,11 +422,11 @@ public class AutoFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Rebuilds one photo-card child per item. In photo mode a count badge appears when the count
      * is positive; in video mode the same badge shows a play icon without a count.
      */
-    private void addPhotoListViews(ViewGroup llMain, com.zalsalio.android.model.List list, final int position1, boolean isVideo) {
+    private void addPhotoListViews(ViewGroup llMain, com.zalsalio.android.model.List list, final int rowPosition, boolean isVideo) {
         // Clears children left by the earlier binding of a recycled holder.
         llMain.removeAllViews();
-        final List<Item> languages = list.getItems();
-        for (int i = 0; i < languages.size(); i++) {
+        final List<Item> items = list.getItems();
+        for (int i = 0; i < items.size(); i++) {
             final int position = i;
             View vi = LayoutInflater.from(mContext).inflate(R.layout.view_homefeed_photo, null, false);
             vi.setTag(position);
@@ -439,11 +439,11 @@ public class AutoFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ivBookmark.setTag(position);
             ImageView ivShare = vi.findViewById(R.id.ivShare);
             ivShare.setTag(position);
-            Glide.with(mContext).load(languages.get(position).getImages().get(0).getMediumImage()).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivImage);
+            Glide.with(mContext).load(items.get(position).getImages().get(0).getMediumImage()).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivImage);
             if (!isVideo) {
                 // A count of zero or less hides the whole badge, not just the text.
-                if (languages.get(position).getPhotoCount() > 0) {
-                    tvPhotocount.setText("" + languages.get(position).getPhotoCount());
+                if (items.get(position).getPhotoCount() > 0) {
+                    tvPhotocount.setText("" + items.get(position).getPhotoCount());
                     tvPhotocount.setVisibility(View.VISIBLE);
                     layoutPhotoCount.setVisibility(View.VISIBLE);
                 } else {
@@ -457,11 +457,11 @@ public class AutoFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Makes the badge card transparent so only the play icon shows over the picture.
                 layoutPhotoCount.setCardBackgroundColor(Color.parseColor("#00000000"));
             }
-            tvTitle.setText(Html.fromHtml(languages.get(position).getHeadline()));
-            tvTime.setText(AppUtil.getTimeAgo(languages.get(position).getUpdationdate()));
+            tvTitle.setText(Html.fromHtml(items.get(position).getHeadline()));
+            tvTime.setText(AppUtil.getTimeAgo(items.get(position).getUpdationdate()));
             // If the read-state lookup fails, the title keeps its inflated selected state.
             try {
-                if (((HomeActivity) mContext).realmController.isRead(languages.get(position))) {
+                if (((HomeActivity) mContext).realmController.isRead(items.get(position))) {
                     tvTitle.setSelected(true);
                 } else {
                     tvTitle.setSelected(false);
@@ -469,7 +469,7 @@ public class AutoFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } catch (Exception e) {
             }
 
-            if (((HomeActivity) mContext).realmController.isBookmarked(languages.get(position))) {
+            if (((HomeActivity) mContext).realmController.isBookmarked(items.get(position))) {
                 ivBookmark.setSelected(true);
             } else {
                 ivBookmark.setSelected(false);
@@ -480,20 +480,20 @@ public class AutoFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ivBookmark.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    homeFeedAdapterListener.onBookmarkClick(v, position1);
+                    homeFeedAdapterListener.onBookmarkClick(v, rowPosition);
                 }
             });
             ivShare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    homeFeedAdapterListener.onShareClick(v, position1);
+                    homeFeedAdapterListener.onShareClick(v, rowPosition);
                 }
             });
 
             vi.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    homeFeedAdapterListener.onItemClick(v, position1);
+                    homeFeedAdapterListener.onItemClick(v, rowPosition);
                 }
             });
             llMain.addView(vi);
