@@ -211,12 +211,12 @@ public class HomefeedItemsGridAdapter extends RecyclerView.Adapter<RecyclerView.
                 // saves one.
                 articleViewHolder.ivBookmark.setOnClickListener(v -> {
                     try {
-                        Item item1 = articleList.get(position);
+                        Item clickedItem = articleList.get(position);
 
                         HashMap<String, Object> hashMap = new HashMap<>();
-                        hashMap.put("article_id", item1.getId());
-                        hashMap.put("article_publish_date", AppUtil.millisToDateFormat(item1.getCreationdate(), "dd MMM yy  hh:mm a"));
-                        hashMap.put("article_headline", item1.getHeadline());
+                        hashMap.put("article_id", clickedItem.getId());
+                        hashMap.put("article_publish_date", AppUtil.millisToDateFormat(clickedItem.getCreationdate(), "dd MMM yy  hh:mm a"));
+                        hashMap.put("article_headline", clickedItem.getHeadline());
                         hashMap.put("article_tags", "NA");
                         hashMap.put("article_category", "");
                         hashMap.put("article_subcategory", "NA");
@@ -227,7 +227,7 @@ public class HomefeedItemsGridAdapter extends RecyclerView.Adapter<RecyclerView.
 
                         if (v.isSelected()) {
                             v.setSelected(false);
-                            homeActivity.realmController.removeBookmark(item1);
+                            homeActivity.realmController.removeBookmark(clickedItem);
                             Toast.makeText(mContext, v.getContext().getResources().getString(R.string.text_article_removed), Toast.LENGTH_LONG).show();
                         } else {
                             try {
@@ -237,11 +237,11 @@ public class HomefeedItemsGridAdapter extends RecyclerView.Adapter<RecyclerView.
                                 // "en", which is also the default when nothing is stored. Any
                                 // other language tags it "hi".
                                 if (SharedPrefManager.read("selected_language", "en").equalsIgnoreCase("en")) {
-                                    item1.setBookmarkType("en");
+                                    clickedItem.setBookmarkType("en");
                                 } else {
-                                    item1.setBookmarkType("hi");
+                                    clickedItem.setBookmarkType("hi");
                                 }
-                                homeActivity.realmController.saveBookmark(item1);
+                                homeActivity.realmController.saveBookmark(clickedItem);
 
                                 Toast.makeText(mContext, v.getContext().getResources().getString(R.string.text_article_saved), Toast.LENGTH_LONG).show();
                             } catch (Exception e) {
@@ -256,14 +256,14 @@ public class HomefeedItemsGridAdapter extends RecyclerView.Adapter<RecyclerView.
                 });
 
                 articleViewHolder.ivShare.setOnClickListener(view -> {
-                    Item item12 = articleList.get(position);
+                    Item clickedItem = articleList.get(position);
 
                     HashMap<String, Object> hashMap = new HashMap<>();
-                    hashMap.put("article_id", item12.getId());
-                    hashMap.put("article_publish_date", AppUtil.millisToDateFormat(item12.getCreationdate(), "dd MMM yy  hh:mm a"));
-                    hashMap.put("article_headline", item12.getHeadline());
+                    hashMap.put("article_id", clickedItem.getId());
+                    hashMap.put("article_publish_date", AppUtil.millisToDateFormat(clickedItem.getCreationdate(), "dd MMM yy  hh:mm a"));
+                    hashMap.put("article_headline", clickedItem.getHeadline());
                     hashMap.put("article_tags", "NA");
-                    hashMap.put("article_category", item12.getParentsection());
+                    hashMap.put("article_category", clickedItem.getParentsection());
                     hashMap.put("article_subcategory", "NA");
                     hashMap.put("author", "NA");
                     hashMap.put("is_direct_twitter_share", "NA");
@@ -277,7 +277,7 @@ public class HomefeedItemsGridAdapter extends RecyclerView.Adapter<RecyclerView.
 
                     // Shares the headline, post URL and id of the item at the position captured at
                     // bind time.
-                    ShareContent.shareAll(mContext, item12.getHeadline(), item12.getPostUrl(), item12.getId());
+                    ShareContent.shareAll(mContext, clickedItem.getHeadline(), clickedItem.getPostUrl(), clickedItem.getId());
                 });
 
                 // Bookmarking is hidden for video and picture-gallery posts. getPosttype() must
@@ -370,12 +370,12 @@ public class HomefeedItemsGridAdapter extends RecyclerView.Adapter<RecyclerView.
                 });
 
                 articleViewHolderSmall.ivBookmark.setOnClickListener(v -> {
-                    Item item1 = articleList.get(position);
+                    Item clickedItem = articleList.get(position);
 
                     HashMap<String, Object> hashMap = new HashMap<>();
-                    hashMap.put("article_id", item1.getId());
-                    hashMap.put("article_publish_date", AppUtil.millisToDateFormat(item1.getCreationdate(), "dd MMM yy  hh:mm a"));
-                    hashMap.put("article_headline", item1.getHeadline());
+                    hashMap.put("article_id", clickedItem.getId());
+                    hashMap.put("article_publish_date", AppUtil.millisToDateFormat(clickedItem.getCreationdate(), "dd MMM yy  hh:mm a"));
+                    hashMap.put("article_headline", clickedItem.getHeadline());
                     hashMap.put("article_tags", "NA");
                     hashMap.put("article_category", "");
                     hashMap.put("article_subcategory", "NA");
@@ -386,18 +386,18 @@ public class HomefeedItemsGridAdapter extends RecyclerView.Adapter<RecyclerView.
 
                     if (v.isSelected()) {
                         v.setSelected(false);
-                        homeActivity.realmController.removeBookmark(item1);
+                        homeActivity.realmController.removeBookmark(clickedItem);
                         Toast.makeText(mContext, v.getContext().getResources().getString(R.string.text_article_removed), Toast.LENGTH_LONG).show();
                     } else {
                         try {
                             v.setSelected(true);
 
                             if (SharedPrefManager.read("selected_language", "en").equalsIgnoreCase("en")) {
-                                item1.setBookmarkType("en");
+                                clickedItem.setBookmarkType("en");
                             } else {
-                                item1.setBookmarkType("hi");
+                                clickedItem.setBookmarkType("hi");
                             }
-                            homeActivity.realmController.saveBookmark(item1);
+                            homeActivity.realmController.saveBookmark(clickedItem);
 
                             Toast.makeText(mContext, v.getContext().getResources().getString(R.string.text_article_saved), Toast.LENGTH_LONG).show();
                         } catch (Exception e) {
