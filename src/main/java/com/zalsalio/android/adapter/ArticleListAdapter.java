@@ -675,9 +675,9 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             line = view.findViewById(R.id.line);
             ivVideoIcon = view.findViewById(R.id.ivVideoIcon);
 
-            ivBookmark.setOnClickListener(view1 -> listener.onBookmarkClick(view1, getAdapterPosition()));
+            ivBookmark.setOnClickListener(v -> listener.onBookmarkClick(v, getAdapterPosition()));
 
-            ivShare.setOnClickListener(view12 -> listener.onShareClick(view12, getAdapterPosition()));
+            ivShare.setOnClickListener(v -> listener.onShareClick(v, getAdapterPosition()));
         }
     }
 
@@ -707,9 +707,9 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             line = view.findViewById(R.id.line);
             ivVideoIcon = view.findViewById(R.id.ivVideoIcon);
 
-            ivBookmark.setOnClickListener(view1 -> listener.onBookmarkClick(view1, getAdapterPosition()));
+            ivBookmark.setOnClickListener(v -> listener.onBookmarkClick(v, getAdapterPosition()));
 
-            ivShare.setOnClickListener(view12 -> listener.onShareClick(view12, getAdapterPosition()));
+            ivShare.setOnClickListener(v -> listener.onShareClick(v, getAdapterPosition()));
 
         }
     }
@@ -741,9 +741,9 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             line = view.findViewById(R.id.line);
             ivVideoIcon = view.findViewById(R.id.ivVideoIcon);
 
-            ivBookmark.setOnClickListener(view1 -> listener.onBookmarkClick(view1, getAdapterPosition()));
+            ivBookmark.setOnClickListener(v -> listener.onBookmarkClick(v, getAdapterPosition()));
 
-            ivShare.setOnClickListener(view12 -> listener.onShareClick(view12, getAdapterPosition()));
+            ivShare.setOnClickListener(v -> listener.onShareClick(v, getAdapterPosition()));
         }
     }
 
