@@ -203,9 +203,9 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Exact, case-sensitive key match; the first match wins and null means no match.
      */
     private Section findSection(String menuKey) {
-        for (Section article: menuSections) {
-            if (article.getKey().equals(menuKey)) {
-                return article;
+        for (Section section: menuSections) {
+            if (section.getKey().equals(menuKey)) {
+                return section;
             }
         }
         return null;
