@@ -85,10 +85,10 @@ public class TopMenuPagerAdapter extends FragmentStatePagerAdapter {
                 fragment.setArguments(args);
                 return fragment;
             } else if (list.get(position).getKey().equalsIgnoreCase("expressdrives")) {
-                Bundle args1 = new Bundle();
-                args1.putString("source", "Top Nav");
+                Bundle autoArgs = new Bundle();
+                autoArgs.putString("source", "Top Nav");
                 fragment = new AutoFragment();
-                fragment.setArguments(args1);
+                fragment.setArguments(autoArgs);
                 return fragment;
             } else {
                 // The base API is resolved through the menu copy taken in the constructor, with
