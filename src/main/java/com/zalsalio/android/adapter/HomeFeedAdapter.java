@@ -914,7 +914,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // The section name is only used in the toast, and it is capitalised only when it is
             // found.
-            String name = findSection(topic);
+            String name = findSectionName(topic);
             if (name != null) {
                 name = name.substring(0, 1).toUpperCase() + name.substring(1);
             }
@@ -1406,7 +1406,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Matches keys exactly and case-sensitively. It returns null when no section matches or when
      * the menu is unavailable.
      */
-    private String findSection(String selectedKey) {
+    private String findSectionName(String selectedKey) {
         try {
             List<Section> sections = homeActivity.getMenuRoot().getSections();
             for (Section section : sections) {

@@ -201,9 +201,9 @@ public class TopicsFragment extends BaseFragment implements View.OnClickListener
     void saveOrRemoveTopics(String key, boolean isAdd) {
         String keyUpperCase = null;
         try {
-            // findSection matches the key ignoring case, like inflateData. With no
+            // findSectionName matches the key ignoring case, like inflateData. With no
             // match the name stays null.
-            keyUpperCase = findSection(key);
+            keyUpperCase = findSectionName(key);
             if (keyUpperCase != null) {
                 keyUpperCase = keyUpperCase.substring(0, 1).toUpperCase() + keyUpperCase.substring(1);
             }
@@ -256,7 +256,7 @@ public class TopicsFragment extends BaseFragment implements View.OnClickListener
      * Returns the name of the section whose key equals id, ignoring case. Returns null when none matches,
      * or when the host is not a HomeActivity with a menu root, since any exception is swallowed.
      */
-    private String findSection(String id) {
+    private String findSectionName(String id) {
         try {
             for (Section section : ((HomeActivity) getActivity()).getMenuRoot().getSections()) {
                 if (section.getKey().equalsIgnoreCase(id)) {
