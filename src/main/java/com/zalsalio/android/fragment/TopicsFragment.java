@@ -75,14 +75,14 @@ public class TopicsFragment extends BaseFragment implements View.OnClickListener
         selectedTopics = new ArrayList<>();
         // The stored value ends with a comma, and split drops that trailing piece:
         // "markets,economy," gives ["markets", "economy"].
-        String s = SharedPrefManager.read("user_categories", "");
-        String[] tokens = s.split(",");
-        Collections.addAll(selectedTopics, tokens);
+        String followed = SharedPrefManager.read("user_categories", "");
+        String[] followedKeys = followed.split(",");
+        Collections.addAll(selectedTopics, followedKeys);
 
         unSelectedTopics = new ArrayList<>();
-        String s1 = SharedPrefManager.read("user_categories_unfollow", "");
-        String[] tokens1 = s1.split(",");
-        Collections.addAll(unSelectedTopics, tokens1);
+        String unfollowed = SharedPrefManager.read("user_categories_unfollow", "");
+        String[] unfollowedKeys = unfollowed.split(",");
+        Collections.addAll(unSelectedTopics, unfollowedKeys);
 
         // Views must be bound before inflateData fills llListTopics. getTopics must run first to
         // load sections and menuItems.
@@ -239,13 +239,13 @@ public class TopicsFragment extends BaseFragment implements View.OnClickListener
             SharedPrefManager.write("user_categories", "");
             SharedPrefManager.write("user_categories", stringBuilder.toString());
 
-            StringBuilder stringBuilder2 = new StringBuilder();
+            StringBuilder unfollowedBuilder = new StringBuilder();
             for (int i = 0; i < unSelectedTopics.size(); i++) {
-                stringBuilder2.append(unSelectedTopics.get(i));
-                stringBuilder2.append(",");
+                unfollowedBuilder.append(unSelectedTopics.get(i));
+                unfollowedBuilder.append(",");
             }
             SharedPrefManager.write("user_categories_unfollow", "");
-            SharedPrefManager.write("user_categories_unfollow", stringBuilder2.toString());
+            SharedPrefManager.write("user_categories_unfollow", unfollowedBuilder.toString());
 
         } catch (Exception ex) {
 
