@@ -199,13 +199,13 @@ public class TopicsFragment extends BaseFragment implements View.OnClickListener
      * the toast. Both preference lists are rewritten on every call, even when nothing changed.
      */
     void saveOrRemoveTopics(String key, boolean isAdd) {
-        String keyUpperCase = null;
+        String sectionName = null;
         try {
             // findSectionName matches the key ignoring case, like inflateData. With no
             // match the name stays null.
-            keyUpperCase = findSectionName(key);
-            if (keyUpperCase != null) {
-                keyUpperCase = keyUpperCase.substring(0, 1).toUpperCase() + keyUpperCase.substring(1);
+            sectionName = findSectionName(key);
+            if (sectionName != null) {
+                sectionName = sectionName.substring(0, 1).toUpperCase() + sectionName.substring(1);
             }
             if (isAdd) {
                 // contains is case-sensitive, so only an identically spelled key counts as already
@@ -213,7 +213,7 @@ public class TopicsFragment extends BaseFragment implements View.OnClickListener
                 if (!selectedTopics.contains(key)) {
                     selectedTopics.add(key);
                     unSelectedTopics.remove(key);
-                    Toast.makeText(getContext(), keyUpperCase + " has been added to your front page", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), sectionName + " has been added to your front page", Toast.LENGTH_LONG).show();
                 }
             } else {
                 String storedTopic = null;
@@ -226,7 +226,7 @@ public class TopicsFragment extends BaseFragment implements View.OnClickListener
                 if (storedTopic != null) {
                     selectedTopics.remove(storedTopic);
                     unSelectedTopics.add(key);
-                    Toast.makeText(getContext(), keyUpperCase + " has been removed from your front page", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), sectionName + " has been removed from your front page", Toast.LENGTH_LONG).show();
                 }
             }
             // Each entry is followed by a comma, e.g. ["markets", "economy"] becomes
