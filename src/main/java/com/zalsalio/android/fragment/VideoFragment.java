@@ -178,10 +178,10 @@ public class VideoFragment extends BaseFragment {
 
         // getVideoId() goes into the body as raw HTML, so it must be the embed markup itself. The
         // style stretches any iframe to full width.
-        String mVideoId = "<html><head><style> iframe{width:100%; height:auto} </style></head>" +
+        String videoHtml = "<html><head><style> iframe{width:100%; height:auto} </style></head>" +
                 "<body style=\"margin: 0; padding: 0;\">" + videoIds.get(currentPos).getVideoId() + "</body></html>";
 
-        webView.loadDataWithBaseURL("", mVideoId, "text/html", "UTF-8", "");
+        webView.loadDataWithBaseURL("", videoHtml, "text/html", "UTF-8", "");
         try {
             // The screen name appends ":Videos" to source, e.g. source "Home" gives "Home:Videos".
             BaseActivity.sendScreensGAFirebase(getActivity(), source + ":Videos", section, videoIds.get(currentPos).getParentsection(), videoIds.get(currentPos).getId().toString());
