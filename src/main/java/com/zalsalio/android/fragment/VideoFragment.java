@@ -33,7 +33,7 @@ import java.util.List;
 public class VideoFragment extends BaseFragment {
     private View rootView;
     private WebView webView;
-    private List<Item> videoIds;
+    private List<Item> videoList;
     private int currentPos;
     private HomeActivity homeActivity;
     private ProgressBar pbLoading;
@@ -54,10 +54,10 @@ public class VideoFragment extends BaseFragment {
             ((HomeActivity) getActivity()).showBackButton(false);
         }
 
-        // Everything in setData reads videoIds.get(currentPos), so "video_list" and a valid
+        // Everything in setData reads videoList.get(currentPos), so "video_list" and a valid
         // "position" are required. A missing position reads as 0.
         if (getArguments() != null) {
-            videoIds = getArguments().getParcelableArrayList("video_list");
+            videoList = getArguments().getParcelableArrayList("video_list");
             currentPos = getArguments().getInt("position");
             source = getArguments().getString("source");
             section = getArguments().getString("section");
@@ -84,14 +84,14 @@ public class VideoFragment extends BaseFragment {
 
         ivShare = (ImageView) rootView.findViewById(R.id.ivShare);
         ivShare.setOnClickListener(view -> {
-            if (videoIds != null) {
+            if (videoList != null) {
                 HashMap<String, String> params = new HashMap<>();
-                params.put("article_id", videoIds.get(currentPos).getId());
-                params.put("article_publish_date", AppUtil.millisToDateFormat(videoIds.get(currentPos).getCreationdate(), "dd MMM yy  hh:mm a"));
-                params.put("article_headline", videoIds.get(currentPos).getHeadline());
+                params.put("article_id", videoList.get(currentPos).getId());
+                params.put("article_publish_date", AppUtil.millisToDateFormat(videoList.get(currentPos).getCreationdate(), "dd MMM yy  hh:mm a"));
+                params.put("article_headline", videoList.get(currentPos).getHeadline());
                 params.put("article_tags", "NA");
-                params.put("article_category", videoIds.get(currentPos).getPosttype());
-                params.put("article_subcategory", videoIds.get(currentPos).getParentsection());
+                params.put("article_category", videoList.get(currentPos).getPosttype());
+                params.put("article_subcategory", videoList.get(currentPos).getParentsection());
                 params.put("author", "NA");
                 params.put("is_direct_twitter_share", "NA");
                 params.put("is_direct_watsapp_share", "NA");
@@ -101,7 +101,7 @@ public class VideoFragment extends BaseFragment {
                 params.put("source", "Article Page");
                 params.put("is_multimedia", "NO");
                 params.put("multimedia_tag", "NA");
-                ShareContent.shareAll(getContext(), videoIds.get(currentPos).getHeadline(), videoIds.get(currentPos).getPostUrl(), videoIds.get(currentPos).getId());
+                ShareContent.shareAll(getContext(), videoList.get(currentPos).getHeadline(), videoList.get(currentPos).getPostUrl(), videoList.get(currentPos).getId());
             }
         });
 
@@ -109,15 +109,15 @@ public class VideoFragment extends BaseFragment {
         // The icon's selected state stands for "bookmarked". setData sets it from the stored
         // bookmarks, and a click removes or saves the item to match.
         ivSave.setOnClickListener(view -> {
-            if (videoIds != null && videoIds.size() > 0) {
-            Item item = videoIds.get(currentPos);
+            if (videoList != null && videoList.size() > 0) {
+            Item item = videoList.get(currentPos);
 
             HashMap<String, String> params = new HashMap<>();
             params.put("article_id", item.getId());
             params.put("article_publish_date", AppUtil.millisToDateFormat(item.getCreationdate(), "dd MMM yy  hh:mm a"));
             params.put("article_headline", item.getHeadline());
             params.put("article_tags", "NA");
-            params.put("article_category", videoIds.get(currentPos).getPosttype());
+            params.put("article_category", videoList.get(currentPos).getPosttype());
             params.put("article_subcategory", "NA");
             params.put("author", "NA");
             params.put("source", "Video detail Page");
@@ -163,15 +163,15 @@ public class VideoFragment extends BaseFragment {
      */
     void setData() {
         try {
-            if (homeActivity.realmController.isBookmarked(videoIds.get(currentPos))) {
+            if (homeActivity.realmController.isBookmarked(videoList.get(currentPos))) {
                 ivSave.setSelected(true);
             } else {
                 ivSave.setSelected(false);
             }
 
-            tvCategory.setText(videoIds.get(currentPos).getParentsection());
-            tvTitle.setText(videoIds.get(currentPos).getHeadline());
-            tvDesc.setText(videoIds.get(currentPos).getIntroduction());
+            tvCategory.setText(videoList.get(currentPos).getParentsection());
+            tvTitle.setText(videoList.get(currentPos).getHeadline());
+            tvDesc.setText(videoList.get(currentPos).getIntroduction());
         } catch (Exception ex) {
         }
 
@@ -179,12 +179,12 @@ public class VideoFragment extends BaseFragment {
         // getVideoId() goes into the body as raw HTML, so it must be the embed markup itself. The
         // style stretches any iframe to full width.
         String videoHtml = "<html><head><style> iframe{width:100%; height:auto} </style></head>" +
-                "<body style=\"margin: 0; padding: 0;\">" + videoIds.get(currentPos).getVideoId() + "</body></html>";
+                "<body style=\"margin: 0; padding: 0;\">" + videoList.get(currentPos).getVideoId() + "</body></html>";
 
         webView.loadDataWithBaseURL("", videoHtml, "text/html", "UTF-8", "");
         try {
             // The screen name appends ":Videos" to source, e.g. source "Home" gives "Home:Videos".
-            BaseActivity.sendScreensGAFirebase(getActivity(), source + ":Videos", section, videoIds.get(currentPos).getParentsection(), videoIds.get(currentPos).getId().toString());
+            BaseActivity.sendScreensGAFirebase(getActivity(), source + ":Videos", section, videoList.get(currentPos).getParentsection(), videoList.get(currentPos).getId().toString());
         } catch (Exception ex) {
         }
 
