@@ -180,12 +180,12 @@ public class TopMenuFragment extends BaseFragment implements HomeActivity.MenuAp
 
                     sectionSubList.add(topNews);
 
-                    for (SubList arist : menuRoot.getTopMenu()) {
+                    for (SubList topMenuItem : menuRoot.getTopMenu()) {
                         SubList sub = new SubList();
-                        sub.setBaseAPI(arist.getBaseAPI());
-                        sub.setKey(arist.getKey());
-                        sub.setListing(arist.getListing());
-                        sub.setName(arist.getName());
+                        sub.setBaseAPI(topMenuItem.getBaseAPI());
+                        sub.setKey(topMenuItem.getKey());
+                        sub.setListing(topMenuItem.getListing());
+                        sub.setName(topMenuItem.getName());
 
                         sectionSubList.add(sub);
                     }
@@ -198,12 +198,12 @@ public class TopMenuFragment extends BaseFragment implements HomeActivity.MenuAp
 
                     sectionSubList.add(topNews);
 
-                    for (SubList arist : menuRoot.getTopMenuHindi()) {
+                    for (SubList topMenuItem : menuRoot.getTopMenuHindi()) {
                         SubList sub = new SubList();
-                        sub.setBaseAPI(arist.getBaseAPI());
-                        sub.setKey(arist.getKey());
-                        sub.setListing(arist.getListing());
-                        sub.setName(arist.getName());
+                        sub.setBaseAPI(topMenuItem.getBaseAPI());
+                        sub.setKey(topMenuItem.getKey());
+                        sub.setListing(topMenuItem.getListing());
+                        sub.setName(topMenuItem.getName());
 
                         sectionSubList.add(sub);
                     }
