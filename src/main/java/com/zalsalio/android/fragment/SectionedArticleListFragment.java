@@ -96,13 +96,13 @@ public class SectionedArticleListFragment extends Fragment {
 
         vpArticleList.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                selectedPosition = i;
+            public void onPageSelected(int position) {
+                selectedPosition = position;
                 String param = sectionsList.get(selectedPosition).getKey();
 
                 BaseActivity.sendScreensGAFirebase(getActivity(), source,
@@ -110,7 +110,7 @@ public class SectionedArticleListFragment extends Fragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }

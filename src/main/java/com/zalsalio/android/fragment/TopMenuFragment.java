@@ -99,14 +99,14 @@ public class TopMenuFragment extends BaseFragment implements HomeActivity.MenuAp
 
         vpArticleList.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 Constants.KEY_SPLASH = false;
-                selectedPosition = i;
+                selectedPosition = position;
                 // Index 0 is always the added "Top news" entry, so its key is logged for the first
                 // tab.
                 String param = sectionsList.get(selectedPosition).getKey();
@@ -115,7 +115,7 @@ public class TopMenuFragment extends BaseFragment implements HomeActivity.MenuAp
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
