@@ -397,8 +397,8 @@ public class ArticleListFragment extends BaseFragment implements ArticleListAdap
         try {
             // The copy is handed to the next screen, so later appends to articleList do not change
             // the list it received. The view tag must hold the item's Integer position.
-            final List<Item> items2 = new ArrayList<>(articleList);
-            if (getContext() instanceof HomeActivity && !items2.get((int) view.getTag()).getPosttype().equalsIgnoreCase("horoscope")) {
+            final List<Item> articlesCopy = new ArrayList<>(articleList);
+            if (getContext() instanceof HomeActivity && !articlesCopy.get((int) view.getTag()).getPosttype().equalsIgnoreCase("horoscope")) {
                 if (title.equalsIgnoreCase("\u0935\u093f\u0921\u093f\u0913") || title.equalsIgnoreCase("Videos")) {
                     List<String> videoIds = new ArrayList<>();
                     for (Item item : articleList) {
@@ -407,7 +407,7 @@ public class ArticleListFragment extends BaseFragment implements ArticleListAdap
                     Fragment fragment = new VideoFragment();
                     Bundle bundle = new Bundle();
                     bundle.putInt("position", (int) view.getTag());
-                    bundle.putParcelableArrayList("video_list", (ArrayList<? extends Parcelable>) items2);
+                    bundle.putParcelableArrayList("video_list", (ArrayList<? extends Parcelable>) articlesCopy);
                     bundle.putString("source", from);
                     bundle.putString("section", key);
                     fragment.setArguments(bundle);
@@ -416,10 +416,10 @@ public class ArticleListFragment extends BaseFragment implements ArticleListAdap
                     Fragment fragment = new ArticleDetailFragment();
                     Bundle bundle = new Bundle();
                     // A live blog is flagged only when the field reads "yes", ignoring case.
-                    if (items2.get((int) view.getTag()).getLiveBlog().equalsIgnoreCase("yes")) {
+                    if (articlesCopy.get((int) view.getTag()).getLiveBlog().equalsIgnoreCase("yes")) {
                         bundle.putBoolean("is_live", true);
                     }
-                    bundle.putParcelableArrayList("article_list", (ArrayList<? extends Parcelable>) items2);
+                    bundle.putParcelableArrayList("article_list", (ArrayList<? extends Parcelable>) articlesCopy);
                     bundle.putString("post_type", title);
                     bundle.putInt("position", (int) view.getTag());
                     bundle.putBoolean("fromSaved", false);
@@ -432,7 +432,7 @@ public class ArticleListFragment extends BaseFragment implements ArticleListAdap
                 }
                 // The item is marked read after the next screen is queued and only for items that
                 // open one, never for horoscope items.
-                homeActivity.realmController.markItemRead(items2.get((int) view.getTag()));
+                homeActivity.realmController.markItemRead(articlesCopy.get((int) view.getTag()));
             }
         } catch (Exception e) {
         }

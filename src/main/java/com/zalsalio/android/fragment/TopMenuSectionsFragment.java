@@ -440,13 +440,13 @@ public class TopMenuSectionsFragment extends BaseFragment implements ArticleList
         try {
             // A copy is handed to the detail screens so later page loads do not change the list
             // they were opened with.
-            List<Item> modifiedList = new ArrayList<>(articleList);
+            List<Item> articlesCopy = new ArrayList<>(articleList);
 
             if (getContext() instanceof HomeActivity) {
 
                 // The clicked row's position is stored as an Integer tag on the view; horoscope
                 // rows open nothing.
-                if (!(modifiedList.get((int) view.getTag()).getPosttype().equalsIgnoreCase("horoscope"))) {
+                if (!(articlesCopy.get((int) view.getTag()).getPosttype().equalsIgnoreCase("horoscope"))) {
                     // Either of two section titles opens the video player instead of article
                     // detail.
                     if (title.equalsIgnoreCase("\u0935\u094d\u0939\u093f\u0921\u093f\u0913") || title.equalsIgnoreCase("Videos")) {
@@ -458,9 +458,9 @@ public class TopMenuSectionsFragment extends BaseFragment implements ArticleList
                         Fragment fragment = new VideoFragment();
                         Bundle bundle = new Bundle();
                         bundle.putInt("position", (int) view.getTag());
-                        // The cast holds because modifiedList is an ArrayList; the items must be
+                        // The cast holds because articlesCopy is an ArrayList; the items must be
                         // Parcelable.
-                        bundle.putParcelableArrayList("video_list", (ArrayList<? extends Parcelable>) modifiedList);
+                        bundle.putParcelableArrayList("video_list", (ArrayList<? extends Parcelable>) articlesCopy);
                         bundle.putString("source", from);
                         bundle.putString("section", key);
                         fragment.setArguments(bundle);
@@ -469,11 +469,11 @@ public class TopMenuSectionsFragment extends BaseFragment implements ArticleList
                     } else {
                         Fragment fragment = new ArticleDetailFragment();
                         Bundle bundle = new Bundle();
-                        if (modifiedList.get((int) view.getTag()).getLiveBlog().equalsIgnoreCase("yes")) {
+                        if (articlesCopy.get((int) view.getTag()).getLiveBlog().equalsIgnoreCase("yes")) {
                             bundle.putBoolean("is_live", true);
                         }
 
-                        bundle.putParcelableArrayList("article_list", (ArrayList<? extends Parcelable>) modifiedList);
+                        bundle.putParcelableArrayList("article_list", (ArrayList<? extends Parcelable>) articlesCopy);
                         bundle.putString("post_type", title);
                         bundle.putInt("position", (int) view.getTag());
                         bundle.putBoolean("fromSaved", false);
@@ -491,7 +491,7 @@ public class TopMenuSectionsFragment extends BaseFragment implements ArticleList
                     }
 
                     // The item is marked read after the detail screen has been requested.
-                    homeActivity.realmController.markItemRead(modifiedList.get((int) view.getTag()));
+                    homeActivity.realmController.markItemRead(articlesCopy.get((int) view.getTag()));
                 }
             }
         } catch (Exception ignored) {
