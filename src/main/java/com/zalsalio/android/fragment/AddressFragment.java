@@ -169,8 +169,8 @@ public class AddressFragment extends Fragment {
             JSONArray jsonArray = jsonObject.getJSONArray("data");
 
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject obj = jsonArray.getJSONObject(i);
-                countryList.add(obj.getString("name"));
+                JSONObject country = jsonArray.getJSONObject(i);
+                countryList.add(country.getString("name"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -181,16 +181,16 @@ public class AddressFragment extends Fragment {
             JSONArray jsonArray = jsonObject.getJSONArray("states");
 
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject obj = jsonArray.getJSONObject(i);
-                stateList.add(obj.getString("name"));
+                JSONObject state = jsonArray.getJSONObject(i);
+                stateList.add(state.getString("name"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        ArrayAdapter ad = new ArrayAdapter(getActivity(), R.layout.spinner_text, countryList);
-        ad.setDropDownViewResource(R.layout.simple_spinner_dropdown);
-        spinnerCountry.setAdapter(ad);
+        ArrayAdapter countryAdapter = new ArrayAdapter(getActivity(), R.layout.spinner_text, countryList);
+        countryAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown);
+        spinnerCountry.setAdapter(countryAdapter);
 
         spinnerCountry.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
@@ -215,9 +215,9 @@ public class AddressFragment extends Fragment {
             }
         });
 
-        ArrayAdapter arrayAdapter = new ArrayAdapter(getActivity(), R.layout.spinner_text, stateList);
-        arrayAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown);
-        spinnerState.setAdapter(arrayAdapter);
+        ArrayAdapter stateAdapter = new ArrayAdapter(getActivity(), R.layout.spinner_text, stateList);
+        stateAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown);
+        spinnerState.setAdapter(stateAdapter);
 
         spinnerState.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
