@@ -248,10 +248,10 @@ public class AddressFragment extends Fragment {
      * Case-insensitive linear search that returns the first match, or 0 when nothing matches.
      * Example: ["India","Nepal"] with "nepal" gives 1.
      */
-    private int selectedPosition(List<String> stateList, String state) {
+    private int selectedPosition(List<String> names, String name) {
         int position = 0;
-        for (int i = 0; i < stateList.size(); i++) {
-            if (stateList.get(i).equalsIgnoreCase(state)) {
+        for (int i = 0; i < names.size(); i++) {
+            if (names.get(i).equalsIgnoreCase(name)) {
                 position = i;
                 break;
             }
