@@ -298,8 +298,8 @@ public class AddressFragment extends Fragment {
                         // A JSON error leaves the prefs unchanged and keeps this screen open.
                         progressBar.setVisibility(View.GONE);
                         try {
-                            JSONObject jObjError = new JSONObject(response);
-                            String message = jObjError.getString("display_msg");
+                            JSONObject jsonObject = new JSONObject(response);
+                            String message = jsonObject.getString("display_msg");
                             Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
                             // Saved values are read from the fields when the response arrives, not
                             // when submit was tapped.
