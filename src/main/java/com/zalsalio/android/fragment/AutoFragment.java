@@ -205,8 +205,8 @@ public class AutoFragment extends BaseFragment implements HomeActivity.MenuApiCa
                 homeActivity.showHomeSubtitle();
                 if (response.isSuccessful() && response.body() != null) {
 
-                    AutoRoot homeRoot = response.body();
-                    if (homeRoot != null) {
+                    AutoRoot autoRoot = response.body();
+                    if (autoRoot != null) {
                         // All stored AutoRoot rows are removed first, so only this response is
                         // kept and getFeedFromDB's get(0) reads it. Between the two transactions
                         // the table is empty.
@@ -219,7 +219,7 @@ public class AutoFragment extends BaseFragment implements HomeActivity.MenuApiCa
                         homeActivity.fRealm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                realm.insertOrUpdate(homeRoot);
+                                realm.insertOrUpdate(autoRoot);
                             }
                         });
                         // Rebuilds the adapter from the rows just stored.
