@@ -481,12 +481,12 @@ public class AutoFragment extends BaseFragment implements HomeActivity.MenuApiCa
             } else {
                 // A blank base API or listing means no screen is opened.
                 if (section.getBaseAPI().trim().length() > 0 && section.getListing().trim().length() > 0) {
-                    String defaultListing = "";
+                    String baseUrl = "";
                     // Without a menu root the URL is the listing alone.
                     if (homeActivity.getMenuRoot() != null) {
-                        defaultListing = AppUtil.getBaseApi(homeActivity.getMenuRoot(), section.getBaseAPI().trim());
+                        baseUrl = AppUtil.getBaseApi(homeActivity.getMenuRoot(), section.getBaseAPI().trim());
                     }
-                    fullUrl = defaultListing + section.getListing();
+                    fullUrl = baseUrl + section.getListing();
                     bundle.putString("title", section.getName());
                     bundle.putString("url", fullUrl);
                     bundle.putString("from", "Home Page");
