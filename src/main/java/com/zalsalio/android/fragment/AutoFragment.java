@@ -286,8 +286,8 @@ public class AutoFragment extends BaseFragment implements HomeActivity.MenuApiCa
      */
     public Section findSection(String sectionKey) {
         try {
-            List<Section> sectionsConlist = homeActivity.getMenuRoot().getSectionsAuto();
-            for (Section section : sectionsConlist) {
+            List<Section> sections = homeActivity.getMenuRoot().getSectionsAuto();
+            for (Section section : sections) {
                 if (section.getKey().equals(sectionKey)) {
                     return section;
                 }
@@ -403,31 +403,31 @@ public class AutoFragment extends BaseFragment implements HomeActivity.MenuApiCa
                         videoIds.add(item.getVideoId() + "");
                     }
                     VideoFragment videoFragment = new VideoFragment();
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putInt("position", (int) view.getTag());
+                    Bundle videoBundle = new Bundle();
+                    videoBundle.putInt("position", (int) view.getTag());
                     // The item list is passed through a Bundle, which relies on Item being
                     // Parcelable.
-                    bundle1.putParcelableArrayList("video_list", (ArrayList<? extends Parcelable>) tempList);
-                    bundle1.putString("source", source);
-                    bundle1.putString("section", "");
+                    videoBundle.putParcelableArrayList("video_list", (ArrayList<? extends Parcelable>) tempList);
+                    videoBundle.putString("source", source);
+                    videoBundle.putString("section", "");
 
-                    videoFragment.setArguments(bundle1);
+                    videoFragment.setArguments(videoBundle);
                     homeActivity.loadFragment(videoFragment, null);
                     // Returns early, so opening a video does not mark the item read.
                     return;
 
                 } else if (list.getKey().equalsIgnoreCase("autophotos")) {
-                    ArticleDetailFragment efPhotosFragment = new ArticleDetailFragment();
+                    ArticleDetailFragment photosFragment = new ArticleDetailFragment();
                     bundle.putParcelableArrayList("article_list", (ArrayList<? extends Parcelable>) tempList);
                     bundle.putInt("position", (int) view.getTag());
                     bundle.putString("post_type", list.getName());
                     bundle.putBoolean("fromSaved", false);
                     bundle.putString("KEY_GA_SOURCE", source+":expressdrives");
                     bundle.putString("KEY_GA_SECTION", list.getKey());
-                    efPhotosFragment.setArguments(bundle);
-                    homeActivity.loadFragment(efPhotosFragment, null);
+                    photosFragment.setArguments(bundle);
+                    homeActivity.loadFragment(photosFragment, null);
                 } else {
-                    ArticleDetailFragment articleDetailFragmentPager = new ArticleDetailFragment();
+                    ArticleDetailFragment articleDetailFragment = new ArticleDetailFragment();
                     // "is_live" is set only for live blogs; otherwise the key is absent from the
                     // bundle.
                     if (tempList.get((int) view.getTag()).getLiveBlog().equalsIgnoreCase("yes")) {
@@ -439,8 +439,8 @@ public class AutoFragment extends BaseFragment implements HomeActivity.MenuApiCa
                     bundle.putBoolean("fromSaved", false);
                     bundle.putString("KEY_GA_SOURCE",  source+":expressdrives");
                     bundle.putString("KEY_GA_SECTION", list.getKey());
-                    articleDetailFragmentPager.setArguments(bundle);
-                    homeActivity.loadFragment(articleDetailFragmentPager, null);
+                    articleDetailFragment.setArguments(bundle);
+                    homeActivity.loadFragment(articleDetailFragment, null);
                 }
                 homeActivity.realmController.markItemRead(tempList.get((int) view.getTag()));
             }
