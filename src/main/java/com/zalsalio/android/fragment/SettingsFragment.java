@@ -684,18 +684,18 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Only user taps change stored settings. Programmatic setChecked calls reach this listener
         // with isPressed() false and write nothing. That covers the initial state set in initViews
         // and the sound/vibration cascade below.
         if (compoundButton.isPressed()) {
             switch (compoundButton.getId()) {
                 case R.id.switchOnOff:
-                    SharedPrefManager.write("setting_notif_status", b);
+                    SharedPrefManager.write("setting_notif_status", isChecked);
                     // Turning notifications on or off also checks or unchecks sound and vibration.
                     // Because those switches are set in code, their own keys "setting_notif_sound"
                     // and "setting_notif_vibration" are not written here.
-                    if (b) {
+                    if (isChecked) {
 
                         switchSound.setEnabled(true);
                         switchSound.setChecked(true);
@@ -711,14 +711,14 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
 
                     break;
                 case R.id.switchSound:
-                    SharedPrefManager.write("setting_notif_sound", b);
+                    SharedPrefManager.write("setting_notif_sound", isChecked);
                     break;
                 case R.id.switchVibration:
-                    SharedPrefManager.write("setting_notif_vibration", b);
+                    SharedPrefManager.write("setting_notif_vibration", isChecked);
                     break;
                 case R.id.switchNightMode:
                     if (compoundButton.isPressed()) {
-                        SharedPrefManager.write("setting_night_mode", b);
+                        SharedPrefManager.write("setting_night_mode", isChecked);
                         // The night-mode change is applied by relaunching HomeActivity with
                         // FLAG_ACTIVITY_CLEAR_TOP. If HomeActivity is already in the task, the
                         // activities above it are finished. The "from" extra marks the relaunch as
@@ -729,7 +729,7 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
                         startActivity(i);
 
                         try {
-                            if (b) {
+                            if (isChecked) {
 
                                 BaseActivity.sendEventGAFirebase("NIGHT_MODE", "CLICKED", "ON");
                             } else {
@@ -890,8 +890,8 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
 
 
         // Any selection saves the new size and closes the dialog immediately.
-        group.setOnCheckedChangeListener((radioGroup, i) -> {
-            switch (i) {
+        group.setOnCheckedChangeListener((radioGroup, checkedId) -> {
+            switch (checkedId) {
                 case R.id.rb10:
                     SharedPrefManager.write("setting_font_size", "10");
                     break;
