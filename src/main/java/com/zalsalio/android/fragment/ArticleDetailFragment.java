@@ -288,32 +288,32 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                         ShowAd.loadTopStickyAd(getActivity(), adViewBottom, ShowAd.getAdCodeArticlePage("photos", 3));
                     }
                     homeActivity.sendGAEvent(postType, "Load Story", "Article : " + articleList.get(position).getHeadline());
-                    Map<String, Object> args1 = new HashMap<>();
-                    args1.put("article_id", articleList.get(position).getId());
-                    args1.put("article_publish_date", AppUtil.millisToDateFormat(articleList.get(position).getCreationdate(), "dd MMM yy  hh:mm a"));
-                    args1.put("article_headline", articleList.get(position).getHeadline());
-                    args1.put("article_tags", "NA");
-                    args1.put("article_category", postType);
-                    args1.put("article_subcategory", articleList.get(position).getParentsection());
-                    args1.put("author", "NA");
+                    Map<String, Object> eventArgs = new HashMap<>();
+                    eventArgs.put("article_id", articleList.get(position).getId());
+                    eventArgs.put("article_publish_date", AppUtil.millisToDateFormat(articleList.get(position).getCreationdate(), "dd MMM yy  hh:mm a"));
+                    eventArgs.put("article_headline", articleList.get(position).getHeadline());
+                    eventArgs.put("article_tags", "NA");
+                    eventArgs.put("article_category", postType);
+                    eventArgs.put("article_subcategory", articleList.get(position).getParentsection());
+                    eventArgs.put("author", "NA");
 
                     if (postType.equalsIgnoreCase("hindi-gallery")
                             || postType.equalsIgnoreCase("\u0917\u0948\u0932\u0930\u0940")
                             || postType.equalsIgnoreCase("autogallery")
                             || postType.equalsIgnoreCase("picture-gallery")
                             || postType.equalsIgnoreCase("Photos")) {
-                        args1.put("is_multimedia", "Yes");
+                        eventArgs.put("is_multimedia", "Yes");
                     } else {
-                        args1.put("is_multimedia", "No");
+                        eventArgs.put("is_multimedia", "No");
                     }
-                    args1.put("multimedia_tag", "NA");
+                    eventArgs.put("multimedia_tag", "NA");
                     if (postType.equalsIgnoreCase("web")) {
-                        args1.put("source", "Webview article");
+                        eventArgs.put("source", "Webview article");
                     } else {
-                        args1.put("source", "Home");
+                        eventArgs.put("source", "Home");
                     }
-                    args1.put("is_related_article", "NA");
-                    args1.put("parent_article", "NA");
+                    eventArgs.put("is_related_article", "NA");
+                    eventArgs.put("parent_article", "NA");
                     ClevertapEvents.getInstance().articleClicked(getActivity(), articleList.get(position).getId(), articleList.get(position).getHeadline(), postType);
                     if (homeActivity.realmController.isBookmarked(articleList.get(position))) {
                         ivSave.setSelected(true);
@@ -581,22 +581,22 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                 break;
             case R.id.ivShare:
                 if (articleList != null) {
-                    Map<String, Object> args1 = new HashMap<>();
-                    args1.put("article_id", articleList.get(vpArticle.getCurrentItem()).getId());
-                    args1.put("article_publish_date", AppUtil.millisToDateFormat(articleList.get(vpArticle.getCurrentItem()).getCreationdate(), "dd MMM yy  hh:mm a"));
-                    args1.put("article_headline", articleList.get(vpArticle.getCurrentItem()).getHeadline());
-                    args1.put("article_tags", "NA");
-                    args1.put("article_category", postType);
-                    args1.put("article_subcategory", articleList.get(vpArticle.getCurrentItem()).getParentsection());
-                    args1.put("author", "NA");
-                    args1.put("is_direct_twitter_share", "NA");
-                    args1.put("is_direct_watsapp_share", "NA");
-                    args1.put("is_direct_facebook_share", "NA");
-                    args1.put("is_share_post_article_click", "NO");
-                    args1.put("is_saved_article", "NA");
-                    args1.put("source", "Article Page");
-                    args1.put("is_multimedia", "NO");
-                    args1.put("multimedia_tag", "NA");
+                    Map<String, Object> eventArgs = new HashMap<>();
+                    eventArgs.put("article_id", articleList.get(vpArticle.getCurrentItem()).getId());
+                    eventArgs.put("article_publish_date", AppUtil.millisToDateFormat(articleList.get(vpArticle.getCurrentItem()).getCreationdate(), "dd MMM yy  hh:mm a"));
+                    eventArgs.put("article_headline", articleList.get(vpArticle.getCurrentItem()).getHeadline());
+                    eventArgs.put("article_tags", "NA");
+                    eventArgs.put("article_category", postType);
+                    eventArgs.put("article_subcategory", articleList.get(vpArticle.getCurrentItem()).getParentsection());
+                    eventArgs.put("author", "NA");
+                    eventArgs.put("is_direct_twitter_share", "NA");
+                    eventArgs.put("is_direct_watsapp_share", "NA");
+                    eventArgs.put("is_direct_facebook_share", "NA");
+                    eventArgs.put("is_share_post_article_click", "NO");
+                    eventArgs.put("is_saved_article", "NA");
+                    eventArgs.put("source", "Article Page");
+                    eventArgs.put("is_multimedia", "NO");
+                    eventArgs.put("multimedia_tag", "NA");
                     if (postType.equalsIgnoreCase("hindi-gallery")
                             || postType.equalsIgnoreCase("\u0917\u0948\u0932\u0930\u0940")
                             || postType.equalsIgnoreCase("autogallery")
