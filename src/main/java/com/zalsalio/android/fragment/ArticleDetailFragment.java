@@ -903,60 +903,60 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
             webview3.getSettings().setDefaultFontSize(fontsize);
             webview3.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
 
-            String[] paragraphs1 = null;
-            String str2 = "", str1 = "", str3 = "";
+            String[] paragraphs = null;
+            String bodyPart2 = "", bodyPart1 = "", bodyPart3 = "";
 
-            paragraphs1 = articleModel.getBody().split("</p>");
+            paragraphs = articleModel.getBody().split("</p>");
             body = articleModel.getBody();
 
             // split the body into three parts, keeping blockquotes together
             if (!body.contains("blockquote")) {
-                for (int i = 0; i < paragraphs1.length; i++) {
+                for (int i = 0; i < paragraphs.length; i++) {
                     if (i <= ap1) {
-                        str1 = str1 + paragraphs1[i] + "</p>";
+                        bodyPart1 = bodyPart1 + paragraphs[i] + "</p>";
                     } else if (i <= ap2) {
-                        str2 = str2 + paragraphs1[i] + "</p>";
+                        bodyPart2 = bodyPart2 + paragraphs[i] + "</p>";
                     } else {
-                        str3 = str3 + paragraphs1[i] + "</p>";
+                        bodyPart3 = bodyPart3 + paragraphs[i] + "</p>";
                     }
                 }
             } else {
                 boolean flag = false;
                 int block = 1;
-                for (int i = 0; i < paragraphs1.length; i++) {
+                for (int i = 0; i < paragraphs.length; i++) {
 
-                    if (paragraphs1[i].contains("<blockquote"))
+                    if (paragraphs[i].contains("<blockquote"))
                         flag = true;
                     if (flag) {
                         if (block == 1)
-                            str1 = str1 + paragraphs1[i] + "</p>";
+                            bodyPart1 = bodyPart1 + paragraphs[i] + "</p>";
                         else if (block == 2)
-                            str2 = str2 + paragraphs1[i] + "</p>";
+                            bodyPart2 = bodyPart2 + paragraphs[i] + "</p>";
                         else if (block == 3)
-                            str3 = str3 + paragraphs1[i] + "</p>";
+                            bodyPart3 = bodyPart3 + paragraphs[i] + "</p>";
                     } else {
                         if (i <= ap1) {
-                            str1 = str1 + paragraphs1[i] + "</p>";
+                            bodyPart1 = bodyPart1 + paragraphs[i] + "</p>";
                             block = 1;
                         } else if (i <= ap2) {
-                            str2 = str2 + paragraphs1[i] + "</p>";
+                            bodyPart2 = bodyPart2 + paragraphs[i] + "</p>";
                             block = 2;
                         } else {
-                            str3 = str3 + paragraphs1[i] + "</p>";
+                            bodyPart3 = bodyPart3 + paragraphs[i] + "</p>";
                             block = 3;
                         }
                     }
 
-                    if (paragraphs1[i].contains("</blockquote")) {
-                        if (paragraphs1[i].indexOf("<blockquote") < paragraphs1[i].indexOf("</blockquote"))
+                    if (paragraphs[i].contains("</blockquote")) {
+                        if (paragraphs[i].indexOf("<blockquote") < paragraphs[i].indexOf("</blockquote"))
                             flag = false;
                     }
 
                 }
 
-                if (str2.equalsIgnoreCase("") || str2.length() < 10) {
-                    str2 = str2 + str3;
-                    str3 = "";
+                if (bodyPart2.equalsIgnoreCase("") || bodyPart2.length() < 10) {
+                    bodyPart2 = bodyPart2 + bodyPart3;
+                    bodyPart3 = "";
                 }
             }
 
@@ -972,9 +972,9 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                 tvTitle.setTextColor(Color.parseColor("#ffffff"));
                 tvDesc.setTextColor(Color.parseColor("#ffffff"));
                 tvCategory.setTextColor(Color.parseColor("#ffffff"));
-                htmlString = liveblogNightMode.replace("<=content=>", str1);
-                htmlString2 = liveblogNightMode.replace("<=content=>", str2);
-                htmlString3 = liveblogNightMode.replace("<=content=>", str3);
+                htmlString = liveblogNightMode.replace("<=content=>", bodyPart1);
+                htmlString2 = liveblogNightMode.replace("<=content=>", bodyPart2);
+                htmlString3 = liveblogNightMode.replace("<=content=>", bodyPart3);
             } else {
 
                 webview.setBackgroundColor(Color.parseColor("#ffffff"));
@@ -983,9 +983,9 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                 tvTitle.setTextColor(Color.parseColor("#000000"));
                 tvDesc.setTextColor(Color.parseColor("#000000"));
                 tvCategory.setTextColor(Color.parseColor("#000000"));
-                htmlString = liveblogDayMode.replace("<=content=>", str1);
-                htmlString2 = liveblogDayMode.replace("<=content=>", str2);
-                htmlString3 = liveblogDayMode.replace("<=content=>", str3);
+                htmlString = liveblogDayMode.replace("<=content=>", bodyPart1);
+                htmlString2 = liveblogDayMode.replace("<=content=>", bodyPart2);
+                htmlString3 = liveblogDayMode.replace("<=content=>", bodyPart3);
             }
 
             webview.setWebViewClient(new WebViewClient() {
@@ -1203,9 +1203,9 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
             if (itemArticleModel.getLiveBlog().equalsIgnoreCase("yes")) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-                    getLiveBlogData(((HomeActivity) getActivity()).getMenuRoot().getLiveBlog().getLiveblog_api() + itemArticleModel.getId().toString() + "/get-entries/1/" + Instant.now().toEpochMilli() + "/ASC/", webview3, str3, fontSize, isNightMode);
+                    getLiveBlogData(((HomeActivity) getActivity()).getMenuRoot().getLiveBlog().getLiveblog_api() + itemArticleModel.getId().toString() + "/get-entries/1/" + Instant.now().toEpochMilli() + "/ASC/", webview3, bodyPart3, fontSize, isNightMode);
                 } else {
-                    getLiveBlogData(((HomeActivity) getActivity()).getMenuRoot().getLiveBlog().getLiveblog_api() + itemArticleModel.getId().toString() + "/get-entries/1/" + System.currentTimeMillis() + "/ASC/", webview3, str3, fontSize, isNightMode);
+                    getLiveBlogData(((HomeActivity) getActivity()).getMenuRoot().getLiveBlog().getLiveblog_api() + itemArticleModel.getId().toString() + "/get-entries/1/" + System.currentTimeMillis() + "/ASC/", webview3, bodyPart3, fontSize, isNightMode);
                 }
             }
 
