@@ -100,7 +100,7 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
     private String source = "";
     private String section = "";
     private OguryThumbnailAdForGam thumbnailAd;
-    private AdManagerAdView adView1, adView2, adView3, adView4;
+    private AdManagerAdView topAdView, firstMidAdView, secondMidAdView, bottomAdView;
     private RelativeLayout adView, adViewMid, adViewMid2, adViewBottom, adViewLayout1, adViewLayout2;
     private Runnable finalizer;
     private final Handler handler = new Handler();
@@ -1342,14 +1342,14 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
 
     private void resetAdViews() {
         try {
-            if (adView1 != null)
-                adView1.destroy();
-            if (adView2 != null)
-                adView2.destroy();
-            if (adView3 != null)
-                adView3.destroy();
-            if (adView4 != null)
-                adView4.destroy();
+            if (topAdView != null)
+                topAdView.destroy();
+            if (firstMidAdView != null)
+                firstMidAdView.destroy();
+            if (secondMidAdView != null)
+                secondMidAdView.destroy();
+            if (bottomAdView != null)
+                bottomAdView.destroy();
 
             if (adView != null)
                 adView.removeAllViewsInLayout();
@@ -1444,14 +1444,14 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                 banner.setAdSize(AdSize.BANNER);
                 activity.runOnUiThread(() -> {
                     try {
-                        if (adView1 != null)
-                            adView1.destroy();
+                        if (topAdView != null)
+                            topAdView.destroy();
                         adIn.removeAllViewsInLayout();
-                        adView1 = banner;
-                        adIn.addView(adView1);
-                        AdManagerAdRequest adRequest1 = new AdManagerAdRequest.Builder().setContentUrl(contUrl).build();
-                        adView1.loadAd(adRequest1);
-                        adView1.setAdListener(new AdListener() {
+                        topAdView = banner;
+                        adIn.addView(topAdView);
+                        AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().setContentUrl(contUrl).build();
+                        topAdView.loadAd(adRequest);
+                        topAdView.setAdListener(new AdListener() {
                             @Override
                             public void onAdLoaded() {
                                 // Code to be executed when an ad finishes loading.
@@ -1506,14 +1506,14 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                 banner.setAdSize(AdSize.BANNER);
                 activity.runOnUiThread(() -> {
                     try {
-                        if (adView4 != null)
-                            adView4.destroy();
+                        if (bottomAdView != null)
+                            bottomAdView.destroy();
                         adIn.removeAllViewsInLayout();
-                        adView4 = banner;
-                        adIn.addView(adView4);
-                        AdManagerAdRequest adRequest4 = new AdManagerAdRequest.Builder().setContentUrl(contUrl).build();
-                        adView4.loadAd(adRequest4);
-                        adView4.setAdListener(new AdListener() {
+                        bottomAdView = banner;
+                        adIn.addView(bottomAdView);
+                        AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().setContentUrl(contUrl).build();
+                        bottomAdView.loadAd(adRequest);
+                        bottomAdView.setAdListener(new AdListener() {
                             @Override
                             public void onAdLoaded() {
                                 // Code to be executed when an ad finishes loading.
@@ -1571,14 +1571,14 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                 banner.setAdSize(AdSize.MEDIUM_RECTANGLE);
                 activity.runOnUiThread(() -> {
                     try {
-                        if (adView2 != null)
-                            adView2.destroy();
+                        if (firstMidAdView != null)
+                            firstMidAdView.destroy();
                         adIn.removeAllViewsInLayout();
-                        adView2 = banner;
-                        adIn.addView(adView2);
-                        AdManagerAdRequest adRequest2 = new AdManagerAdRequest.Builder().setContentUrl(contUrl).build();
-                        adView2.loadAd(adRequest2);
-                        adView2.setAdListener(new AdListener() {
+                        firstMidAdView = banner;
+                        adIn.addView(firstMidAdView);
+                        AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().setContentUrl(contUrl).build();
+                        firstMidAdView.loadAd(adRequest);
+                        firstMidAdView.setAdListener(new AdListener() {
                             @Override
                             public void onAdLoaded() {
                                 // Code to be executed when an ad finishes loading.
@@ -1635,14 +1635,14 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                 banner.setAdSize(AdSize.MEDIUM_RECTANGLE);
                 activity.runOnUiThread(() -> {
                     try {
-                        if (adView3 != null)
-                            adView3.destroy();
+                        if (secondMidAdView != null)
+                            secondMidAdView.destroy();
                         adIn.removeAllViewsInLayout();
-                        adView3 = banner;
-                        adIn.addView(adView3);
-                        AdManagerAdRequest adRequest3 = new AdManagerAdRequest.Builder().setContentUrl(contUrl).build();
-                        adView3.loadAd(adRequest3);
-                        adView3.setAdListener(new AdListener() {
+                        secondMidAdView = banner;
+                        adIn.addView(secondMidAdView);
+                        AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().setContentUrl(contUrl).build();
+                        secondMidAdView.loadAd(adRequest);
+                        secondMidAdView.setAdListener(new AdListener() {
                             @Override
                             public void onAdLoaded() {
                                 // Code to be executed when an ad finishes loading.
