@@ -82,10 +82,10 @@ public class MenuFragment extends BaseFragment implements HomeActivity.MenuApiCa
                 if (getActivity() instanceof HomeActivity) {
                     // The adapter gets an unmanaged copy, so later changes to the Realm or its
                     // closing don't affect the list.
-                    MenuRoot menuRoot1 = ((HomeActivity) getActivity()).fRealm.copyFromRealm(menuRoot);
+                    MenuRoot menuRootCopy = ((HomeActivity) getActivity()).fRealm.copyFromRealm(menuRoot);
 
-                    if (menuRoot1.isValid()) {
-                        menuAdapter = new MenuAdapter(getContext(), menuRoot1);
+                    if (menuRootCopy.isValid()) {
+                        menuAdapter = new MenuAdapter(getContext(), menuRootCopy);
                         rvCategories.setAdapter(menuAdapter);
                     }
                 }
