@@ -126,7 +126,7 @@ public class CityListFragment extends BaseFragment implements View.OnClickListen
                 if (!isShaharSelectedInTopics()) {
                     String categories = SharedPrefManager.read("user_categories", "");
                     String[] selectedArray = categories.split(",");
-                    if (selectedArray.length >= 12) {
+                    if (selectedArray.length >= TopicsFragment.MAX_TOPICS) {
                         Toast.makeText(getContext(), getString(R.string.text_shahar_not_included), Toast.LENGTH_SHORT).show();
                         return;
                     }
