@@ -27,6 +27,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zalsalio.android.R;
 import com.zalsalio.android.activity.HomeActivity;
 import com.zalsalio.android.activity.LoginHome;
+import com.zalsalio.android.fragment.SettingsFragment;
 import com.zalsalio.android.fragment.TopicsFragment;
 import com.zalsalio.android.model.Image;
 import com.zalsalio.android.model.Item;
@@ -215,9 +216,9 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         @Override
                         public void onClick(View view) {
                             if (mContext instanceof HomeActivity) {
-                                Fragment fragment1 = new TopicsFragment();
-                                fragment1.setTargetFragment(fragment, 1002);
-                                ((HomeActivity) mContext).loadFragment(fragment1, null);
+                                Fragment topicsFragment = new TopicsFragment();
+                                topicsFragment.setTargetFragment(fragment, SettingsFragment.CATEGORY_FRAG_REQUEST_CODE);
+                                ((HomeActivity) mContext).loadFragment(topicsFragment, null);
                             }
                         }
                     });
@@ -263,9 +264,9 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         @Override
                         public void onClick(View view) {
                             if (mContext instanceof HomeActivity) {
-                                Fragment fragment1 = new TopicsFragment();
-                                fragment1.setTargetFragment(fragment, 1002);
-                                ((HomeActivity) mContext).loadFragment(fragment1, null);
+                                Fragment topicsFragment = new TopicsFragment();
+                                topicsFragment.setTargetFragment(fragment, SettingsFragment.CATEGORY_FRAG_REQUEST_CODE);
+                                ((HomeActivity) mContext).loadFragment(topicsFragment, null);
                             }
                         }
                     });
@@ -310,9 +311,9 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         @Override
                         public void onClick(View view) {
                             if (mContext instanceof HomeActivity) {
-                                Fragment fragment1 = new TopicsFragment();
-                                fragment1.setTargetFragment(fragment, 1002);
-                                ((HomeActivity) mContext).loadFragment(fragment1, null);
+                                Fragment topicsFragment = new TopicsFragment();
+                                topicsFragment.setTargetFragment(fragment, SettingsFragment.CATEGORY_FRAG_REQUEST_CODE);
+                                ((HomeActivity) mContext).loadFragment(topicsFragment, null);
                             }
                         }
                     });
@@ -382,9 +383,9 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         @Override
                         public void onClick(View view) {
                             if (mContext instanceof HomeActivity) {
-                                Fragment fragment1 = new TopicsFragment();
-                                fragment1.setTargetFragment(fragment, 1002);
-                                ((HomeActivity) mContext).loadFragment(fragment1, null);
+                                Fragment topicsFragment = new TopicsFragment();
+                                topicsFragment.setTargetFragment(fragment, SettingsFragment.CATEGORY_FRAG_REQUEST_CODE);
+                                ((HomeActivity) mContext).loadFragment(topicsFragment, null);
                             }
                         }
                     });
@@ -435,9 +436,9 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         @Override
                         public void onClick(View view) {
                             if (mContext instanceof HomeActivity) {
-                                Fragment fragment1 = new TopicsFragment();
-                                fragment1.setTargetFragment(fragment, 1002);
-                                ((HomeActivity) mContext).loadFragment(fragment1, null);
+                                Fragment topicsFragment = new TopicsFragment();
+                                topicsFragment.setTargetFragment(fragment, SettingsFragment.CATEGORY_FRAG_REQUEST_CODE);
+                                ((HomeActivity) mContext).loadFragment(topicsFragment, null);
                             }
                         }
                     });
@@ -611,8 +612,8 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     mContext.startActivity(intent);
                     Toast.makeText(mContext, mContext.getString(R.string.signin_first), Toast.LENGTH_LONG).show();
                 } else if (mContext instanceof HomeActivity) {
-                    Fragment fragment1 = new TopicsFragment();
-                    ((HomeActivity) mContext).loadFragment(fragment1, null);
+                    Fragment topicsFragment = new TopicsFragment();
+                    ((HomeActivity) mContext).loadFragment(topicsFragment, null);
                 }
             }
         });
@@ -913,7 +914,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // The section name is only used in the toast, and it is capitalised only when it is
             // found.
-            String name = findSection(topic);
+            String name = findSectionName(topic);
             if (name != null) {
                 name = name.substring(0, 1).toUpperCase() + name.substring(1);
             }
@@ -1405,7 +1406,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Matches keys exactly and case-sensitively. It returns null when no section matches or when
      * the menu is unavailable.
      */
-    private String findSection(String selectedKey) {
+    private String findSectionName(String selectedKey) {
         try {
             List<Section> sections = homeActivity.getMenuRoot().getSections();
             for (Section section : sections) {

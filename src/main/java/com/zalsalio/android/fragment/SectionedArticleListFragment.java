@@ -55,8 +55,8 @@ public class SectionedArticleListFragment extends Fragment {
         }
 
         // This runs on every onCreateView, even when rootView is reused.
-        if (getLifecycleActivity() instanceof HomeActivity) {
-            ((HomeActivity) getLifecycleActivity()).showHomeHeader(false);
+        if (getActivity() instanceof HomeActivity) {
+            ((HomeActivity) getActivity()).showHomeHeader(false);
         }
 
         return rootView;
@@ -76,7 +76,7 @@ public class SectionedArticleListFragment extends Fragment {
         // tabs once the adapter is set.
         tabs.setupWithViewPager(vpArticleList);
 
-        sectionsPagerAdapter = new SectionsPagerAdapter(getContext(), getLifecycleActivity().getSupportFragmentManager(), sectionsList, title,source);
+        sectionsPagerAdapter = new SectionsPagerAdapter(getContext(), getActivity().getSupportFragmentManager(), sectionsList, title,source);
 
         vpArticleList.setAdapter(sectionsPagerAdapter);
 
@@ -91,27 +91,26 @@ public class SectionedArticleListFragment extends Fragment {
             // This tells the fragment being returned to that it should log its screen in its own
             // onResume.
             BaseFragment.RESUME_FROM_ACTIVITY_AND_BACK = true;
-            getLifecycleActivity().getSupportFragmentManager().popBackStack();
+            getActivity().getSupportFragmentManager().popBackStack();
         });
 
         vpArticleList.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                selectedPosition = i;
-                String sourceParam = source;
+            public void onPageSelected(int position) {
+                selectedPosition = position;
                 String param = sectionsList.get(selectedPosition).getKey();
 
-                BaseActivity.sendScreensGAFirebase(getLifecycleActivity(), sourceParam,
+                BaseActivity.sendScreensGAFirebase(getActivity(), source,
                         param, null,null);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -125,13 +124,12 @@ public class SectionedArticleListFragment extends Fragment {
         try {
             // Log the screen only when coming back from an activity
             if (BaseFragment.RESUME_FROM_ACTIVITY_AND_BACK) {
-                String sourceParam = source;
                 String param = "";
                 // selectedPosition is kept current by onPageSelected, so the last viewed section
                 // is the one logged.
                 if (sectionsList != null) {
                     param = sectionsList.get(selectedPosition).getKey();
-                    BaseActivity.sendScreensGAFirebase(getLifecycleActivity(), sourceParam,
+                    BaseActivity.sendScreensGAFirebase(getActivity(), source,
                         param, null,null);
                 }
             }

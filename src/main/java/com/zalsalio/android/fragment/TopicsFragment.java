@@ -67,22 +67,22 @@ public class TopicsFragment extends BaseFragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_topics, null, false);
-        if (getLifecycleActivity() instanceof HomeActivity) {
-            ((HomeActivity)getLifecycleActivity()).showHomeHeader(false);
-            BaseActivity.sendScreensGAFirebase(getLifecycleActivity(), "Customize Topics", null, null, null);
+        if (getActivity() instanceof HomeActivity) {
+            ((HomeActivity)getActivity()).showHomeHeader(false);
+            BaseActivity.sendScreensGAFirebase(getActivity(), "Customize Topics", null, null, null);
 
         }
         selectedTopics = new ArrayList<>();
         // The stored value ends with a comma, and split drops that trailing piece:
         // "markets,economy," gives ["markets", "economy"].
-        String s = SharedPrefManager.read("user_categories", "");
-        String[] tokens = s.split(",");
-        Collections.addAll(selectedTopics, tokens);
+        String followed = SharedPrefManager.read("user_categories", "");
+        String[] followedKeys = followed.split(",");
+        Collections.addAll(selectedTopics, followedKeys);
 
         unSelectedTopics = new ArrayList<>();
-        String s1 = SharedPrefManager.read("user_categories_unfollow", "");
-        String[] tokens1 = s1.split(",");
-        Collections.addAll(unSelectedTopics, tokens1);
+        String unfollowed = SharedPrefManager.read("user_categories_unfollow", "");
+        String[] unfollowedKeys = unfollowed.split(",");
+        Collections.addAll(unSelectedTopics, unfollowedKeys);
 
         // Views must be bound before inflateData fills llListTopics. getTopics must run first to
         // load sections and menuItems.
@@ -109,14 +109,14 @@ public class TopicsFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onResume() {
         super.onResume();
-        if (getLifecycleActivity() instanceof HomeActivity) {
-            ((HomeActivity)getLifecycleActivity()).showHomeHeader(false);
+        if (getActivity() instanceof HomeActivity) {
+            ((HomeActivity)getActivity()).showHomeHeader(false);
         }
     }
 
     void getTopics() {
-        if (getLifecycleActivity() instanceof HomeActivity) {
-            MenuRoot menuRoot = ((HomeActivity)getLifecycleActivity()).getMenuRoot();
+        if (getActivity() instanceof HomeActivity) {
+            MenuRoot menuRoot = ((HomeActivity)getActivity()).getMenuRoot();
             if (menuRoot != null) {
                 sections = menuRoot.getSections();
                 menuItems = menuRoot.getCustomize_User_Topics();
@@ -140,7 +140,7 @@ public class TopicsFragment extends BaseFragment implements View.OnClickListener
                         // The key must be non-empty, because substring(0, 1) throws on an empty
                         // one. For "markets" this gives "Markets".
                         String keyUpperCase = key.substring(0, 1).toUpperCase() + key.substring(1);
-                        View view = LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.item_chips, null, false);
+                        View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_chips, null, false);
                         Chip chip = view.findViewById(R.id.chip);
                         chip.setTag(i);
                         TextView tvChipText = view.findViewById(R.id.tvTopicName);
@@ -171,7 +171,7 @@ public class TopicsFragment extends BaseFragment implements View.OnClickListener
                     if (section.getKey().equalsIgnoreCase(menuItems.get(i))) {
                         String key = menuItems.get(i);
                         String keyUpperCase = key.substring(0, 1).toUpperCase() + key.substring(1);
-                        View view = LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.item_chips, null, false);
+                        View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_chips, null, false);
                         Chip chip = view.findViewById(R.id.chip);
                         chip.setTag(i);
                         TextView tvChipText = view.findViewById(R.id.tvTopicName);
@@ -199,13 +199,13 @@ public class TopicsFragment extends BaseFragment implements View.OnClickListener
      * the toast. Both preference lists are rewritten on every call, even when nothing changed.
      */
     void saveOrRemoveTopics(String key, boolean isAdd) {
-        String keyUpperCase = null;
+        String sectionName = null;
         try {
-            // findSection matches the key ignoring case, like inflateData. With no
+            // findSectionName matches the key ignoring case, like inflateData. With no
             // match the name stays null.
-            keyUpperCase = findSection(key);
-            if (keyUpperCase != null) {
-                keyUpperCase = keyUpperCase.substring(0, 1).toUpperCase() + keyUpperCase.substring(1);
+            sectionName = findSectionName(key);
+            if (sectionName != null) {
+                sectionName = sectionName.substring(0, 1).toUpperCase() + sectionName.substring(1);
             }
             if (isAdd) {
                 // contains is case-sensitive, so only an identically spelled key counts as already
@@ -213,7 +213,7 @@ public class TopicsFragment extends BaseFragment implements View.OnClickListener
                 if (!selectedTopics.contains(key)) {
                     selectedTopics.add(key);
                     unSelectedTopics.remove(key);
-                    Toast.makeText(getContext(), keyUpperCase + " has been added to your front page", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), sectionName + " has been added to your front page", Toast.LENGTH_LONG).show();
                 }
             } else {
                 String storedTopic = null;
@@ -226,7 +226,7 @@ public class TopicsFragment extends BaseFragment implements View.OnClickListener
                 if (storedTopic != null) {
                     selectedTopics.remove(storedTopic);
                     unSelectedTopics.add(key);
-                    Toast.makeText(getContext(), keyUpperCase + " has been removed from your front page", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), sectionName + " has been removed from your front page", Toast.LENGTH_LONG).show();
                 }
             }
             // Each entry is followed by a comma, e.g. ["markets", "economy"] becomes
@@ -239,13 +239,13 @@ public class TopicsFragment extends BaseFragment implements View.OnClickListener
             SharedPrefManager.write("user_categories", "");
             SharedPrefManager.write("user_categories", stringBuilder.toString());
 
-            StringBuilder stringBuilder2 = new StringBuilder();
+            StringBuilder unfollowedBuilder = new StringBuilder();
             for (int i = 0; i < unSelectedTopics.size(); i++) {
-                stringBuilder2.append(unSelectedTopics.get(i));
-                stringBuilder2.append(",");
+                unfollowedBuilder.append(unSelectedTopics.get(i));
+                unfollowedBuilder.append(",");
             }
             SharedPrefManager.write("user_categories_unfollow", "");
-            SharedPrefManager.write("user_categories_unfollow", stringBuilder2.toString());
+            SharedPrefManager.write("user_categories_unfollow", unfollowedBuilder.toString());
 
         } catch (Exception ex) {
 
@@ -256,9 +256,9 @@ public class TopicsFragment extends BaseFragment implements View.OnClickListener
      * Returns the name of the section whose key equals id, ignoring case. Returns null when none matches,
      * or when the host is not a HomeActivity with a menu root, since any exception is swallowed.
      */
-    private String findSection(String id) {
+    private String findSectionName(String id) {
         try {
-            for (Section section : ((HomeActivity) getLifecycleActivity()).getMenuRoot().getSections()) {
+            for (Section section : ((HomeActivity) getActivity()).getMenuRoot().getSections()) {
                 if (section.getKey().equalsIgnoreCase(id)) {
                     return section.getName();
                 }
@@ -274,7 +274,7 @@ public class TopicsFragment extends BaseFragment implements View.OnClickListener
         switch (view.getId()) {
             case R.id.ivBack:
                 RESUME_FROM_ACTIVITY_AND_BACK = true;
-                getLifecycleActivity().getSupportFragmentManager().popBackStack();
+                getActivity().getSupportFragmentManager().popBackStack();
                 break;
 
             case R.id.tvSave:
@@ -294,7 +294,7 @@ public class TopicsFragment extends BaseFragment implements View.OnClickListener
                 }
                 params.put("categories_selected", stringBuilder.toString());
                 params.put("city_chosen", "NA");
-                getLifecycleActivity().getSupportFragmentManager().popBackStack();
+                getActivity().getSupportFragmentManager().popBackStack();
                 //reload the page
                 if (getTargetFragment() instanceof SettingsFragment) {
                     ((SettingsFragment) getTargetFragment()).shouldDestroy();
