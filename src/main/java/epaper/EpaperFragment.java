@@ -83,7 +83,7 @@ public class EpaperFragment extends Fragment implements Serializable{
         imagePaddingTop = 20;
         displayMetrics = Helper.getScreenDisplay(getActivity());
         columnSpacing= displayMetrics.widthPixels/2 - 30;
-        cardWidth = (int) (displayMetrics.widthPixels/2 - 60);
+        cardWidth = displayMetrics.widthPixels/2 - 60;
         if(cardWidth<=100)
         {
             cardWidth=columnSpacing;
@@ -117,11 +117,10 @@ public class EpaperFragment extends Fragment implements Serializable{
             if (this.section.getChildren() == null) {
                 ArrayList volumes = this.section.getVolumes();
                 if (volumes.size() > 0) {
-                    int volumeSize = volumes.size();
-                    addVolumes(volumes, volumeSize);
+                    addVolumes(volumes, volumes.size());
                 }
             } else if (this.section.getChildren().size() > 0) {
-                int count_section = this.section.getChildren().size();
+                int childCount = this.section.getChildren().size();
                 // The result is discarded; any exception is only printed.
                 try {
                     ((CollectionItem) this.section.getChildren().get(0)).getVolumes();
@@ -129,17 +128,16 @@ public class EpaperFragment extends Fragment implements Serializable{
                     e.printStackTrace();
                 }
 
-                for(count=0; count < count_section; ++count) {
-                    ArrayList volumes1 = ((CollectionItem)this.section.getChildren().get(count)).getVolumes();
+                for(count=0; count < childCount; ++count) {
+                    ArrayList childVolumes = ((CollectionItem)this.section.getChildren().get(count)).getVolumes();
                     String headerText = ((CollectionItem)this.section.getChildren().get(count)).getTitle();
                     ListItem headerItem = new ListItem();
                     headerItem.setTitle(headerText);
                     headerItem.setType("header");
-                    headerItem.setVolume((Category)null);
+                    headerItem.setVolume(null);
                     this.items.add(headerItem);
-                    int volSize = volumes1.size();
-                    if (volumes1.size() > 0) {
-                        this.addVolumes(volumes1, volSize);
+                    if (childVolumes.size() > 0) {
+                        this.addVolumes(childVolumes, childVolumes.size());
                     }
                 }
             }
@@ -391,7 +389,6 @@ public class EpaperFragment extends Fragment implements Serializable{
                         onItemSelected(category);
                     }
                 });
-                String categoryImageUrl = imageUrl;
                 holder.rootView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -406,9 +403,8 @@ public class EpaperFragment extends Fragment implements Serializable{
 
             } else if (viewType != 1 && viewType != 3 && viewType != 4 && viewType != 5) {
                 if (viewType == 6) {
-                    String text = infoText;
                     // Html.fromHtml with a flags argument needs API 24 or higher.
-                    holder.descriptionView.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY));
+                    holder.descriptionView.setText(Html.fromHtml(infoText, Html.FROM_HTML_MODE_LEGACY));
 
                 }
             }

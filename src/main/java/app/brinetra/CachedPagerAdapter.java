@@ -33,21 +33,18 @@ public class CachedPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         // The caller never sees a cache miss, because LruCache calls create() for an absent
         // position.
-        return (Fragment) fragmentCache.get(position);
+        return fragmentCache.get(position);
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        Fragment createdFragment = (Fragment) super.instantiateItem(container, position);
-        return createdFragment;
+        return super.instantiateItem(container, position);
     }
 
     private Fragment createFragment(Integer position) {
         // The fragment gets the singular title, so "Magazines" becomes "Magazine".
         String title = stripTrailingS(titles[position].toString());
-        Fragment result = ShelfTitlesFragment.newInstance(context, title);
-
-        return result;
+        return ShelfTitlesFragment.newInstance(context, title);
     }
 
     @Override
@@ -72,7 +69,7 @@ public class CachedPagerAdapter extends FragmentStatePagerAdapter {
         // exceptions thrown while finishing the update are ignored
         try {
             super.finishUpdate(container);
-        } catch (Exception nullPointerException) {
+        } catch (Exception e) {
         }
     }
 

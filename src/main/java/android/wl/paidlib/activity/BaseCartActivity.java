@@ -254,8 +254,8 @@ public abstract class BaseCartActivity extends AppCompatActivity implements View
         if (!Helper.isNetworkAvailable(this)) {
             return;
         }
-        CartManager cartPresenter = new CartManager(this);
-        cartPresenter.loadCart();
+        CartManager cartManager = new CartManager(this);
+        cartManager.loadCart();
     }
 
     @Override
@@ -285,16 +285,15 @@ public abstract class BaseCartActivity extends AppCompatActivity implements View
     }
 
     public void styleCartButton(FancyButton fancyButton) {
-        ThemeConfig themeConfig = this.themeConfig;
         if (themeConfig != null && themeConfig.toolbarColor != 0) {
             RWViewerLog.d("arl: MyActivity: ", "load_title setupToolbar toolbarColor " + this.themeConfig.toolbarColor);
             fancyButton.setTextColor(Color.parseColor(this.themeConfig.properties.optString("iconsColor", "#FFFFFF")));
             fancyButton.setBackgroundColor(this.themeConfig.toolbarColor);
             fancyButton.setRadius(4);
             fancyButton.setBorderWidth(2);
-            // -1 is Color.WHITE. A white toolbar gets a white button with a black border and black
+            // A white toolbar gets a white button with a black border and black
             // text, so the button stays visible.
-            if (this.themeConfig.toolbarColor == -1) {
+            if (this.themeConfig.toolbarColor == Color.WHITE) {
                 fancyButton.setBorderColor(Color.BLACK);
                 fancyButton.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 fancyButton.setTextColor(Color.parseColor("#000000"));
@@ -347,7 +346,7 @@ public abstract class BaseCartActivity extends AppCompatActivity implements View
         }
         cartIcon.setOnClickListener (new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 // SINGLE_TOP keeps a second tap from stacking another CartActivity on an existing
                 // one.
                 if (Helper.isNetworkAvailable(activity)) {

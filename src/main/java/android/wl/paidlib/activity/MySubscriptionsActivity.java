@@ -3,10 +3,8 @@ package android.wl.paidlib.activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -27,7 +25,7 @@ import java.util.ArrayList;
  */
 public class MySubscriptionsActivity extends BaseCartActivity {
 	private Context context;
-	private MySubscriptionsActivity activity4;
+	private MySubscriptionsActivity activity;
 	private SubscriptionListAdapter adapter;
 	private ArrayList subscriptions = new ArrayList();
 
@@ -38,7 +36,6 @@ public class MySubscriptionsActivity extends BaseCartActivity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 
-		MenuInflater inflater = getMenuInflater();
 		super.onCreateOptionsMenu(menu);
 
 		if (menu.findItem(R.id.action_cart) != null) {
@@ -61,7 +58,7 @@ public class MySubscriptionsActivity extends BaseCartActivity {
 		// Shares the last_reads layout, so bindViews looks up the same view IDs.
 		setContentView(R.layout.last_reads);
 		context = this;
-		activity4 = this;
+		activity = this;
 		setActionBarTitle("My Subscriptions");
 		bindViews();
 		Helper.AnalyticsPage(this, "My Subscriptions");
@@ -125,8 +122,6 @@ public class MySubscriptionsActivity extends BaseCartActivity {
 	}
 
 	private void updateColumnCount() {
-		DisplayMetrics display = Helper.getScreenDisplay(context);
-		int deviceW = display.widthPixels;
 		// 3 columns on tablets and 2 otherwise. This is re-applied after configuration changes.
 		int colCount = getResources().getBoolean(R.bool.isTablet) ? 3 : 2;
 		gridView.setNumColumns(colCount);

@@ -100,7 +100,7 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
     private String source = "";
     private String section = "";
     private OguryThumbnailAdForGam thumbnailAd;
-    private AdManagerAdView adView1, adView2, adView3, adView4;
+    private AdManagerAdView topAdView, firstMidAdView, secondMidAdView, bottomAdView;
     private RelativeLayout adView, adViewMid, adViewMid2, adViewBottom, adViewLayout1, adViewLayout2;
     private Runnable finalizer;
     private final Handler handler = new Handler();
@@ -113,7 +113,7 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
         rootView = inflater.inflate(R.layout.fragment_article_detail_with_toolbar, null, false);
 
         context = getContext();
-        homeActivity = (HomeActivity) getLifecycleActivity();
+        homeActivity = (HomeActivity) getActivity();
         if (homeActivity != null) {
             homeActivity.hideBottomLayout(false);
         }
@@ -183,7 +183,7 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
         try {
             // send source when coming back
             if (RESUME_FROM_ACTIVITY_AND_BACK && articleList != null) {
-                BaseActivity.sendScreensGAFirebaseArticleDetail(getLifecycleActivity(), source, section, articleList.get(selectedPosition).getParentsection(), articleList.get(selectedPosition).getId().toString());
+                BaseActivity.sendScreensGAFirebaseArticleDetail(getActivity(), source, section, articleList.get(selectedPosition).getParentsection(), articleList.get(selectedPosition).getId().toString());
             }
             RESUME_FROM_ACTIVITY_AND_BACK = false;
 
@@ -237,7 +237,7 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                             ivSave.setSelected(false);
                         }
                         homeActivity.sendGAEvent(postType, "Load Story", "Article : " + articleList.get(selectedPosition).getHeadline());
-                        ClevertapEvents.getInstance().articleClicked(getLifecycleActivity(), articleList.get(selectedPosition).getId(), articleList.get(selectedPosition).getHeadline(), postType);
+                        ClevertapEvents.getInstance().articleClicked(getActivity(), articleList.get(selectedPosition).getId(), articleList.get(selectedPosition).getHeadline(), postType);
                     }
                 }
             } catch (Exception ignored) {
@@ -285,36 +285,36 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                     if (postType.equalsIgnoreCase("hindi-gallery") || postType.equalsIgnoreCase("\u0917\u0948\u0932\u0930\u0940") ||
                             postType.equalsIgnoreCase("autogallery") || postType.equalsIgnoreCase("picture-gallery") ||
                             postType.contains("photo") || postType.contains("Photos")) {
-                        ShowAd.loadTopStickyAd(getLifecycleActivity(), adViewBottom, ShowAd.getAdCodeArticlePage("photos", 3));
+                        ShowAd.loadTopStickyAd(getActivity(), adViewBottom, ShowAd.getAdCodeArticlePage("photos", 3));
                     }
                     homeActivity.sendGAEvent(postType, "Load Story", "Article : " + articleList.get(position).getHeadline());
-                    Map<String, Object> args1 = new HashMap<>();
-                    args1.put("article_id", articleList.get(position).getId());
-                    args1.put("article_publish_date", AppUtil.millisToDateFormat(articleList.get(position).getCreationdate(), "dd MMM yy  hh:mm a"));
-                    args1.put("article_headline", articleList.get(position).getHeadline());
-                    args1.put("article_tags", "NA");
-                    args1.put("article_category", postType);
-                    args1.put("article_subcategory", articleList.get(position).getParentsection());
-                    args1.put("author", "NA");
+                    Map<String, Object> eventArgs = new HashMap<>();
+                    eventArgs.put("article_id", articleList.get(position).getId());
+                    eventArgs.put("article_publish_date", AppUtil.millisToDateFormat(articleList.get(position).getCreationdate(), "dd MMM yy  hh:mm a"));
+                    eventArgs.put("article_headline", articleList.get(position).getHeadline());
+                    eventArgs.put("article_tags", "NA");
+                    eventArgs.put("article_category", postType);
+                    eventArgs.put("article_subcategory", articleList.get(position).getParentsection());
+                    eventArgs.put("author", "NA");
 
                     if (postType.equalsIgnoreCase("hindi-gallery")
                             || postType.equalsIgnoreCase("\u0917\u0948\u0932\u0930\u0940")
                             || postType.equalsIgnoreCase("autogallery")
                             || postType.equalsIgnoreCase("picture-gallery")
                             || postType.equalsIgnoreCase("Photos")) {
-                        args1.put("is_multimedia", "Yes");
+                        eventArgs.put("is_multimedia", "Yes");
                     } else {
-                        args1.put("is_multimedia", "No");
+                        eventArgs.put("is_multimedia", "No");
                     }
-                    args1.put("multimedia_tag", "NA");
+                    eventArgs.put("multimedia_tag", "NA");
                     if (postType.equalsIgnoreCase("web")) {
-                        args1.put("source", "Webview article");
+                        eventArgs.put("source", "Webview article");
                     } else {
-                        args1.put("source", "Home");
+                        eventArgs.put("source", "Home");
                     }
-                    args1.put("is_related_article", "NA");
-                    args1.put("parent_article", "NA");
-                    ClevertapEvents.getInstance().articleClicked(getLifecycleActivity(), articleList.get(position).getId(), articleList.get(position).getHeadline(), postType);
+                    eventArgs.put("is_related_article", "NA");
+                    eventArgs.put("parent_article", "NA");
+                    ClevertapEvents.getInstance().articleClicked(getActivity(), articleList.get(position).getId(), articleList.get(position).getHeadline(), postType);
                     if (homeActivity.realmController.isBookmarked(articleList.get(position))) {
                         ivSave.setSelected(true);
                     } else {
@@ -344,7 +344,7 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                     } else {
                         refreshLiveblog.setVisibility(View.GONE);
                         try {
-                            BaseActivity.sendScreensGAFirebaseArticleDetail(getLifecycleActivity(), source, section, articleList.get(selectedPosition).getParentsection(), articleList.get(selectedPosition).getId().toString() + "|Swipe");
+                            BaseActivity.sendScreensGAFirebaseArticleDetail(getActivity(), source, section, articleList.get(selectedPosition).getParentsection(), articleList.get(selectedPosition).getId().toString() + "|Swipe");
                         } catch (Exception e) {
                         }
                     }
@@ -439,7 +439,7 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                 postType.equalsIgnoreCase("Photos")) {
             pagerAdapter = new PhotoPagerAdapter(context, articleList, selectedPosition);
             // top sticky for photos
-            ShowAd.loadTopStickyAd(getLifecycleActivity(), adViewBottom, ShowAd.getAdCodeArticlePage("photos", 3));
+            ShowAd.loadTopStickyAd(getActivity(), adViewBottom, ShowAd.getAdCodeArticlePage("photos", 3));
         } else {
             pagerAdapter = new ArticlePagerAdapter(context, articleList, fontSize, fromSaved, section, selectedPosition);
             if (articleList != null && articleList.size() > 1) {
@@ -464,7 +464,7 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                     thumbnailAd.setListener(new OguryThumbnailAdListener() {
                         @Override
                         public void onAdLoaded() {
-                            thumbnailAd.show(getLifecycleActivity());
+                            thumbnailAd.show(getActivity());
                             SharedPrefManager.write("OGURY_THUMBNAIL_UPDATE_TIME", System.currentTimeMillis());
                             SharedPrefManager.write("OGURY_THUMBNAIL_SHOWN_HOME", "no");
                             SharedPrefManager.write("OGURY_THUMBNAIL_SHOWN_ARTICLE", "yes");
@@ -581,22 +581,22 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                 break;
             case R.id.ivShare:
                 if (articleList != null) {
-                    Map<String, Object> args1 = new HashMap<>();
-                    args1.put("article_id", articleList.get(vpArticle.getCurrentItem()).getId());
-                    args1.put("article_publish_date", AppUtil.millisToDateFormat(articleList.get(vpArticle.getCurrentItem()).getCreationdate(), "dd MMM yy  hh:mm a"));
-                    args1.put("article_headline", articleList.get(vpArticle.getCurrentItem()).getHeadline());
-                    args1.put("article_tags", "NA");
-                    args1.put("article_category", postType);
-                    args1.put("article_subcategory", articleList.get(vpArticle.getCurrentItem()).getParentsection());
-                    args1.put("author", "NA");
-                    args1.put("is_direct_twitter_share", "NA");
-                    args1.put("is_direct_watsapp_share", "NA");
-                    args1.put("is_direct_facebook_share", "NA");
-                    args1.put("is_share_post_article_click", "NO");
-                    args1.put("is_saved_article", "NA");
-                    args1.put("source", "Article Page");
-                    args1.put("is_multimedia", "NO");
-                    args1.put("multimedia_tag", "NA");
+                    Map<String, Object> eventArgs = new HashMap<>();
+                    eventArgs.put("article_id", articleList.get(vpArticle.getCurrentItem()).getId());
+                    eventArgs.put("article_publish_date", AppUtil.millisToDateFormat(articleList.get(vpArticle.getCurrentItem()).getCreationdate(), "dd MMM yy  hh:mm a"));
+                    eventArgs.put("article_headline", articleList.get(vpArticle.getCurrentItem()).getHeadline());
+                    eventArgs.put("article_tags", "NA");
+                    eventArgs.put("article_category", postType);
+                    eventArgs.put("article_subcategory", articleList.get(vpArticle.getCurrentItem()).getParentsection());
+                    eventArgs.put("author", "NA");
+                    eventArgs.put("is_direct_twitter_share", "NA");
+                    eventArgs.put("is_direct_watsapp_share", "NA");
+                    eventArgs.put("is_direct_facebook_share", "NA");
+                    eventArgs.put("is_share_post_article_click", "NO");
+                    eventArgs.put("is_saved_article", "NA");
+                    eventArgs.put("source", "Article Page");
+                    eventArgs.put("is_multimedia", "NO");
+                    eventArgs.put("multimedia_tag", "NA");
                     if (postType.equalsIgnoreCase("hindi-gallery")
                             || postType.equalsIgnoreCase("\u0917\u0948\u0932\u0930\u0940")
                             || postType.equalsIgnoreCase("autogallery")
@@ -672,11 +672,11 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                             } else {
                                 ivSave.setSelected(false);
                             }
-                            BaseActivity.sendScreensGAFirebaseArticleDetail(getLifecycleActivity(), source, section, articleList.get(selectedPosition).getParentsection(), articleList.get(selectedPosition).getId().toString());
+                            BaseActivity.sendScreensGAFirebaseArticleDetail(getActivity(), source, section, articleList.get(selectedPosition).getParentsection(), articleList.get(selectedPosition).getId().toString());
                         } catch (Exception e) {
                         }
                     } else {
-                        getLifecycleActivity().getSupportFragmentManager().popBackStack();
+                        getActivity().getSupportFragmentManager().popBackStack();
                     }
                 }
                 progressBar.setVisibility(View.GONE);
@@ -844,7 +844,7 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
 
             try {
                 if (articleModel.getImages().get(0) != null) {
-                    Display display = getLifecycleActivity().getWindowManager().getDefaultDisplay();
+                    Display display = getActivity().getWindowManager().getDefaultDisplay();
                     Point size = new Point();
                     display.getSize(size);
                     ivMainPicture.getLayoutParams().height = size.x * 9 / 16;
@@ -903,60 +903,60 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
             webview3.getSettings().setDefaultFontSize(fontsize);
             webview3.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
 
-            String[] paragraphs1 = null;
-            String str2 = "", str1 = "", str3 = "";
+            String[] paragraphs = null;
+            String bodyPart2 = "", bodyPart1 = "", bodyPart3 = "";
 
-            paragraphs1 = articleModel.getBody().split("</p>");
+            paragraphs = articleModel.getBody().split("</p>");
             body = articleModel.getBody();
 
             // split the body into three parts, keeping blockquotes together
             if (!body.contains("blockquote")) {
-                for (int i = 0; i < paragraphs1.length; i++) {
+                for (int i = 0; i < paragraphs.length; i++) {
                     if (i <= ap1) {
-                        str1 = str1 + paragraphs1[i] + "</p>";
+                        bodyPart1 = bodyPart1 + paragraphs[i] + "</p>";
                     } else if (i <= ap2) {
-                        str2 = str2 + paragraphs1[i] + "</p>";
+                        bodyPart2 = bodyPart2 + paragraphs[i] + "</p>";
                     } else {
-                        str3 = str3 + paragraphs1[i] + "</p>";
+                        bodyPart3 = bodyPart3 + paragraphs[i] + "</p>";
                     }
                 }
             } else {
                 boolean flag = false;
                 int block = 1;
-                for (int i = 0; i < paragraphs1.length; i++) {
+                for (int i = 0; i < paragraphs.length; i++) {
 
-                    if (paragraphs1[i].contains("<blockquote"))
+                    if (paragraphs[i].contains("<blockquote"))
                         flag = true;
                     if (flag) {
                         if (block == 1)
-                            str1 = str1 + paragraphs1[i] + "</p>";
+                            bodyPart1 = bodyPart1 + paragraphs[i] + "</p>";
                         else if (block == 2)
-                            str2 = str2 + paragraphs1[i] + "</p>";
+                            bodyPart2 = bodyPart2 + paragraphs[i] + "</p>";
                         else if (block == 3)
-                            str3 = str3 + paragraphs1[i] + "</p>";
+                            bodyPart3 = bodyPart3 + paragraphs[i] + "</p>";
                     } else {
                         if (i <= ap1) {
-                            str1 = str1 + paragraphs1[i] + "</p>";
+                            bodyPart1 = bodyPart1 + paragraphs[i] + "</p>";
                             block = 1;
                         } else if (i <= ap2) {
-                            str2 = str2 + paragraphs1[i] + "</p>";
+                            bodyPart2 = bodyPart2 + paragraphs[i] + "</p>";
                             block = 2;
                         } else {
-                            str3 = str3 + paragraphs1[i] + "</p>";
+                            bodyPart3 = bodyPart3 + paragraphs[i] + "</p>";
                             block = 3;
                         }
                     }
 
-                    if (paragraphs1[i].contains("</blockquote")) {
-                        if (paragraphs1[i].indexOf("<blockquote") < paragraphs1[i].indexOf("</blockquote"))
+                    if (paragraphs[i].contains("</blockquote")) {
+                        if (paragraphs[i].indexOf("<blockquote") < paragraphs[i].indexOf("</blockquote"))
                             flag = false;
                     }
 
                 }
 
-                if (str2.equalsIgnoreCase("") || str2.length() < 10) {
-                    str2 = str2 + str3;
-                    str3 = "";
+                if (bodyPart2.equalsIgnoreCase("") || bodyPart2.length() < 10) {
+                    bodyPart2 = bodyPart2 + bodyPart3;
+                    bodyPart3 = "";
                 }
             }
 
@@ -972,9 +972,9 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                 tvTitle.setTextColor(Color.parseColor("#ffffff"));
                 tvDesc.setTextColor(Color.parseColor("#ffffff"));
                 tvCategory.setTextColor(Color.parseColor("#ffffff"));
-                htmlString = liveblogNightMode.replace("<=content=>", str1);
-                htmlString2 = liveblogNightMode.replace("<=content=>", str2);
-                htmlString3 = liveblogNightMode.replace("<=content=>", str3);
+                htmlString = liveblogNightMode.replace("<=content=>", bodyPart1);
+                htmlString2 = liveblogNightMode.replace("<=content=>", bodyPart2);
+                htmlString3 = liveblogNightMode.replace("<=content=>", bodyPart3);
             } else {
 
                 webview.setBackgroundColor(Color.parseColor("#ffffff"));
@@ -983,9 +983,9 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                 tvTitle.setTextColor(Color.parseColor("#000000"));
                 tvDesc.setTextColor(Color.parseColor("#000000"));
                 tvCategory.setTextColor(Color.parseColor("#000000"));
-                htmlString = liveblogDayMode.replace("<=content=>", str1);
-                htmlString2 = liveblogDayMode.replace("<=content=>", str2);
-                htmlString3 = liveblogDayMode.replace("<=content=>", str3);
+                htmlString = liveblogDayMode.replace("<=content=>", bodyPart1);
+                htmlString2 = liveblogDayMode.replace("<=content=>", bodyPart2);
+                htmlString3 = liveblogDayMode.replace("<=content=>", bodyPart3);
             }
 
             webview.setWebViewClient(new WebViewClient() {
@@ -1203,9 +1203,9 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
             if (itemArticleModel.getLiveBlog().equalsIgnoreCase("yes")) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-                    getLiveBlogData(((HomeActivity) getLifecycleActivity()).getMenuRoot().getLiveBlog().getLiveblog_api() + itemArticleModel.getId().toString() + "/get-entries/1/" + Instant.now().toEpochMilli() + "/ASC/", webview3, str3, fontSize, isNightMode);
+                    getLiveBlogData(((HomeActivity) getActivity()).getMenuRoot().getLiveBlog().getLiveblog_api() + itemArticleModel.getId().toString() + "/get-entries/1/" + Instant.now().toEpochMilli() + "/ASC/", webview3, bodyPart3, fontSize, isNightMode);
                 } else {
-                    getLiveBlogData(((HomeActivity) getLifecycleActivity()).getMenuRoot().getLiveBlog().getLiveblog_api() + itemArticleModel.getId().toString() + "/get-entries/1/" + System.currentTimeMillis() + "/ASC/", webview3, str3, fontSize, isNightMode);
+                    getLiveBlogData(((HomeActivity) getActivity()).getMenuRoot().getLiveBlog().getLiveblog_api() + itemArticleModel.getId().toString() + "/get-entries/1/" + System.currentTimeMillis() + "/ASC/", webview3, bodyPart3, fontSize, isNightMode);
                 }
             }
 
@@ -1255,7 +1255,7 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                         webView.addJavascriptInterface(new Object() {
                             @JavascriptInterface
                             public void performClick() {
-                                ShareContent.shareOnFacebook(getLifecycleActivity(), articleList.get(selectedPosition).getHeadline(),
+                                ShareContent.shareOnFacebook(getActivity(), articleList.get(selectedPosition).getHeadline(),
                                         articleList.get(selectedPosition).getPostUrl(), articleList.get(selectedPosition).getId());
                             }
                         }, "fb");
@@ -1342,14 +1342,14 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
 
     private void resetAdViews() {
         try {
-            if (adView1 != null)
-                adView1.destroy();
-            if (adView2 != null)
-                adView2.destroy();
-            if (adView3 != null)
-                adView3.destroy();
-            if (adView4 != null)
-                adView4.destroy();
+            if (topAdView != null)
+                topAdView.destroy();
+            if (firstMidAdView != null)
+                firstMidAdView.destroy();
+            if (secondMidAdView != null)
+                secondMidAdView.destroy();
+            if (bottomAdView != null)
+                bottomAdView.destroy();
 
             if (adView != null)
                 adView.removeAllViewsInLayout();
@@ -1388,7 +1388,7 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
             if (contUrl.equalsIgnoreCase("")) {
                 contUrl = "https://www.finance-news.example";
             }
-            setDfpBanner(getLifecycleActivity(), adView, ShowAd.getAdCodeArticlePage(section, 0), contUrl);
+            setDfpBanner(getActivity(), adView, ShowAd.getAdCodeArticlePage(section, 0), contUrl);
         }
     }
 
@@ -1399,7 +1399,7 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
             if (contUrl.equalsIgnoreCase("")) {
                 contUrl = "https://www.finance-news.example";
             }
-            setDfpBannerBottom(getLifecycleActivity(), adViewBottom, ShowAd.getAdCodeArticlePage(section, 3), contUrl);
+            setDfpBannerBottom(getActivity(), adViewBottom, ShowAd.getAdCodeArticlePage(section, 3), contUrl);
         }
     }
 
@@ -1410,7 +1410,7 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
             if (contUrl.equalsIgnoreCase("")) {
                 contUrl = "https://www.finance-news.example";
             }
-            setDfpAdArticleMidFirst(getLifecycleActivity(), adViewLayout1, adViewMid, ShowAd.getAdCodeArticlePage(section, 1), contUrl);
+            setDfpAdArticleMidFirst(getActivity(), adViewLayout1, adViewMid, ShowAd.getAdCodeArticlePage(section, 1), contUrl);
         }
     }
 
@@ -1421,7 +1421,7 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
             if (contUrl.equalsIgnoreCase("")) {
                 contUrl = "https://www.finance-news.example";
             }
-            setDfpAdArticleMidSecond(getLifecycleActivity(), adViewLayout2, adViewMid2, ShowAd.getAdCodeArticlePage(section, 2), contUrl);
+            setDfpAdArticleMidSecond(getActivity(), adViewLayout2, adViewMid2, ShowAd.getAdCodeArticlePage(section, 2), contUrl);
         }
     }
 
@@ -1444,14 +1444,14 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                 banner.setAdSize(AdSize.BANNER);
                 activity.runOnUiThread(() -> {
                     try {
-                        if (adView1 != null)
-                            adView1.destroy();
+                        if (topAdView != null)
+                            topAdView.destroy();
                         adIn.removeAllViewsInLayout();
-                        adView1 = banner;
-                        adIn.addView(adView1);
-                        AdManagerAdRequest adRequest1 = new AdManagerAdRequest.Builder().setContentUrl(contUrl).build();
-                        adView1.loadAd(adRequest1);
-                        adView1.setAdListener(new AdListener() {
+                        topAdView = banner;
+                        adIn.addView(topAdView);
+                        AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().setContentUrl(contUrl).build();
+                        topAdView.loadAd(adRequest);
+                        topAdView.setAdListener(new AdListener() {
                             @Override
                             public void onAdLoaded() {
                                 // Code to be executed when an ad finishes loading.
@@ -1506,14 +1506,14 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                 banner.setAdSize(AdSize.BANNER);
                 activity.runOnUiThread(() -> {
                     try {
-                        if (adView4 != null)
-                            adView4.destroy();
+                        if (bottomAdView != null)
+                            bottomAdView.destroy();
                         adIn.removeAllViewsInLayout();
-                        adView4 = banner;
-                        adIn.addView(adView4);
-                        AdManagerAdRequest adRequest4 = new AdManagerAdRequest.Builder().setContentUrl(contUrl).build();
-                        adView4.loadAd(adRequest4);
-                        adView4.setAdListener(new AdListener() {
+                        bottomAdView = banner;
+                        adIn.addView(bottomAdView);
+                        AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().setContentUrl(contUrl).build();
+                        bottomAdView.loadAd(adRequest);
+                        bottomAdView.setAdListener(new AdListener() {
                             @Override
                             public void onAdLoaded() {
                                 // Code to be executed when an ad finishes loading.
@@ -1571,14 +1571,14 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                 banner.setAdSize(AdSize.MEDIUM_RECTANGLE);
                 activity.runOnUiThread(() -> {
                     try {
-                        if (adView2 != null)
-                            adView2.destroy();
+                        if (firstMidAdView != null)
+                            firstMidAdView.destroy();
                         adIn.removeAllViewsInLayout();
-                        adView2 = banner;
-                        adIn.addView(adView2);
-                        AdManagerAdRequest adRequest2 = new AdManagerAdRequest.Builder().setContentUrl(contUrl).build();
-                        adView2.loadAd(adRequest2);
-                        adView2.setAdListener(new AdListener() {
+                        firstMidAdView = banner;
+                        adIn.addView(firstMidAdView);
+                        AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().setContentUrl(contUrl).build();
+                        firstMidAdView.loadAd(adRequest);
+                        firstMidAdView.setAdListener(new AdListener() {
                             @Override
                             public void onAdLoaded() {
                                 // Code to be executed when an ad finishes loading.
@@ -1635,14 +1635,14 @@ public class ArticleDetailFragment extends BaseFragment implements View.OnClickL
                 banner.setAdSize(AdSize.MEDIUM_RECTANGLE);
                 activity.runOnUiThread(() -> {
                     try {
-                        if (adView3 != null)
-                            adView3.destroy();
+                        if (secondMidAdView != null)
+                            secondMidAdView.destroy();
                         adIn.removeAllViewsInLayout();
-                        adView3 = banner;
-                        adIn.addView(adView3);
-                        AdManagerAdRequest adRequest3 = new AdManagerAdRequest.Builder().setContentUrl(contUrl).build();
-                        adView3.loadAd(adRequest3);
-                        adView3.setAdListener(new AdListener() {
+                        secondMidAdView = banner;
+                        adIn.addView(secondMidAdView);
+                        AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().setContentUrl(contUrl).build();
+                        secondMidAdView.loadAd(adRequest);
+                        secondMidAdView.setAdListener(new AdListener() {
                             @Override
                             public void onAdLoaded() {
                                 // Code to be executed when an ad finishes loading.

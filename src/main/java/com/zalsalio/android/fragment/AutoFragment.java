@@ -79,7 +79,7 @@ public class AutoFragment extends BaseFragment implements HomeActivity.MenuApiCa
                 source = getArguments().getString("source");
             }
             rootView = inflater.inflate(R.layout.fragment_home, null, false);
-            homeActivity = (HomeActivity) getLifecycleActivity();
+            homeActivity = (HomeActivity) getActivity();
             initViews();
             retrofit = RetrofitClientInstance.getRetrofitInstanceHome();
             // If the menu is not loaded yet, nothing is fetched here; getData, as the
@@ -91,7 +91,7 @@ public class AutoFragment extends BaseFragment implements HomeActivity.MenuApiCa
             // response replaces them.
             getFeedFromDB();
 
-            ShowAd.loadTopStickyAd(getLifecycleActivity(), adViewBottom, ShowAd.getAdCode("expressdrives",3));
+            ShowAd.loadTopStickyAd(getActivity(), adViewBottom, ShowAd.getAdCode("expressdrives",3));
         }
 
         return rootView;
@@ -119,13 +119,13 @@ public class AutoFragment extends BaseFragment implements HomeActivity.MenuApiCa
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 try {
-                    if (getLifecycleActivity() != null) {
+                    if (getActivity() != null) {
                         // Scrolling down hides the bottom bar and scrolling up shows it. When dy
                         // is 0, nothing changes.
                         if (dy > 0) {
-                            ((HomeActivity) getLifecycleActivity()).hideBottomBar();
+                            ((HomeActivity) getActivity()).hideBottomBar();
                         } else if (dy < 0) {
-                            ((HomeActivity) getLifecycleActivity()).showBottomBar();
+                            ((HomeActivity) getActivity()).showBottomBar();
                         }
                     }
                 } catch (Exception e) {
@@ -177,7 +177,7 @@ public class AutoFragment extends BaseFragment implements HomeActivity.MenuApiCa
             // The flag is static and shared by all fragments. It is cleared after the check, so
             // only the first resume after creation or after a back press logs a screen.
             if (BaseFragment.RESUME_FROM_ACTIVITY_AND_BACK) {
-                BaseActivity.sendScreensGAFirebase(getLifecycleActivity(), source, "expressdrives", null, null);
+                BaseActivity.sendScreensGAFirebase(getActivity(), source, "expressdrives", null, null);
             }
             BaseFragment.RESUME_FROM_ACTIVITY_AND_BACK = false;
         } catch (Exception e) {
@@ -205,8 +205,8 @@ public class AutoFragment extends BaseFragment implements HomeActivity.MenuApiCa
                 homeActivity.showHomeSubtitle();
                 if (response.isSuccessful() && response.body() != null) {
 
-                    AutoRoot homeRoot = response.body();
-                    if (homeRoot != null) {
+                    AutoRoot autoRoot = response.body();
+                    if (autoRoot != null) {
                         // All stored AutoRoot rows are removed first, so only this response is
                         // kept and getFeedFromDB's get(0) reads it. Between the two transactions
                         // the table is empty.
@@ -219,7 +219,7 @@ public class AutoFragment extends BaseFragment implements HomeActivity.MenuApiCa
                         homeActivity.fRealm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                realm.insertOrUpdate(homeRoot);
+                                realm.insertOrUpdate(autoRoot);
                             }
                         });
                         // Rebuilds the adapter from the rows just stored.
@@ -286,8 +286,8 @@ public class AutoFragment extends BaseFragment implements HomeActivity.MenuApiCa
      */
     public Section findSection(String sectionKey) {
         try {
-            List<Section> sectionsConlist = homeActivity.getMenuRoot().getSectionsAuto();
-            for (Section section : sectionsConlist) {
+            List<Section> sections = homeActivity.getMenuRoot().getSectionsAuto();
+            for (Section section : sections) {
                 if (section.getKey().equals(sectionKey)) {
                     return section;
                 }
@@ -403,31 +403,31 @@ public class AutoFragment extends BaseFragment implements HomeActivity.MenuApiCa
                         videoIds.add(item.getVideoId() + "");
                     }
                     VideoFragment videoFragment = new VideoFragment();
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putInt("position", (int) view.getTag());
+                    Bundle videoBundle = new Bundle();
+                    videoBundle.putInt("position", (int) view.getTag());
                     // The item list is passed through a Bundle, which relies on Item being
                     // Parcelable.
-                    bundle1.putParcelableArrayList("video_list", (ArrayList<? extends Parcelable>) tempList);
-                    bundle1.putString("source", source);
-                    bundle1.putString("section", "");
+                    videoBundle.putParcelableArrayList("video_list", (ArrayList<? extends Parcelable>) tempList);
+                    videoBundle.putString("source", source);
+                    videoBundle.putString("section", "");
 
-                    videoFragment.setArguments(bundle1);
+                    videoFragment.setArguments(videoBundle);
                     homeActivity.loadFragment(videoFragment, null);
                     // Returns early, so opening a video does not mark the item read.
                     return;
 
                 } else if (list.getKey().equalsIgnoreCase("autophotos")) {
-                    ArticleDetailFragment efPhotosFragment = new ArticleDetailFragment();
+                    ArticleDetailFragment photosFragment = new ArticleDetailFragment();
                     bundle.putParcelableArrayList("article_list", (ArrayList<? extends Parcelable>) tempList);
                     bundle.putInt("position", (int) view.getTag());
                     bundle.putString("post_type", list.getName());
                     bundle.putBoolean("fromSaved", false);
                     bundle.putString("KEY_GA_SOURCE", source+":expressdrives");
                     bundle.putString("KEY_GA_SECTION", list.getKey());
-                    efPhotosFragment.setArguments(bundle);
-                    homeActivity.loadFragment(efPhotosFragment, null);
+                    photosFragment.setArguments(bundle);
+                    homeActivity.loadFragment(photosFragment, null);
                 } else {
-                    ArticleDetailFragment articleDetailFragmentPager = new ArticleDetailFragment();
+                    ArticleDetailFragment articleDetailFragment = new ArticleDetailFragment();
                     // "is_live" is set only for live blogs; otherwise the key is absent from the
                     // bundle.
                     if (tempList.get((int) view.getTag()).getLiveBlog().equalsIgnoreCase("yes")) {
@@ -439,8 +439,8 @@ public class AutoFragment extends BaseFragment implements HomeActivity.MenuApiCa
                     bundle.putBoolean("fromSaved", false);
                     bundle.putString("KEY_GA_SOURCE",  source+":expressdrives");
                     bundle.putString("KEY_GA_SECTION", list.getKey());
-                    articleDetailFragmentPager.setArguments(bundle);
-                    homeActivity.loadFragment(articleDetailFragmentPager, null);
+                    articleDetailFragment.setArguments(bundle);
+                    homeActivity.loadFragment(articleDetailFragment, null);
                 }
                 homeActivity.realmController.markItemRead(tempList.get((int) view.getTag()));
             }
@@ -465,12 +465,11 @@ public class AutoFragment extends BaseFragment implements HomeActivity.MenuApiCa
                     list.add(item);
                 }
                 bundle.putString("title", section.getName());
-                bundle.putParcelableArrayList("list", (ArrayList<? extends Parcelable>) list);
+                bundle.putParcelableArrayList("list", list);
                 if (section.getKey().equalsIgnoreCase("shahar")) {
                     // The stored city index is a long preference and is narrowed to int. The
                     // default is 0.
-                    int lastView = (int) SharedPrefManager.read("user_city_position", 0l);
-                    bundle.putInt("position", lastView);
+                    bundle.putInt("position", (int) SharedPrefManager.read("user_city_position", 0l));
                 }
                 bundle.putString("source", "More:"+section.getKey());
                 Fragment listFragment = new SectionedArticleListFragment();
@@ -482,12 +481,12 @@ public class AutoFragment extends BaseFragment implements HomeActivity.MenuApiCa
             } else {
                 // A blank base API or listing means no screen is opened.
                 if (section.getBaseAPI().trim().length() > 0 && section.getListing().trim().length() > 0) {
-                    String defaultListing = "";
+                    String baseUrl = "";
                     // Without a menu root the URL is the listing alone.
                     if (homeActivity.getMenuRoot() != null) {
-                        defaultListing = AppUtil.getBaseApi(homeActivity.getMenuRoot(), section.getBaseAPI().trim());
+                        baseUrl = AppUtil.getBaseApi(homeActivity.getMenuRoot(), section.getBaseAPI().trim());
                     }
-                    fullUrl = defaultListing + section.getListing();
+                    fullUrl = baseUrl + section.getListing();
                     bundle.putString("title", section.getName());
                     bundle.putString("url", fullUrl);
                     bundle.putString("from", "Home Page");
@@ -515,7 +514,7 @@ public class AutoFragment extends BaseFragment implements HomeActivity.MenuApiCa
             // is stored, the list keeps its current contents.
             homeActivity.fRealm.beginTransaction();
             if (homeActivity.realmController.getAutoFeed() != null && homeActivity.realmController.getAutoFeed().size() > 0) {
-                List<com.zalsalio.android.model.List> feedList = ((AutoRoot) homeActivity.realmController.getAutoFeed().get(0)).getList();
+                List<com.zalsalio.android.model.List> feedList = homeActivity.realmController.getAutoFeed().get(0).getList();
                 setHomeFeedData(feedList);
             }
             homeActivity.fRealm.commitTransaction();

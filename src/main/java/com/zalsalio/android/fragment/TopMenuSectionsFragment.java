@@ -100,8 +100,8 @@ public class TopMenuSectionsFragment extends BaseFragment implements ArticleList
                 key = getArguments().getString("KEY_GA_KEY");
             }
 
-            if (getLifecycleActivity() instanceof HomeActivity) {
-                homeActivity = (HomeActivity) getLifecycleActivity();
+            if (getActivity() instanceof HomeActivity) {
+                homeActivity = (HomeActivity) getActivity();
             }
             // Requires a "from" argument; only city feeds read name and source, which feed the
             // cache key and the analytics source.
@@ -127,7 +127,7 @@ public class TopMenuSectionsFragment extends BaseFragment implements ArticleList
 
         if (!AppUtil.isNetworkAvailable(homeActivity)) {
             getFeedFromDB();
-            Toast.makeText(getLifecycleActivity(), getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getString(R.string.no_internet), Toast.LENGTH_LONG).show();
         }
 
         return rootView;
@@ -138,11 +138,11 @@ public class TopMenuSectionsFragment extends BaseFragment implements ArticleList
         super.onResume();
 
 
-        if (getLifecycleActivity() instanceof HomeActivity) {
+        if (getActivity() instanceof HomeActivity) {
 
             // Top-nav feeds keep the home header; every other entry point hides it.
             if (!from.equalsIgnoreCase("Top Nav")) {
-                ((HomeActivity) getLifecycleActivity()).showHomeHeader(false);
+                ((HomeActivity) getActivity()).showHomeHeader(false);
             }
         }
         // Gates adapter updates in the network callback, which can arrive after the view is gone.
@@ -221,14 +221,14 @@ public class TopMenuSectionsFragment extends BaseFragment implements ArticleList
                         loading = true;
                     }
                 }
-                if (getLifecycleActivity() != null) {
+                if (getActivity() != null) {
 
                     // Scrolling down hides the bottom bar, scrolling up shows it; dy of 0 leaves
                     // it alone.
                     if (dy > 0) {
-                        ((HomeActivity) getLifecycleActivity()).hideBottomBar();
+                        ((HomeActivity) getActivity()).hideBottomBar();
                     } else if (dy < 0) {
-                        ((HomeActivity) getLifecycleActivity()).showBottomBar();
+                        ((HomeActivity) getActivity()).showBottomBar();
                     }
 
                 }
@@ -251,7 +251,7 @@ public class TopMenuSectionsFragment extends BaseFragment implements ArticleList
                 getArticleList();
             } else {
                 swipeRefresh.setRefreshing(false);
-                Toast.makeText(getLifecycleActivity(), getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), getString(R.string.no_internet), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -322,7 +322,7 @@ public class TopMenuSectionsFragment extends BaseFragment implements ArticleList
                                 if (isFragmentVisible) {
                                     articleListAdapter = new ArticleListAdapter(getContext(), TopMenuSectionsFragment.this, articleList, false, key);
                                     rvArticles.setAdapter(articleListAdapter);
-                                    ShowAd.loadTopStickyAd(getLifecycleActivity(), adViewBottom, ShowAd.getAdCode(key, 3));
+                                    ShowAd.loadTopStickyAd(getActivity(), adViewBottom, ShowAd.getAdCode(key, 3));
                                 }
                             } catch (Exception e) {
                                 if (isFragmentVisible) {
@@ -343,9 +343,9 @@ public class TopMenuSectionsFragment extends BaseFragment implements ArticleList
                                 }
                                 try{
                                     if (from.equalsIgnoreCase("city")) {
-                                        BaseActivity.sendScreensGAFirebase(getLifecycleActivity(), from, key + "|Load_More", "Load_More", null);
+                                        BaseActivity.sendScreensGAFirebase(getActivity(), from, key + "|Load_More", "Load_More", null);
                                     } else {
-                                        BaseActivity.sendScreensGAFirebase(getLifecycleActivity(), from, key + "|Load_More", "Load_More", null);
+                                        BaseActivity.sendScreensGAFirebase(getActivity(), from, key + "|Load_More", "Load_More", null);
                                     }
 
                                 }catch (Exception e){
@@ -440,13 +440,13 @@ public class TopMenuSectionsFragment extends BaseFragment implements ArticleList
         try {
             // A copy is handed to the detail screens so later page loads do not change the list
             // they were opened with.
-            List<Item> modifiedList = new ArrayList<>(articleList);
+            List<Item> articlesCopy = new ArrayList<>(articleList);
 
             if (getContext() instanceof HomeActivity) {
 
                 // The clicked row's position is stored as an Integer tag on the view; horoscope
                 // rows open nothing.
-                if (!(modifiedList.get((int) view.getTag()).getPosttype().equalsIgnoreCase("horoscope"))) {
+                if (!(articlesCopy.get((int) view.getTag()).getPosttype().equalsIgnoreCase("horoscope"))) {
                     // Either of two section titles opens the video player instead of article
                     // detail.
                     if (title.equalsIgnoreCase("\u0935\u094d\u0939\u093f\u0921\u093f\u0913") || title.equalsIgnoreCase("Videos")) {
@@ -458,9 +458,9 @@ public class TopMenuSectionsFragment extends BaseFragment implements ArticleList
                         Fragment fragment = new VideoFragment();
                         Bundle bundle = new Bundle();
                         bundle.putInt("position", (int) view.getTag());
-                        // The cast holds because modifiedList is an ArrayList; the items must be
+                        // The cast holds because articlesCopy is an ArrayList; the items must be
                         // Parcelable.
-                        bundle.putParcelableArrayList("video_list", (ArrayList<? extends Parcelable>) modifiedList);
+                        bundle.putParcelableArrayList("video_list", (ArrayList<? extends Parcelable>) articlesCopy);
                         bundle.putString("source", from);
                         bundle.putString("section", key);
                         fragment.setArguments(bundle);
@@ -469,11 +469,11 @@ public class TopMenuSectionsFragment extends BaseFragment implements ArticleList
                     } else {
                         Fragment fragment = new ArticleDetailFragment();
                         Bundle bundle = new Bundle();
-                        if (modifiedList.get((int) view.getTag()).getLiveBlog().equalsIgnoreCase("yes")) {
+                        if (articlesCopy.get((int) view.getTag()).getLiveBlog().equalsIgnoreCase("yes")) {
                             bundle.putBoolean("is_live", true);
                         }
 
-                        bundle.putParcelableArrayList("article_list", (ArrayList<? extends Parcelable>) modifiedList);
+                        bundle.putParcelableArrayList("article_list", (ArrayList<? extends Parcelable>) articlesCopy);
                         bundle.putString("post_type", title);
                         bundle.putInt("position", (int) view.getTag());
                         bundle.putBoolean("fromSaved", false);
@@ -491,7 +491,7 @@ public class TopMenuSectionsFragment extends BaseFragment implements ArticleList
                     }
 
                     // The item is marked read after the detail screen has been requested.
-                    homeActivity.realmController.markItemRead(modifiedList.get((int) view.getTag()));
+                    homeActivity.realmController.markItemRead(articlesCopy.get((int) view.getTag()));
                 }
             }
         } catch (Exception ignored) {

@@ -36,8 +36,8 @@ class CustomPushMessageListener @Inject constructor(val feSharedPreference: FESh
         payload.clear()
     }
 
-    override fun onPostNotificationReceived(activity: Context, payload: Bundle) {
-        super.onPostNotificationReceived(activity, payload)
+    override fun onPostNotificationReceived(context: Context, payload: Bundle) {
+        super.onPostNotificationReceived(context, payload)
 
         val nPayload = HashMap<String, String?>()
         for (key in payload.keySet()) {
@@ -71,15 +71,14 @@ class CustomPushMessageListener @Inject constructor(val feSharedPreference: FESh
                     postType = payload.getString("post_type", "")!!
                     postId = payload.getString("post_id", "")!!
                 } else if(payload.getString("gcm_webUrl", "").isNotEmpty()){
-                    val gcm_webUrl = payload.getString("gcm_webUrl", "")
-                    webUrl = gcm_webUrl!!
+                    webUrl = payload.getString("gcm_webUrl", "")!!
                 }else if (payload.getString("moe_navAction", "").isNotEmpty()){
                     // A missing or differently typed value yields null, so nothing is set from it.
-                    val obj: NavigationAction? = payload.getSerializable("moe_navAction") as? NavigationAction
-                    if (!obj?.navigationUrl.isNullOrEmpty()) {
-                        navAction = obj?.navigationUrl!!
-                        postId    = obj?.keyValuePair?.get("post_id")?.toString() ?: ""
-                        postType  = obj?.keyValuePair?.get("post_type")?.toString() ?: ""
+                    val navigationAction: NavigationAction? = payload.getSerializable("moe_navAction") as? NavigationAction
+                    if (!navigationAction?.navigationUrl.isNullOrEmpty()) {
+                        navAction = navigationAction?.navigationUrl!!
+                        postId    = navigationAction?.keyValuePair?.get("post_id")?.toString() ?: ""
+                        postType  = navigationAction?.keyValuePair?.get("post_type")?.toString() ?: ""
                     }
 
                     if (postId.isNotEmpty() && postType.isNotEmpty()) {

@@ -90,22 +90,22 @@ class PodcastActivity : Hilt_PodcastActivity(), MediaPlayer.OnCompletionListener
         podcastActivityViewModel.menuLiveData.observe(this@PodcastActivity) { result ->
             menuRoot = result
         }
-        val addi = AdsPublic.ShowAds.getAdCode("audio", 0, feSharedPreference)
-        if (addi != null) {
+        val topAdCode = AdsPublic.ShowAds.getAdCode("audio", 0, feSharedPreference)
+        if (topAdCode != null) {
             AdsPublic.ShowAds.loadTopStickyAd(
                 this@PodcastActivity,
                 binding.adView.adContainer,
-                addi,
+                topAdCode,
                 feSharedPreference
             )
         }
-        val addibottom =
+        val bottomAdCode =
             AdsPublic.ShowAds.getAdCode("audio", 3, feSharedPreference)
-        if (addibottom != null) {
+        if (bottomAdCode != null) {
             AdsPublic.ShowAds.loadTopStickyAd(
                 this@PodcastActivity,
                 binding.adViewBottom.adContainer,
-                addibottom,
+                bottomAdCode,
                 feSharedPreference
             )
         }
@@ -632,9 +632,9 @@ class PodcastActivity : Hilt_PodcastActivity(), MediaPlayer.OnCompletionListener
                         binding.songTotalDurationLabel.visibility = View.VISIBLE
                     }
                     binding.songTotalDurationLabel.text =
-                            " " + milliSecondsToTimer(totalDuration as Long)
+                            " " + milliSecondsToTimer(totalDuration)
                     binding.songCurrentDurationLabel.text =
-                            "" + milliSecondsToTimer(currentDuration as Long)
+                            "" + milliSecondsToTimer(currentDuration)
                     val progress: Int = mediaPlayer!!.currentPosition
                     binding.seekBar.progress = progress
                     handler.postDelayed(this, 1000)

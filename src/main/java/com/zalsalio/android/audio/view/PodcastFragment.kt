@@ -93,16 +93,16 @@ class PodcastFragment: Hilt_PodcastFragment() {
             titleTextView.text = formattedText
         } catch (e: Exception) { }
 
-        val adUnit = AdsPublic.ShowAds.getAdCode("audio", 0, feSharedPreference)
+        val topAdUnit = AdsPublic.ShowAds.getAdCode("audio", 0, feSharedPreference)
         // Each ad slot loads only when a code is returned for it, so either banner can be missing
         // on its own.
-        if (adUnit != null) {
-            AdsPublic.ShowAds.loadTopStickyAd( activity, binding.adView.adContainer, adUnit, feSharedPreference)
+        if (topAdUnit != null) {
+            AdsPublic.ShowAds.loadTopStickyAd( activity, binding.adView.adContainer, topAdUnit, feSharedPreference)
         }
 
-        val adUnit2 = AdsPublic.ShowAds.getAdCode("audio", 3, feSharedPreference)
-        if (adUnit2 != null) {
-            AdsPublic.ShowAds.loadTopStickyAd( activity, binding.adViewBottom.adContainer, adUnit2, feSharedPreference)
+        val bottomAdUnit = AdsPublic.ShowAds.getAdCode("audio", 3, feSharedPreference)
+        if (bottomAdUnit != null) {
+            AdsPublic.ShowAds.loadTopStickyAd( activity, binding.adViewBottom.adContainer, bottomAdUnit, feSharedPreference)
         }
 
         if (showHeader) binding.header.visibility = View.VISIBLE
@@ -368,7 +368,7 @@ class PodcastFragment: Hilt_PodcastFragment() {
                 binding.rvLatestEpisodes.setHasFixedSize(true)
                 // Two-column grid. For example, six episodes lay out as three rows.
                 binding.rvLatestEpisodes.layoutManager = GridLayoutManager(requireActivity(), 2)
-                val lEpisodesAdapter = LatestEpisodesAdapter(object : LatestEpisodesAdapter.LatestEpisodeListener {
+                val latestEpisodesAdapter = LatestEpisodesAdapter(object : LatestEpisodesAdapter.LatestEpisodeListener {
                     override fun onItemClick(selectedPosition: Int) {
                         val intent = Intent(requireActivity(), PodcastActivity::class.java)
                         intent.putExtra("podcastUrl", recentlyList?.get(selectedPosition)?.podcast_url)
@@ -389,7 +389,7 @@ class PodcastFragment: Hilt_PodcastFragment() {
                         intent.putExtra("position", selectedPosition)
                         // The "position" index comes from the recently updated list, and that same
                         // list is sent under the "priorityList" key.
-                        intent.putParcelableArrayListExtra("priorityList", ArrayList(recentlyList.orEmpty()) as java.util.ArrayList<out Parcelable?>)
+                        intent.putParcelableArrayListExtra("priorityList", ArrayList(recentlyList.orEmpty()))
                         requireActivity().startActivity(intent)
                         requireActivity().overridePendingTransition(0, 0)
                     }
@@ -407,8 +407,8 @@ class PodcastFragment: Hilt_PodcastFragment() {
                         } catch (e: Exception) { }
                     }
                 })
-                binding.rvLatestEpisodes.adapter = lEpisodesAdapter
-                lEpisodesAdapter.updateData(
+                binding.rvLatestEpisodes.adapter = latestEpisodesAdapter
+                latestEpisodesAdapter.updateData(
                     requireActivity(),
                     recentlyList,
                     "latestEpisdoes"

@@ -114,7 +114,7 @@ class NotificationPhotoDetail : Hilt_NotificationPhotoDetail() {
 
         }
         binding.ivDownload.setOnClickListener {
-            downloadImage2()
+            downloadImage()
         }
 
         binding.vpPhotos.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
@@ -172,10 +172,10 @@ class NotificationPhotoDetail : Hilt_NotificationPhotoDetail() {
         // The observer is tied to viewLifecycleOwner, so it stops when the view is destroyed. Only
         // the first feed entry supplies the photos, headline and link.
         photoDetailViewModel.photoDetailFeedLiveData.observe(viewLifecycleOwner, Observer {
-            val list = it?.get(0)
-            val images = list?.items
-            headline = list?.headline
-            link = list?.link
+            val firstEntry = it?.get(0)
+            val images = firstEntry?.items
+            headline = firstEntry?.headline
+            link = firstEntry?.link
             photoList = images
             // photoList is replaced even when images is null, but the adapter and pushUaMob only
             // run when images exist.
@@ -201,7 +201,7 @@ class NotificationPhotoDetail : Hilt_NotificationPhotoDetail() {
 
     }
 
-    private fun downloadImage2() {
+    private fun downloadImage() {
         // Below API 33 the image is saved under the external storage root once
         // WRITE_EXTERNAL_STORAGE is held. From 33 on, AndroidDownloader is used with no permission
         // request here.
@@ -218,7 +218,7 @@ class NotificationPhotoDetail : Hilt_NotificationPhotoDetail() {
                         it.image?.let {
                             // Each saved file is named from the current time in milliseconds plus
                             // ".jpg".
-                            photoDetailViewModel.downloadImageWithPermissionCheck2(
+                            photoDetailViewModel.downloadImageWithPermissionCheck(
                                 requireActivity(),
                                 requireContext().applicationContext,
                                 it,

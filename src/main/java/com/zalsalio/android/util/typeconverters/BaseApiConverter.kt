@@ -10,9 +10,8 @@ import com.google.gson.reflect.TypeToken
  */
 class BaseApiConverter {
     @TypeConverter
-    fun fromAdLite(adLite: BaseAPICalls):String {
-        val json = Gson().toJson(adLite)
-        return json
+    fun fromAdLite(baseApiCalls: BaseAPICalls):String {
+        return Gson().toJson(baseApiCalls)
     }
 
     @TypeConverter

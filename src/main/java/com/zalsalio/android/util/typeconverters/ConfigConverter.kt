@@ -10,9 +10,8 @@ import com.google.gson.reflect.TypeToken
  */
 class ConfigConverter {
     @TypeConverter
-    fun fromAdLite(adLite: Config):String {
-        val  json = Gson().toJson(adLite)
-        return json
+    fun fromAdLite(config: Config):String {
+        return Gson().toJson(config)
     }
 
     @TypeConverter
