@@ -1,6 +1,7 @@
 package com.zalsalio.android.webview.view
 
 import android.annotation.SuppressLint
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -120,7 +121,7 @@ class PlanWebViewFragment : Hilt_PlanWebViewFragment() {
                 return false
             }
         }
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
     }
 
     private fun setWebViewCookie(accessToken: String) {
