@@ -431,6 +431,8 @@ class PodcastActivity : Hilt_PodcastActivity(), MediaPlayer.OnCompletionListener
                         articleCategory = getStringExtra("articleCategory")
                     }
                 } else {
+                    // The menu comes from the database after onCreate, so the request waits for it.
+                    podcastActivityViewModel.menuLiveData.observe(this@PodcastActivity) {
                     menuRoot?.let { menuData ->
                         singlePostUrl = if (source.equals("Notification", ignoreCase = false)) {
                             "${menuData.baseAPICalls?.let { AppUtil.NetworkUtils.getBaseApi(it, menuData.detail?.article?.baseAPI, menuData.splashscreen?.api_version ?: "") }}/${menuData.detail?.article?.relativeAPI}"
@@ -443,6 +445,7 @@ class PodcastActivity : Hilt_PodcastActivity(), MediaPlayer.OnCompletionListener
                             singlePostUrl.replace("\\{.*?\\}".toRegex(), getIntExtra("id", 0).toString())
                     binding.progressBar.visibility = View.GONE
                     podcastActivityViewModel.getSingleAudio(singleAudioUrl)
+                    }
                     podcastActivityViewModel.singlePodCastLiveData.observe(this@PodcastActivity) {
                         binding.mainLayout.visibility = View.VISIBLE
                         if (!it.isNullOrEmpty()) {
