@@ -109,18 +109,6 @@ class PhotoListFragment : Hilt_PhotoListFragment() {
         binding.ivBack.clickWithDebounce {
             activity?.supportFragmentManager?.popBackStackImmediate()
         }
-        (AdsPublic.ShowAds.getAdCode(key,0, feSharedPreference))?.let {
-            AdsPublic.ShowAds.loadTopStickyAd(activity,binding.adView.adContainer,
-                it, feSharedPreference
-            )
-        }
-
-        (AdsPublic.ShowAds.getAdCode(key,3, feSharedPreference))?.let {
-            AdsPublic.ShowAds.loadTopStickyAd(activity,binding.adViewBottom.adContainer,
-                it, feSharedPreference
-            )
-        }
-
         if (arguments != null) {
             // getString returns null for a missing key, and toString turns that into the text
             // "null", not an empty string.
@@ -131,6 +119,18 @@ class PhotoListFragment : Hilt_PhotoListFragment() {
             key = (requireArguments().getString("KEY_GA_KEY") as String?).toString()
             fromMenu = requireArguments().getBoolean("fromMenu")
             fromViewPager = requireArguments().getBoolean("fromViewPager")
+        }
+
+        (AdsPublic.ShowAds.getAdCode(key,0, feSharedPreference))?.let {
+            AdsPublic.ShowAds.loadTopStickyAd(activity,binding.adView.adContainer,
+                it, feSharedPreference
+            )
+        }
+
+        (AdsPublic.ShowAds.getAdCode(key,3, feSharedPreference))?.let {
+            AdsPublic.ShowAds.loadTopStickyAd(activity,binding.adViewBottom.adContainer,
+                it, feSharedPreference
+            )
         }
 
         if (!fromViewPager && !fromMenu) {
