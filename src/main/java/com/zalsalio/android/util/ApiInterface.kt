@@ -204,7 +204,7 @@ interface ApiInterface {
         @Body data: AlsoReadTrackingModel, @Url url: String)
 
     @POST
-    fun getAlsoReadTrackingApi(@Body alsoReadTrackingModel: AlsoReadTrackingModel): Call<ResponseBody>
+    fun getAlsoReadTrackingApi(@Body alsoReadTrackingModel: AlsoReadTrackingModel, @Url url: String): Call<ResponseBody>
 
 
 
