@@ -171,15 +171,17 @@ public abstract class BaseCartActivity extends AppCompatActivity implements View
     }
 
     /**
-     * Runs on every menu rebuild. The cart item appears only when the cart and login are enabled
-     * and a token exists, and each such rebuild reloads the cart from the server.
+     * Runs each time the menu is prepared, as when the overflow opens. The cart item appears only
+     * when the cart and login are enabled and a token exists. It is added once until onResume
+     * rebuilds the menu, and each call reloads the cart from the server.
      */
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu (menu);
         if (loggedIn && cartEnabled) {
             if (!TextUtils.isEmpty(SessionStore.getToken(appContext)) && SessionStore.getToken(appContext) != null ) {
-                inflateCartMenu(menu);
+                if (!cartMenuInflated)
+                    inflateCartMenu(menu);
                 if (cartToken != null && !TextUtils.isEmpty(cartToken)) {
                     refreshCart();
                 }
