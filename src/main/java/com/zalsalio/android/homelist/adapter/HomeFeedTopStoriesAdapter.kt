@@ -129,7 +129,7 @@ class HomeFeedTopStoriesAdapter(private val listener: HomeListTopStoryClickListe
                     .skipMemoryCache(false)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(newsViewHolder.binding.ivPicture)
-            }
+            } ?: Glide.clear(newsViewHolder.binding.ivPicture)
             // Visibility is set on every bind in both branches because holders are recycled and
             // may carry a previous row's state.
             newsViewHolder.binding.ivPicture.visibility = View.VISIBLE
@@ -142,7 +142,7 @@ class HomeFeedTopStoriesAdapter(private val listener: HomeListTopStoryClickListe
             } else {
                 newsViewHolder.binding.live.visibility = View.GONE
             }
-            newsViewHolder.binding.tvTitle.text = Html.fromHtml(item?.headline)
+            newsViewHolder.binding.tvTitle.text = Html.fromHtml(item?.headline ?: "")
             newsViewHolder.binding.tvTime.text =
                 item?.updationdate?.let { AppUtil.NetworkUtils.getTimeAgo(it) }
             newsViewHolder.binding.root.clickWithDebounce {
@@ -176,7 +176,7 @@ class HomeFeedTopStoriesAdapter(private val listener: HomeListTopStoryClickListe
                     .skipMemoryCache(false)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(newsViewHolder.binding.ivPicture)
-            }
+            } ?: Glide.clear(newsViewHolder.binding.ivPicture)
 
             newsViewHolder.binding.ivPicture.visibility = View.VISIBLE
             if (item?.liveblog?.trim()?.equals("yes", ignoreCase = true) == true) {
@@ -193,7 +193,7 @@ class HomeFeedTopStoriesAdapter(private val listener: HomeListTopStoryClickListe
                     ContextCompat.getDrawable(context, R.drawable.subscription_icon)
                 // The HTML is flattened to plain text here, so markup in premium headlines is
                 // dropped. Non-premium rows keep their spans.
-                val text = Html.fromHtml(item.headline).toString()
+                val text = Html.fromHtml(item.headline ?: "").toString()
                 // trailing space is replaced by the premium icon
                 val finalTitle = "$text "
                 val ssb = SpannableStringBuilder(finalTitle)

@@ -96,7 +96,7 @@ class MultiMediaBottomRecyclerViewAdapter (
             val item = (flattenedList[position])
             val holderPhoto = (holder as ViewHomeFeedVisualStoryBottomViewHolder)
             // Only the first image's mediumImage is loaded. If there is no image or mediumImage is
-            // null, no load starts.
+            // null, the recycled view's picture is cleared.
             item.images?.firstOrNull()?.let { image ->
                 image.mediumImage?.let { mediumImage ->
                     Glide.with(context)
@@ -105,7 +105,7 @@ class MultiMediaBottomRecyclerViewAdapter (
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .into(holderPhoto.binding.imageView)
                 }
-            }
+            } ?: Glide.clear(holderPhoto.binding.imageView)
 
             holderPhoto.binding.multiMediaText.text = item.title
             holderPhoto.binding.itemClick.setOnClickListener {
@@ -127,7 +127,7 @@ class MultiMediaBottomRecyclerViewAdapter (
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(holderVideo.binding.imageView)
                 }
-            }
+            } ?: Glide.clear(holderVideo.binding.imageView)
             holderVideo.binding.multiMediaText.text = item.title
             holderVideo.binding.itemClick.setOnClickListener {
                 listener.onItemClick(holder.absoluteAdapterPosition, holderVideo.binding.multiMediaText)
