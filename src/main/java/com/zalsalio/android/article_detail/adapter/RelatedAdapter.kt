@@ -119,15 +119,15 @@ class RelatedAdapter(private val listener: RelatedListListener) :
 
         if (holder.itemViewType == typeBig) {
             val viewHolder = holder as ViewHomeFeedLargeViewHolder
-            // Only loads when the first image has a medium URL; Glide keeps it in memory and on
-            // disk.
+            // Only loads when the first image has a medium URL, and clears the picture otherwise;
+            // Glide keeps it in memory and on disk.
             item.images?.get(0)?.mediumImage?.let {
                 Glide.with(context)
                     .load(item.images!![0].mediumImage)
                     .skipMemoryCache(false)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(viewHolder.binding.ivPicture)
-            }
+            } ?: Glide.clear(viewHolder.binding.ivPicture)
             viewHolder.binding.ivPicture.visibility = View.VISIBLE
 
             // Matches "yes" after trimming and ignoring case; the ripple animation comes from a
