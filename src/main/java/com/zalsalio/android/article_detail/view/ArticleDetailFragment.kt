@@ -98,7 +98,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
     private var outerPosition = 0
     private var menuRoot: MenuRoot? = null
     private var from: String? = ""
-    private var textToSpeechManager: TextToSpeechManager? = null
+    private var textToSpeechManager: TextToSpeechManager? = TextToSpeechManager.getInstance()
     var ttsTextview: TextView? = null
     private var mAdManagerInterstitialAd: AdManagerInterstitialAd? = null
     var ttsImageView: ImageView? = null
