@@ -107,7 +107,7 @@ class ArticleDetailInfiniteFragment : Hilt_ArticleDetailInfiniteFragment() {
 
     @Inject
     lateinit var feSharedPreference: FESharedPreference
-    var textToSpeechManager: TextToSpeechManager? = null
+    var textToSpeechManager: TextToSpeechManager? = TextToSpeechManager.getInstance()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
