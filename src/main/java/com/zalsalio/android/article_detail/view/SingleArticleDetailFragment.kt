@@ -99,6 +99,10 @@ class SingleArticleDetailFragment : Hilt_SingleArticleDetailFragment() {
         postType = arguments?.getString("post_type")
         section = arguments?.getString("KEY_GA_SECTION")
         from = arguments?.getString("from", "")
+        // The tag list url is built from the menu when a chip is tapped.
+        lifecycleScope.launch {
+            menuRoot = articleDetailViewModel.getMenu()
+        }
 
         // With no "item" argument, nothing is rendered.
         item = arguments?.getParcelable("item")
