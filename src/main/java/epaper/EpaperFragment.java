@@ -75,6 +75,8 @@ public class EpaperFragment extends Fragment implements Serializable{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (section == null)
+            section = (CollectionItem) getArguments().getSerializable("section");
 
         // Sizes are shared by all instances because these fields are static. Example at 1080 px
         // width: columnSpacing 510, cardWidth 480, cardHeight 720. At widths up to 320 px
@@ -311,7 +313,10 @@ public class EpaperFragment extends Fragment implements Serializable{
      */
     public static EpaperFragment newInstance(CollectionItem section, Integer categoryId) {
         EpaperFragment fragment = new EpaperFragment();
-        fragment.setArguments(new Bundle());
+        Bundle args = new Bundle();
+        // Kept in the arguments too, so a fragment that the system recreates has its section.
+        args.putSerializable("section", section);
+        fragment.setArguments(args);
         fragment.section = section;
         fragment.categoryId = categoryId;
         return fragment;

@@ -1,12 +1,13 @@
 package model;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /** One collection of the publisher's home: a title, its volumes, and child collections (null when flat). */
-public class CollectionItem {
+public class CollectionItem implements Serializable {
 
     private final String title;
     private final ArrayList<Category> volumes = new ArrayList<>();
