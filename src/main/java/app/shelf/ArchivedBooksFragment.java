@@ -33,10 +33,11 @@ public class ArchivedBooksFragment extends Fragment implements ResponseListener 
   private JSONObject response;
 
   /**
-   * Uses the static context set by newInstance, or the inflater's context when none has been set.
+   * Builds the view with the inflater's context, which is the current activity, not the static
+   * one that newInstance set for an earlier activity.
    */
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    view = new BookShelfView(context != null ? context : inflater.getContext(), "book");
+    view = new BookShelfView(inflater.getContext(), "book");
     return view;
   }
 

@@ -33,10 +33,11 @@ public class ComicFragment extends Fragment implements ResponseListener {
   private JSONObject response;
 
   /**
-   * Uses the static context set by newInstance, or the inflater's context when none has been set.
+   * Builds the view with the inflater's context, which is the current activity, not the static
+   * one that newInstance set for an earlier activity.
    */
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    view = new ComicShelfView(context != null ? context : inflater.getContext(), "comic");
+    view = new ComicShelfView(inflater.getContext(), "comic");
     return view;
   }
 

@@ -33,8 +33,8 @@ public class MagazineShelfFragment extends Fragment implements ResponseListener 
      */
     private static ArrayList titles;
     /**
-     * Only newInstance sets this. onCreateView builds the view with it, or with the inflater's
-     * context when newInstance has not run in this process.
+     * Only newInstance sets this, and the title parser reads it. onCreateView builds the view with
+     * the inflater's context, which is the current activity.
      */
     private static Context context;
     public static boolean loadFinished = false;
@@ -49,7 +49,7 @@ public class MagazineShelfFragment extends Fragment implements ResponseListener 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        view = new MagazineShelfView(context != null ? context : inflater.getContext(), "magazine");
+        view = new MagazineShelfView(inflater.getContext(), "magazine");
         return view;
     }
 

@@ -37,7 +37,7 @@ public class NewspaperShelfFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        shelfView = new NewspaperShelfView(context != null ? context : inflater.getContext(), "newspaper");
+        shelfView = new NewspaperShelfView(inflater.getContext(), "newspaper");
         // setTitleList is static and acts on the views created by the constructor above, so the
         // view must be built before this call.
         NewspaperShelfView.setTitleList(titleList);
