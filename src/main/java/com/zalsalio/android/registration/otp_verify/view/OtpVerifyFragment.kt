@@ -491,9 +491,9 @@ class OtpVerifyFragment : Hilt_OtpVerifyFragment() {
 
 
     /**
-     * Stores the "token" value, the given email as user_email, and the logged-in flag, then calls
-     * generatePlFlUuId(true). If the body lacks "token", the exception skips all of the later
-     * writes.
+     * Stores the "token" value and, for a login or register action, the given email as user_email
+     * and the logged-in flag, then calls generatePlFlUuId(true). If the body lacks "token", the
+     * exception skips all of the later writes.
      */
     private fun saveUserDetails(context: Context, resultJson: JsonElement?, email: String, acType: String) {
         try {
@@ -504,8 +504,11 @@ class OtpVerifyFragment : Hilt_OtpVerifyFragment() {
             }
             token?.let { feSharedPreference.setAllPreferenceTypeString("login_token", it) }
 
-            feSharedPreference.setAllPreferenceTypeString("user_email", email)
-            feSharedPreference.setAllPreferenceTypeBoolean("is_user_logged_in", true)
+            // A reset or a profile change neither signs the user in nor changes the stored email.
+            if (action == "login" || action == "register") {
+                feSharedPreference.setAllPreferenceTypeString("user_email", email)
+                feSharedPreference.setAllPreferenceTypeBoolean("is_user_logged_in", true)
+            }
             userDataViewModel.generatePlFlUuId(true)
         } catch (ignored: Exception) {
         }
