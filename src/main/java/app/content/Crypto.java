@@ -3,6 +3,7 @@ package app.content;
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKeyFactory;
@@ -10,7 +11,10 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-/** AES-CBC with a key derived (PBKDF2) from a password and salt; text in and out is Base64. */
+/**
+ * AES-CBC with a key derived (PBKDF2) from a password and salt; text in and out is Base64. Each
+ * encryption draws a fresh IV of the given IV's length and writes it ahead of the ciphertext.
+ */
 public class Crypto {
 
     private final SecretKeySpec key;
@@ -29,13 +33,21 @@ public class Crypto {
 
     public String encrypt(String text) throws Exception {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(Cipher.ENCRYPT_MODE, key, iv);
-        return Base64.encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
+        byte[] fresh = new byte[iv.getIV().length];
+        new SecureRandom().nextBytes(fresh);
+        cipher.init(Cipher.ENCRYPT_MODE, key, new IvParameterSpec(fresh));
+        byte[] body = cipher.doFinal(text.getBytes(StandardCharsets.UTF_8));
+        byte[] out = new byte[fresh.length + body.length];
+        System.arraycopy(fresh, 0, out, 0, fresh.length);
+        System.arraycopy(body, 0, out, fresh.length, body.length);
+        return Base64.encodeToString(out, Base64.NO_WRAP);
     }
 
     public String decrypt(String text) throws Exception {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(Cipher.DECRYPT_MODE, key, iv);
-        return new String(cipher.doFinal(Base64.decode(text, Base64.NO_WRAP)), StandardCharsets.UTF_8);
+        byte[] data = Base64.decode(text, Base64.NO_WRAP);
+        int ivLength = iv.getIV().length;
+        cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(data, 0, ivLength));
+        return new String(cipher.doFinal(data, ivLength, data.length - ivLength), StandardCharsets.UTF_8);
     }
 }
