@@ -33,11 +33,15 @@ class BootAndHomeTest : EpaperTestBase() {
 
     @Test
     fun homeShowsTheCollectionsAsTabsWithTheirTitles() {
-        val activity = launch(HomeCollectionActivity::class.java, boot())
+        val controller = Robolectric.buildActivity(HomeCollectionActivity::class.java, boot()).setup()
+        val activity = controller.get()
         waitFor("the collections") { shows(activity, "The Morning Ledger") }
         assertTrue(shows(activity, "Newspapers"))
         assertTrue(shows(activity, "Magazines & more"))
         assertTrue(shows(activity, "City Supplement"))
         assertTrue(shows(activity, "Weekend Review"))
+        // turned, the system recreates the pages, and each keeps its volumes
+        val turned = controller.recreate().get()
+        waitFor("the volumes again") { shows(turned, "Weekend Review") && shows(turned, "The Morning Ledger") }
     }
 }

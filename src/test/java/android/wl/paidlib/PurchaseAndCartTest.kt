@@ -2,11 +2,13 @@ package android.wl.paidlib
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.wl.paidlib.activity.CartActivity
 import android.wl.paidlib.activity.CheckoutActivity
 import android.wl.paidlib.activity.SsoLoginActivity
 import android.wl.paidlib.activity.TitleDescriptionActivity
 import android.wl.paidlib.activity.VolumeActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.data.PurchaseBottomSheet
 import org.junit.Assert.assertEquals
@@ -54,6 +56,10 @@ class PurchaseAndCartTest : EpaperTestBase() {
         assertEquals(CheckoutActivity::class.java.name, nextStarted()!!.component!!.className)
         val cart = launch(CartActivity::class.java, Intent(app, CartActivity::class.java))
         waitFor("the cart") { shows(cart, "The Morning Ledger 15 Mar 2025") && shows(cart, "INR 10.00") }
+        fun toolbars(v: View): List<Toolbar> = if (v is Toolbar) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { toolbars(g.getChildAt(it)) } } ?: emptyList()
+        val menu = toolbars(cart.window.decorView).first { it.isShown }.menu
+        cart.onPrepareOptionsMenu(menu) // as when the overflow opens
+        assertEquals(1, (0 until menu.size()).count { menu.getItem(it).itemId == R.id.action_cart })
         cart.findViewById<View>(R.id.iv_delete).performClick()
         waitFor("the empty cart") { shows(cart, "Your cart is empty") }
     }

@@ -8,6 +8,7 @@ import android.wl.paidlib.activity.TitleDescriptionActivity
 import android.wl.paidlib.activity.VolumeActivity
 import android.wl.paidlib.activitydesgin.grid.HomeCollectionActivity
 import android.wl.paidlib.awsPush.PushListenerService
+import app.content.Crypto
 import com.android.viewerlib.ViewerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,5 +64,17 @@ class ReadingAndPushTest : EpaperTestBase() {
         val open = shadowOf(notification.contentIntent).savedIntent
         assertEquals(TitleDescriptionActivity::class.java.name, open.component!!.className)
         assertEquals("3002", open.getStringExtra("title_id"))
+    }
+
+    @Test
+    fun offlineCopiesOfEqualAnswersDifferOnDiskAndReadBack() {
+        // the cipher and arguments CachedJsonLoader uses for the offline copies
+        val crypto = Crypto.getInstance("CRYPTO_PASSWORD_PLACEHOLDER", "CRYPTO_SALT_PLACEHOLDER", ByteArray(16))
+        val answer = "{\"status\":true,\"data\":[]}"
+        val first = crypto.encrypt(answer)
+        val second = crypto.encrypt(answer)
+        assertTrue(first != second)
+        assertEquals(answer, crypto.decrypt(first))
+        assertEquals(answer, crypto.decrypt(second))
     }
 }

@@ -275,6 +275,7 @@ class AccountsTest : AppTestBase() {
         type(R.id.edittext_new_password, "Ravi@5678")
         type(R.id.edittext_confirm_password, "Ravi@5678")
         tap(R.id.tv_otp_submit)
+        assertFalse(prefs.getAllPreferenceTypeBoolean("is_user_logged_in", false)) // the reset signs no one in
 
         signIn("ravi@example.com", "Ravi@5678")
         restarted()

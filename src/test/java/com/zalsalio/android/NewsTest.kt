@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.paging.LoadStateAdapter
@@ -19,6 +20,8 @@ import com.zalsalio.android.article_detail.view.ArticleDetailFragment
 import com.zalsalio.android.article_detail_infinite.view.ArticleDetailInfiniteFragment
 import com.zalsalio.android.article_list.adapter.NewsListingAdapter
 import com.zalsalio.android.article_list.view.ArticleListFragment
+import com.zalsalio.android.homelist.adapter.HomeFeedTopStoriesAdapter
+import com.zalsalio.android.homelist.model.Item
 import com.zalsalio.android.homelist.view.HomeList
 import com.zalsalio.android.side_menu_sectioned_article_list.view.SideSectionedArticleList
 import java.time.Duration
@@ -68,6 +71,8 @@ class NewsTest : AppTestBase() {
         else -> emptyList()
     }
 
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
     private fun title(id: String): String = post(id).get("title").asString
     private fun post(id: String): JsonObject = server.data().getAsJsonArray("posts").map { it.asJsonObject }.first { it.get("id").asString == id }
     private fun list(f: Fragment): RecyclerView = f.requireView().findViewById(R.id.rvArticles)
@@ -101,6 +106,17 @@ class NewsTest : AppTestBase() {
         launch()
         val feed = texts(screen<HomeList>().requireView())
         for (id in listOf("1021", "1001", "1011", "1061", "1071")) assertTrue(title(id), feed.contains(title(id)))
+        // a top story row bound again for a story without a picture shows none, not the last one
+        val stories = all(screen<HomeList>().requireView()).filterIsInstance<RecyclerView>().first { it.adapter is HomeFeedTopStoriesAdapter }
+        stories.itemAnimator = null
+        val picture = { stories.getChildAt(0).findViewById<ImageView>(R.id.ivPicture) }
+        settle { picture().drawable != null }
+        assertTrue(picture().drawable != null)
+        val first = stories.getChildAt(0).findViewById<TextView>(R.id.tvTitle).text.toString()
+        val id = server.data().getAsJsonArray("posts").map { it.asJsonObject }.first { it.get("title").asString == first }.get("id").asString
+        (stories.adapter as HomeFeedTopStoriesAdapter).updateData(home, listOf(Item(id = id, headline = "No picture")), null)
+        settle()
+        assertEquals(null, picture().drawable)
     }
 
     @Test
